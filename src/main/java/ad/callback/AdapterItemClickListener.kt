@@ -1,0 +1,21 @@
+package ad.callback
+
+import android.view.View
+import com.welsalia.base.arch.list.adapter.BaseAdapter
+import com.welsalia.base.arch.list.adapter.BaseViewHolder
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+
+/**
+ * Forwards a row click to the adapter's item listener, passing the clicked view as both the item
+ * view and the source view.
+ */
+class AdapterItemClickListener(
+    val adapter: BaseAdapter,
+    val holder: BaseViewHolder,
+    val item: Any?
+): View.OnClickListener {
+    override fun onClick(v: View) {
+        adapter.onItemClickListener?.accept(v, v, item, holder.adapterPosition)
+        SensorsDataAutoTrackHelper.trackViewOnClick(v)
+    }
+}

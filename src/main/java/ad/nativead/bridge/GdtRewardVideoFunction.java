@@ -1,0 +1,139 @@
+package ad.nativead.bridge;
+
+import ad.tracking.BiddingReasonParser;
+
+import android.app.Activity;
+import android.util.SparseArray;
+
+import com.bykv.vk.openvk.api.proto.Bridge;
+import com.bykv.vk.openvk.api.proto.ValueSet;
+import com.bytedance.msdk.adapter.gdt.base.proto.AdnAdapterBaseFunction;
+import com.bytedance.msdk.adapter.gdt.base.proto.AdnAdapterBridgeWrapper;
+import com.bytedance.msdk.adapter.gdt.base.proto.AdnAdapterValueSetBuilder;
+import com.bytedance.msdk.adapter.gdt.base.utils.MediationValueUtil;
+import com.qq.e.ads.rewardvideo.RewardVideoAD;
+
+import java.util.Map;
+import java.util.Objects;
+import java.util.function.Function;
+
+/**
+ * Bridges an already created GDT RewardVideoAD to the mediation layer; each type code is a query
+ * or a command, and most become no-ops once the ad is released.
+ */
+public final class GdtRewardVideoFunction extends AdnAdapterBaseFunction implements Bridge {
+    public RewardVideoAD rewardVideoAd;
+    public Function<SparseArray<Object>, Object> callback = null;
+
+    public GdtRewardVideoFunction(RewardVideoAD rewardVideoAd) {
+        this.rewardVideoAd = rewardVideoAd;
+    }
+
+    @Override // com.bykv.vk.openvk.api.proto.Bridge
+    public final ValueSet values() {
+        return null;
+    }
+
+    @Override // com.bykv.vk.openvk.api.proto.Bridge
+    public final SparseArray<Object> get() {
+        return null;
+    }
+
+    @Override // com.bykv.vk.openvk.api.proto.Bridge
+    public <T> T call(int type, ValueSet valueSet, Class<T> cls) {
+        return applyFunction(type, AdnAdapterValueSetBuilder.converToSparseArray(valueSet), cls);
+    }
+
+    @Override // com.bytedance.msdk.adapter.gdt.base.proto.AdnAdapterBaseFunction
+    public final <T> T applyFunction(int type, SparseArray<Object> sparseArray, Class<T> cls) {
+        if (type == 40003) {
+            RewardVideoAD rewardVideoAD = this.rewardVideoAd;
+            // Reports -1 when the ad has been released, so the caller can tell a missing ad from a
+            // real eCPM.
+            int ecpm = rewardVideoAD != null ? rewardVideoAD.getECPM() : -1;
+            AdLogger.log();
+            return (T) Integer.valueOf(ecpm);
+        }
+        if (type == 40007) {
+            RewardVideoAD rewardVideoAD2 = this.rewardVideoAd;
+            if (rewardVideoAD2 != null) {
+                // Missing or non-Integer 50007 defaults to 0, which is then sent as the bid eCPM.
+                Integer bidEcpm = (Integer) MediationValueUtil.objectValue(sparseArray.get(50007), Integer.class, 0);
+                AdLogger.log();
+                rewardVideoAD2.setBidECPM(bidEcpm.intValue());
+            }
+        } else if (type == 40004) {
+            RewardVideoAD rewardVideoAD3 = this.rewardVideoAd;
+            // Returns an empty level, not null, after release.
+            String ecpmLevel = rewardVideoAD3 != null ? rewardVideoAD3.getECPMLevel() : "";
+            AdLogger.log();
+            return (T) ecpmLevel;
+        }
+        if (type == 40008) {
+            Activity activity = (Activity) MediationValueUtil.objectValue(sparseArray.get(50008), Activity.class, null);
+            RewardVideoAD rewardVideoAD4 = this.rewardVideoAd;
+            // Showing needs both an ad and an Activity under 50008; without either the call is
+            // silently skipped.
+            if (rewardVideoAD4 != null && activity != null) {
+                activity.toString();
+                AdLogger.log();
+                rewardVideoAD4.showAD(activity);
+            }
+            return null;
+        }
+        if (type == 40009) {
+            // Stores the callback from 50009, but this class never invokes it itself.
+            this.callback = AdnAdapterBridgeWrapper.covertToFunction(MediationValueUtil.objectValue(sparseArray.get(50009), Object.class, null));
+            return null;
+        }
+        if (type == 40010) {
+            RewardVideoAD rewardVideoAD5 = this.rewardVideoAd;
+            boolean isValid = rewardVideoAD5 != null ? rewardVideoAD5.isValid() : false;
+            AdLogger.log();
+            return (T) Boolean.valueOf(isValid);
+        }
+        // Release only drops the reference; the SDK object gets no destroy call, and 40012 then
+        // reports true.
+        if (type == 40011) {
+            AdLogger.log();
+            if (this.rewardVideoAd != null) {
+                this.rewardVideoAd = null;
+            }
+            return null;
+        }
+        if (type == 40012) {
+            boolean z = this.rewardVideoAd == null;
+            AdLogger.log();
+            return (T) Boolean.valueOf(z);
+        }
+        if (type == 40013) {
+            // A win price absent under 50007 is sent as 0.
+            Integer winPrice = (Integer) MediationValueUtil.objectValue(sparseArray.get(50007), Integer.class, 0);
+            AdLogger.log();
+            RewardVideoAD rewardVideoAD6 = this.rewardVideoAd;
+            if (rewardVideoAD6 != null) {
+                rewardVideoAD6.sendWinNotification(winPrice.intValue());
+            }
+        } else if (type == 40014) {
+            Map map = (Map) MediationValueUtil.objectValue(sparseArray.get(50010), Map.class, null);
+            Objects.toString(map);
+            AdLogger.log();
+            if (map != null && this.rewardVideoAd != null) {
+                // Only a positive parsed reason is reported, with price 0 and no winner id;
+                // unparsable reasons send nothing.
+                int lossReason = BiddingReasonParser.parseLossReason(map.get("bidding_lose_reason"));
+                if (lossReason > 0) {
+                    this.rewardVideoAd.sendLossNotification(0, lossReason, null);
+                }
+            }
+        } else if (type == 40015) {
+            RewardVideoAD rewardVideoAD7 = this.rewardVideoAd;
+            // Null after release, so callers must accept a null map.
+            Map extraInfo = rewardVideoAD7 != null ? rewardVideoAD7.getExtraInfo() : null;
+            Objects.toString(extraInfo);
+            AdLogger.log();
+            return (T) extraInfo;
+        }
+        return null;
+    }
+}

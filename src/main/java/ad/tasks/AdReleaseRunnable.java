@@ -1,0 +1,26 @@
+package ad.tasks;
+
+import com.kwad.sdk.api.KsNativeAd;
+
+/**
+ * Detaches the video listener and drops the native ad reference so the slot no longer holds the
+ * ad.
+ */
+public final class AdReleaseRunnable implements Runnable {
+    public final AdContainer.NativeAdSlot holder;
+
+    public AdReleaseRunnable(AdContainer.NativeAdSlot nativeAdSlot) {
+        this.holder = nativeAdSlot;
+    }
+
+    @Override
+    public final void run() {
+        AdContainer.NativeAdSlot nativeAdSlot = this.holder;
+        KsNativeAd ksNativeAd = nativeAdSlot.ksAd;
+        // Does nothing when the ad is already released, so running it twice is harmless.
+        if (ksNativeAd != null) {
+            ksNativeAd.setVideoPlayListener(null);
+            nativeAdSlot.ksAd = null;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package ad.tracking;
+
+public final class BidLossNotifyRunnable implements Runnable {
+    public final LadiAdHolder holder;
+    public final int lossReason;
+
+    public BidLossNotifyRunnable(LadiAdHolder holder, int lossReason) {
+        this.holder = holder;
+        this.lossReason = lossReason;
+    }
+
+    @Override
+    public final void run() {
+        // Price argument is fixed at 0; only the loss reason varies. Throws if the holder's ad is
+        // null.
+        this.holder.ad.sendLossNotification(0, this.lossReason, null);
+    }
+}

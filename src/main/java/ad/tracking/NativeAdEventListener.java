@@ -1,0 +1,50 @@
+package ad.tracking;
+
+import android.util.SparseArray;
+
+import com.qq.e.ads.nativ.NativeADEventListener;
+import com.qq.e.comm.util.AdError;
+
+public final class NativeAdEventListener implements NativeADEventListener {
+    public final BannerAds.AdEventHost eventHost;
+
+    public NativeAdEventListener(BannerAds.AdEventHost eventHost) {
+        this.eventHost = eventHost;
+    }
+
+    /**
+     * Errors and status changes are ignored; only clicks and exposures are forwarded.
+     */
+    @Override
+    public final void onADError(AdError error) {
+    }
+
+    @Override
+    public final void onADStatusChanged() {
+    }
+
+    @Override
+    public final void onADClicked() {
+        // Events are forwarded only while mGMAd is set; otherwise clicks and exposures are
+        // dropped.
+        BannerAds.AdEventHost bannerAds = this.eventHost;
+        if (bannerAds.mGMAd != null) {
+            SparseArray sparseArray = new SparseArray();
+            // Click uses event code 1009; the dispatcher fills the sparse array, which is then
+            // handed to mGMAd.
+            AdEventDispatcher.dispatch(1009, sparseArray, -99999987, -99999985, Void.class);
+            bannerAds.mGMAd.apply(sparseArray);
+        }
+    }
+
+    @Override
+    public final void onADExposed() {
+        BannerAds.AdEventHost bannerAds = this.eventHost;
+        if (bannerAds.mGMAd != null) {
+            SparseArray sparseArray = new SparseArray();
+            // Exposure uses event code 1008 with the same keys as the click path.
+            AdEventDispatcher.dispatch(1008, sparseArray, -99999987, -99999985, Void.class);
+            bannerAds.mGMAd.apply(sparseArray);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package ad.tracking;
+
+import com.qq.e.comm.pi.LADI;
+
+import java.util.concurrent.Callable;
+
+public final class RequestIdCallable implements Callable {
+   public final AdWrapper owner;
+
+   public RequestIdCallable(AdWrapper wrapper) {
+      this.owner = wrapper;
+   }
+
+   @Override
+   public Object call() {
+       try {
+           LADI ad = owner.ad;
+           if (ad != null) {
+               Object obj = ad.getExtraInfo().get("request_id");
+               return obj != null ? obj.toString() : null;
+           }
+       } catch (Throwable ignored) {
+       }
+       return null;
+   }
+}

@@ -1,0 +1,29 @@
+package ad.tracking;
+
+import com.qq.e.ads.banner2.UnifiedBannerView;
+
+import java.util.concurrent.Callable;
+
+public final class RequestIdCallable2 implements Callable {
+    public final BannerAds.BannerAdHolder holder;
+
+    @Override
+    public final Object call() {
+        // Fails with NullPointerException on a null holder, before the try block can swallow it.
+        holder.getClass();
+        try {
+            UnifiedBannerView bannerView = holder.bannerView;
+            if (bannerView != null) {
+                Object requestIdObj = bannerView.getExtraInfo().get("request_id");
+                if (requestIdObj != null) {
+                    return requestIdObj.toString();
+                }
+            }
+        } catch (Throwable ignore) { }
+        return null;
+    }
+
+    public RequestIdCallable2(BannerAds.BannerAdHolder holder) {
+        this.holder = holder;
+    }
+}

@@ -1,0 +1,6 @@
+package app.download;
+
+/**
+ * Empty marker created lazily by ensureAppSettings.
+ */
+public final class AppSettings {}

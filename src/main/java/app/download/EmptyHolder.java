@@ -1,0 +1,6 @@
+package app.download;
+
+/**
+ * Declares no members.
+ */
+public final class EmptyHolder {}

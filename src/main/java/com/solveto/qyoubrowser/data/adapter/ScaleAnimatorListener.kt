@@ -1,0 +1,24 @@
+package com.solveto.qyoubrowser.data.adapter
+
+import android.animation.ValueAnimator
+import android.view.View
+import android.widget.ImageView
+
+/**
+ * animatedValue is cast to Float, so this listener only works with animators created by ofFloat.
+ */
+class ScaleAnimatorListener(
+    view: ImageView
+)  : ValueAnimator.AnimatorUpdateListener {
+
+    private val view: View = view
+
+
+    /**
+     * Both axes get the same value, so the view scales evenly around its pivot.
+     */
+    override fun onAnimationUpdate(animation: ValueAnimator) {
+        view.scaleX = animation.animatedValue as Float
+        view.scaleY = animation.animatedValue as Float
+    }
+}

@@ -1,0 +1,13 @@
+package com.solveto.qyoubrowser.module.addurl
+
+import android.app.Dialog
+import com.solveto.qyoubrowser.databinding.DialogTracelessLayoutBinding
+
+/**
+ * The traceless sheet has one action, closeSet, which dismisses the dialog.
+ */
+object TracelessDialogBindLambda : (DialogTracelessLayoutBinding, Dialog?) -> Unit {
+    override fun invoke(binding: DialogTracelessLayoutBinding, dialog: Dialog?) {
+        binding.closeSet.setOnClickListener(DialogDismissListener(dialog, 0))
+    }
+}

@@ -1,0 +1,18 @@
+package com.welsalia.common.module.mine.vip
+
+import androidx.viewbinding.ViewBinding
+
+/**
+ * 支付结果回调，转交给 AhzyVipFragment 处理。
+ */
+class VipPayResultHandler(
+    private val fragment: AhzyVipFragment<ViewBinding, AhzyVipViewModel>,
+) : (Boolean, Int?, String?) -> Unit {
+
+    /**
+     * This forwards all three values unchanged; id and orderId may be null.
+     */
+    override fun invoke(success: Boolean, id: Int?, orderId: String?) {
+        AhzyVipFragment.handlePayResult(fragment, success, id, orderId)
+    }
+}

@@ -1,0 +1,30 @@
+package download.compliance.ui;
+
+import android.view.View;
+
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+import com.ss.android.downloadlib.addownload.compliance.AppPrivacyPolicyActivity;
+
+import report.EventReporter;
+
+/**
+ * Closes the privacy policy page after recording which app the close was for.
+ */
+public final class ClosePrivacyClickListener implements View.OnClickListener {
+    public final AppPrivacyPolicyActivity activity;
+
+    public ClosePrivacyClickListener(AppPrivacyPolicyActivity app) {
+        this.activity = app;
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public final void onClick(View view) {
+        AppPrivacyPolicyActivity privacy = this.activity;
+        // Report before finish() so the event is sent while the page is still being closed.
+        EventReporter.report("lp_app_privacy_click_close", privacy.OooO0o0);
+        privacy.finish();
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+}

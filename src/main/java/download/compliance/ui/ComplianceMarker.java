@@ -1,0 +1,7 @@
+package download.compliance.ui;
+
+/**
+ * Empty marker type; it declares no members.
+ */
+public interface ComplianceMarker {
+}

@@ -1,0 +1,37 @@
+package download.compliance.ui;
+
+import java.util.HashMap;
+
+import app.dispatch.ChainTask;
+
+import app.download.AppGlobals;
+
+/**
+ * Chain step that checks a URL with a GET request and passes a boolean result to the next step.
+ */
+public final class UrlCheckCallback implements ChainTask.Transformer {
+    public final long primaryId;
+    public final long secondaryId;
+    public final ApkValidator manager = ApkValidator.Holder.INSTANCE;
+
+    public UrlCheckCallback(long appId, long isShow) {
+        this.primaryId = appId;
+        this.secondaryId = isShow;
+    }
+
+    /**
+     * Requests the given URL with GET and returns the flag that the response callback sets.
+     */
+    @Override
+    public final Object transform(Object o) {
+        String url = (String) o;
+        final boolean[] result = {false};
+
+        HashMap<String, Object> params = new HashMap<>();
+        // The callback receives the shared array so it can set the result flag.
+        AppGlobals.httpClient.b("GET", url, params, new UrlCheckResponseCallback(this, result));
+
+        // Returns whatever the flag holds when this line runs; it starts as false.
+        return result[0];
+    }
+}

@@ -1,0 +1,162 @@
+package download.event;
+
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+
+import com.bytedance.sdk.component.utils.v;
+import com.ss.android.socialbase.downloader.l.qp;
+
+import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
+
+import util.JsonUtils;
+
+import adcore.AdLogger;
+
+import app.download.api.DefaultDownloadState;
+import app.download.api.DownloadInfo;
+import app.download.api.DownloadState;
+import app.download.api.EmptyTaskInfo;
+import app.download.api.TaskInfo;
+
+import nativemodel.AdModel;
+
+import logging.LogUtils;
+
+import org.json.JSONObject;
+
+/**
+ * In-memory registry of download state keyed by id. Concurrent maps allow lookups from any thread.
+ */
+public final class NativeModelManager {
+    public final ConcurrentHashMap<Long, DownloadInfo> downloadInfoMap = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap<Long, TaskInfo> adConfigMap = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap<Long, DownloadState> downloadSettingsMap = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap<Long, AdModel> nativeModelMap = new ConcurrentHashMap<>();
+    public volatile boolean loaded = false;
+
+    public static final class SingletonHolder {
+        public static final NativeModelManager INSTANCE = new NativeModelManager();
+    }
+
+    @NonNull
+    public HashMap<Long, AdModel> updateModelsByTag(String str, String str2) {
+        HashMap<Long, AdModel> hashMap = new HashMap<>();
+        if (!TextUtils.isEmpty(str) && !TextUtils.isEmpty(str2)) {
+            for (AdModel adModel : this.nativeModelMap.values()) {
+                if (adModel != null && TextUtils.equals(adModel.downloadUrl, str)) {
+                    adModel.packageName = str2;
+                    hashMap.put(Long.valueOf(adModel.id), adModel);
+                }
+            }
+        }
+        return hashMap;
+    }
+
+    /**
+     * Lookup order is downloader id, then the id in the "extra" JSON, then URL. The first match
+     * wins, so the order decides which model is returned when several match.
+     */
+    public AdModel findModelByDownloadInfo(qp qpVar) {
+        if (qpVar == null) {
+            return null;
+        }
+        ConcurrentHashMap<Long, AdModel> map = this.nativeModelMap;
+        for (AdModel adModel : map.values()) {
+            if (adModel != null && adModel.downloadId == qpVar.l()) {
+                return adModel;
+            }
+        }
+        if (!TextUtils.isEmpty(qpVar.fm())) {
+            try {
+                long j = JsonUtils.getLong("extra", new JSONObject(qpVar.fm()));
+                // 0 means no id, so the id search is skipped and the search falls through to URL
+                // matching.
+                if (j != 0) {
+                    for (AdModel adModel : map.values()) {
+                        if (adModel != null && adModel.id == j) {
+                            return adModel;
+                        }
+                    }
+                    // Reached when the extra id matches no model. Searching then continues by URL.
+                    LogUtils.log(true, "getNativeModelByInfo");
+                }
+            } catch (Exception e) {
+                v.b(e);
+            }
+        }
+        for (AdModel adModel : map.values()) {
+            if (adModel != null && TextUtils.equals(adModel.downloadUrl, qpVar.vt())) {
+                return adModel;
+            }
+        }
+        return null;
+    }
+
+    public AdModel findModelByPackageName(String str) {
+        if (TextUtils.isEmpty(str)) {
+            return null;
+        }
+        for (AdModel adModel : this.nativeModelMap.values()) {
+            if (adModel != null && str.equals(adModel.packageName)) {
+                return adModel;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Synchronized so the map update and the persist request are issued together. Persisting
+     * happens later on the scheduler.
+     */
+    public synchronized void addNativeModel(AdModel adModel) {
+        if (adModel == null) {
+            return;
+        }
+        this.nativeModelMap.put(Long.valueOf(adModel.id), adModel);
+        NativeModelStore.SingletonHolder.INSTANCE.saveNativeModel(adModel);
+    }
+
+    @NonNull
+    public DownloadModelBundle getModelBundle(long j) {
+        DownloadModelBundle downloadModelBundle = new DownloadModelBundle();
+        downloadModelBundle.downloadId = j;
+        downloadModelBundle.downloadInfo = getDownloadInfo(j);
+        TaskInfo taskInfo = this.adConfigMap.get(Long.valueOf(j));
+        downloadModelBundle.adInfo = taskInfo;
+        if (taskInfo == null) {
+            downloadModelBundle.adInfo = new EmptyTaskInfo();
+        }
+        DownloadState downloadState = this.downloadSettingsMap.get(Long.valueOf(j));
+        downloadModelBundle.settings = downloadState;
+        if (downloadState == null) {
+            downloadModelBundle.settings = new DefaultDownloadState();
+        }
+        return downloadModelBundle;
+    }
+
+    public AdModel findModelById(long j) {
+        return this.nativeModelMap.get(Long.valueOf(j));
+    }
+
+    public DownloadInfo getDownloadInfo(long j) {
+        return this.downloadInfoMap.get(Long.valueOf(j));
+    }
+
+    public void saveDownloadInfo(DownloadInfo downloadInfo) {
+        if (downloadInfo == null) {
+            return;
+        }
+        // Keyed by create time, so getDownloadInfo must be passed that same value.
+        this.downloadInfoMap.put(Long.valueOf(downloadInfo.getCreateTime()), downloadInfo);
+        if (downloadInfo.getAdLogger() != null) {
+            AdLogger adLogger = downloadInfo.getAdLogger();
+            downloadInfo.getCreateTime();
+            adLogger.getClass();
+            AdLogger adLogger2 = downloadInfo.getAdLogger();
+            downloadInfo.getSavePath();
+            adLogger2.getClass();
+        }
+    }
+}

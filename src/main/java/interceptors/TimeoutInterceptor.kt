@@ -1,0 +1,59 @@
+package interceptors
+
+import app.config2.RequestHeaderNames.CONNECT_TIMEOUT
+import app.config2.RequestHeaderNames.READ_TIMEOUT
+import app.config2.RequestHeaderNames.WRITE_TIMEOUT
+import java.util.concurrent.TimeUnit
+import okhttp3.Interceptor
+import okhttp3.Response
+
+class TimeoutInterceptor: Interceptor {
+
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val originalRequest = chain.request()
+
+        // Only these three control headers are read; a request without any of them passes through
+        // unchanged.
+        val timeoutsList = originalRequest.headers.filter { (key, _) ->
+            key == CONNECT_TIMEOUT || key == READ_TIMEOUT || key == WRITE_TIMEOUT
+        }.ifEmpty {
+            return chain.proceed(originalRequest)
+        }
+
+        val builder = originalRequest.newBuilder()
+
+        timeoutsList.forEach {
+            when (it.first) {
+                CONNECT_TIMEOUT -> {
+                    // Header values are milliseconds; a non-numeric value makes toInt throw and
+                    // the call fails before proceeding.
+                    chain.withConnectTimeout(it.second.toInt(), TimeUnit.MILLISECONDS)
+                    builder.removeHeader(it.first)
+                }
+
+                READ_TIMEOUT -> {
+                    chain.withReadTimeout(it.second.toInt(), TimeUnit.MILLISECONDS)
+                    builder.removeHeader(it.first)
+                }
+
+                WRITE_TIMEOUT -> {
+                    chain.withWriteTimeout(it.second.toInt(), TimeUnit.MILLISECONDS)
+                    builder.removeHeader(it.first)
+                }
+            }
+        }
+
+        // The three control headers are stripped so they never reach the server; the builder
+        // edited above is not used.
+        return chain.proceed(
+            originalRequest.newBuilder()
+                .removeHeader(CONNECT_TIMEOUT)
+                .removeHeader(READ_TIMEOUT)
+                .removeHeader(WRITE_TIMEOUT)
+                .build()
+        )
+    }
+
+
+
+}

@@ -1,0 +1,77 @@
+package spring;
+
+import java.util.Iterator;
+import java.util.concurrent.CopyOnWriteArraySet;
+
+public final class Spring {
+    public double currentValue;
+    /**
+     * Shared across all springs, giving ids "spring:0", "spring:1" and so on in creation order.
+     */
+    public static int idCounter = 0;
+    public final PhysicsState previousState;
+    public final FrameTickListener system;
+
+    public Spring(FrameTickListener system) {
+
+        this.currentState = new PhysicsState();
+        this.previousState = new PhysicsState();
+        this.endState = new PhysicsState();
+        this.atRest = true;
+        this.timeAccumulator = (double) 0.0F;
+        this.listeners = new CopyOnWriteArraySet<>();
+        this.system = system;
+        StringBuilder sb = new StringBuilder();
+        sb.append("spring:");
+        sb.append(idCounter);
+        ++idCounter;
+        this.id = sb.toString();
+        SpringConfig config = SpringConfig.DEFAULT;
+        if (config == null) {
+            throw new IllegalArgumentException("springConfig is required");
+        } else {
+            this.springConfig = config;
+        }
+    }
+
+    /**
+     * Both velocity and distance to currentValue must be within 0.005. With zero tension only
+     * velocity counts.
+     */
+    public final boolean isAtRest() {
+        return Math.abs(this.currentState.velocity) <= 0.005 && (Math.abs(this.currentValue - this.currentState.position) <= 0.005 || this.springConfig.tension == (double) 0.0F);
+    }
+
+    /**
+     * Does nothing when the target is unchanged and the spring is already at rest. Otherwise the
+     * spring is activated, which throws if its id is not registered.
+     */
+    public final void setEndValue(double endValue) {
+        if (this.currentValue != endValue || !this.isAtRest()) {
+            double oldEndValue = this.currentState.position;
+            this.currentValue = endValue;
+            this.system.activateSpring(this.id);
+            Iterator<SpringListener> iterator = this.listeners.iterator();
+
+            while(iterator.hasNext()) {
+                SpringListener listener = iterator.next();
+                listener.onSpringEndStateChange();
+            }
+        }
+    }
+    public SpringConfig springConfig;
+    public final CopyOnWriteArraySet<SpringListener> listeners;
+    public static final class PhysicsState {
+        public double position;
+        public double velocity;
+    }
+
+    public final PhysicsState currentState;
+    public final PhysicsState endState;
+    /**
+     * Seconds not yet used by a 1 ms step, always under 0.001 after a frame.
+     */
+    public double timeAccumulator;
+    public final String id;
+    public boolean atRest;
+}

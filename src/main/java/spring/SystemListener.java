@@ -1,0 +1,15 @@
+package spring;
+
+/**
+ * 弹簧系统每帧循环前后的回调
+ */
+public interface SystemListener {
+    /**
+     * Called at the end of FrameTickListener.loop, after the springs.
+     */
+    void onBeforeLoop();
+    /**
+     * Called at the start of FrameTickListener.loop, before the springs.
+     */
+    void onAfterLoop();
+}

@@ -1,0 +1,6 @@
+package support;
+
+/**
+ * Has no fields or methods.
+ */
+public final class EmptyHolder {}

@@ -1,0 +1,119 @@
+package ui.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+
+import adcore.ConfirmDialog;
+
+import app.download.AppGlobals;
+
+import dialogapi.IDialogBuilder;
+import dialogapi.IDialogController;
+
+import org.json.JSONObject;
+
+/**
+ * Collects dialog text and listeners into a ConfirmDialog config, and build turns that config into
+ * a Dialog.
+ */
+public final class DialogBuilder implements IDialogBuilder {
+    public final Context context;
+    public final ConfirmDialog.DialogConfig config;
+
+    public DialogInterface.OnCancelListener cancelListener;
+
+    public DialogInterface.OnClickListener negativeListener;
+
+    public DialogInterface.OnClickListener positiveListener;
+
+    @Override // dialogapi.IDialogBuilder
+    public IDialogBuilder setPositiveButton(int i, DialogInterface.OnClickListener onClickListener) {
+        // The id must be a valid string resource, or getString throws before any state changes.
+        String string = this.context.getResources().getString(i);
+        this.config.positiveText = string;
+        this.positiveListener = onClickListener;
+        return this;
+    }
+
+    @Override // dialogapi.IDialogBuilder
+    public IDialogBuilder setNegativeButton(int i, DialogInterface.OnClickListener onClickListener) {
+        String string = this.context.getResources().getString(i);
+        this.config.negativeText = string;
+        this.negativeListener = onClickListener;
+        return this;
+    }
+
+    @Override // dialogapi.IDialogBuilder
+    public IDialogBuilder setCancelable() {
+        this.config.cancelable = false;
+        return this;
+    }
+
+    @Override // dialogapi.IDialogBuilder
+    public IDialogBuilder setOnCancelListener(DialogInterface.OnCancelListener onCancelListener) {
+        this.cancelListener = onCancelListener;
+        return this;
+    }
+
+    @Override // dialogapi.IDialogBuilder
+    public IDialogBuilder setTitle(int i) {
+        String string = this.context.getResources().getString(i);
+        this.config.title = string;
+        return this;
+    }
+
+    @Override // dialogapi.IDialogBuilder
+    public IDialogBuilder setMessage(String str) {
+        this.config.message = str;
+        return this;
+    }
+
+    @Override // dialogapi.IDialogBuilder
+    public IDialogController build() {
+        // The listeners are read when a button fires, not when build runs, so setters called after
+        // build still take effect.
+        ConfirmDialog.DialogActionListener dialogActionListener = new ConfirmDialog.DialogActionListener() {
+            @Override // adcore.ConfirmDialog.DialogActionListener
+            public void onPositive(DialogInterface dialogInterface) {
+                DialogInterface.OnClickListener onClickListener = DialogBuilder.this.positiveListener;
+                if (onClickListener != null) {
+                    // -1 and -2 match DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE, so
+                    // shared click handlers can tell the buttons apart.
+                    onClickListener.onClick(dialogInterface, -1);
+                }
+            }
+
+            @Override // adcore.ConfirmDialog.DialogActionListener
+            public void onNegative(DialogInterface dialogInterface) {
+                DialogInterface.OnClickListener onClickListener = DialogBuilder.this.negativeListener;
+                if (onClickListener != null) {
+                    onClickListener.onClick(dialogInterface, -2);
+                }
+            }
+
+            @Override // adcore.ConfirmDialog.DialogActionListener
+            public void onCancel(DialogInterface dialogInterface) {
+                DialogInterface.OnCancelListener onCancelListener = DialogBuilder.this.cancelListener;
+                // A null dialog interface is dropped here, because OnCancelListener expects a real
+                // dialog.
+                if (onCancelListener != null && dialogInterface != null) {
+                    onCancelListener.onCancel(dialogInterface);
+                }
+            }
+        };
+        this.config.listener = dialogActionListener;
+        int type = DialogBuilderFactory.TYPE_DEFAULT;
+        JSONObject settings = AppGlobals.settings;
+        // The type is fixed at 3 whatever TYPE_DEFAULT or the settings hold.
+        this.config.type = 3;
+        // The reporter may return null, and the controller accepts that.
+        Dialog dialog = AppGlobals.getReporter().create(new ConfirmDialog(this.config));
+        return new DialogBuilderFactory.DialogController(dialog);
+    }
+
+    public DialogBuilder(Context context) {
+        this.context = context;
+        this.config = new ConfirmDialog.DialogConfig(context);
+    }
+}
