@@ -1,0 +1,18 @@
+package app.di
+
+import com.squareup.moshi.Moshi
+import network.moshi
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+// Shares the instance held by the network setup.
+object BaseUrlDefinition : (Scope, ParametersHolder) -> Moshi {
+    /**
+     * Returns the same object each call, so the registered single and the network setup share one
+     * instance.
+     */
+    override fun invoke(scope: Scope, it: ParametersHolder): Moshi {
+        return moshi
+    }
+
+}
