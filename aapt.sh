@@ -9,7 +9,7 @@
 set -euo pipefail
 T=$1; B=$(cd "$(dirname "$0")" && pwd)
 FW=/usr/share/android-framework-res/framework-res.apk   # API 29
-mkdir -p "$T/classes" "$T/generated-sources/aapt" "$T/test-classes/com/android/tools" "$T/assets"
+mkdir -p "$T/classes" "$T/generated-sources/aapt" "$T/test-classes/com/android/tools"
 
 res=(-S "$B/src/main/res"); pkgs=()
 for a in "$T"/aars/*.aar; do
@@ -35,7 +35,7 @@ for a in "$T"/aars/*.aar; do
 done
 
 aapt package -f -m --auto-add-overlay \
-  -M "$B/src/main/AndroidManifest.xml" "${res[@]}" -I "$FW" \
+  -M "$B/src/main/AndroidManifest.xml" "${res[@]}" -A "$B/src/main/assets" -I "$FW" \
   -J "$T/generated-sources/aapt" \
   --extra-packages "$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd:)" \
   -F "$T/resources.ap_"
@@ -43,6 +43,6 @@ aapt package -f -m --auto-add-overlay \
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$B/src/main/AndroidManifest.xml
 android_resource_apk=$T/resources.ap_
-android_merged_assets=$T/assets
+android_merged_assets=$B/src/main/assets
 android_custom_package=com.solveto.qyoubrowser
 PROPS

@@ -5,8 +5,8 @@ import android.view.View;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Action run on a view pair together with its typed item and position.
+ * Action run on a view pair together with its item and position.
  */
-public interface ViewPairAction<T> {
-    void accept(@NotNull View first, @NotNull View second, T item, int position);
+public interface ViewPairAction {
+    void accept(@NotNull View first, @NotNull View second, Object item, int position);
 }

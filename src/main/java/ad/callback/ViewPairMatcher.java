@@ -5,8 +5,8 @@ import android.view.View;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Decides whether two views belong together for a given item; the item is not typed as T.
+ * Decides whether two views belong together for a given item.
  */
-public interface ViewPairMatcher<T> {
+public interface ViewPairMatcher {
     boolean matches(@NotNull View first, @NotNull View second, Object item);
 }

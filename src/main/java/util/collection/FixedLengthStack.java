@@ -10,7 +10,7 @@ import java.util.Arrays;
  */
 public final class FixedLengthStack<E> {
     @NonNull
-    public E[] data = (E[]) new Object[3];
+    public Object[] data = new Object[3];
 
     // 起始位置
     public int startIndex = -1;
@@ -30,7 +30,7 @@ public final class FixedLengthStack<E> {
             int wrapped = max - tail + index;
             index = wrapped < max ? wrapped : index - tail;
         }
-        return data[index];
+        return (E) data[index];
     }
 
     @SuppressWarnings("SpellCheckingInspection")

@@ -1,0 +1,17 @@
+package app.di2
+
+import app.network.ClientConfig
+import app.network.HotApi
+import app.network3.RetrofitClientFactory
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object HotApiFactory : (Scope, ParametersHolder) -> HotApi {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): HotApi {
+        // Uses ClientConfig, not LegacyClientConfig; a fresh client is built per invoke, and the
+        // base URL ends in a slash for relative paths.
+        return RetrofitClientFactory
+            .createRetrofit(ClientConfig(), System.getProperty("server.url", "https://zj.v.api.aa1.cn/"))
+            .create(HotApi::class.java)
+    }
+}

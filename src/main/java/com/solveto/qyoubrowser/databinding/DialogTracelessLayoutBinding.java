@@ -1,0 +1,60 @@
+package com.solveto.qyoubrowser.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.solveto.qyoubrowser.R;
+
+/**
+ * Typed handle for R.layout.dialog_traceless_layout, the private-mode notice.
+ */
+public abstract class DialogTracelessLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView closeSet;
+
+  public DialogTracelessLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView closeSet) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.closeSet = closeSet;
+  }
+
+  @NonNull
+  public static DialogTracelessLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static DialogTracelessLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogTracelessLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogTracelessLayoutBinding>inflateInternal(inflater, R.layout.dialog_traceless_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogTracelessLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<DialogTracelessLayoutBinding>inflateInternal(inflater, R.layout.dialog_traceless_layout, null, false, component);
+  }
+
+  public static DialogTracelessLayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogTracelessLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogTracelessLayoutBinding)bind(component, view, R.layout.dialog_traceless_layout);
+  }
+}

@@ -1,0 +1,27 @@
+package com.solveto.qyoubrowser.module.addurl
+
+import toast.ToastHelper
+import android.app.Dialog
+import android.view.View
+import com.rainy.dialog.CommonBindDialog
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+
+/**
+ * Both kinds do the same thing: show the "nothing to refresh" toast and close the dialog.
+ */
+class NoRefreshPageClickListener(val bindDialog: CommonBindDialog<*>, val dialog: Dialog?, val kind: Int) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        when (kind) {
+            0 -> {
+                ToastHelper.show("无可刷新页面")
+                dialog?.cancel()
+            }
+
+            else -> {
+                ToastHelper.show("无可刷新页面")
+                dialog?.cancel()
+            }
+        }
+        SensorsDataAutoTrackHelper.trackViewOnClick(v)
+    }
+}

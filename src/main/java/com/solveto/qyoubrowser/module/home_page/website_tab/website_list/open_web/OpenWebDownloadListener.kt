@@ -1,0 +1,25 @@
+package com.solveto.qyoubrowser.module.home_page.website_tab.website_list.open_web
+
+import android.content.Intent
+import android.net.Uri
+import android.webkit.DownloadListener
+
+/**
+ * Every download is handed to whatever app handles ACTION_VIEW for the URL. The WebView never
+ * saves files itself.
+ */
+class OpenWebDownloadListener(val fragment: OpenWebFragment) : DownloadListener {
+    override fun onDownloadStart(
+        url: String?,
+        userAgent: String?,
+        contentDisposition: String?,
+        mimetype: String?,
+        contentLength: Long
+    ) {
+        val lastUrl = fragment.viewModel.url
+        var uri = Uri.parse(url)
+        var intent = Intent(Intent.ACTION_VIEW, uri)
+        // startActivity throws if no installed app can open the URI.
+        fragment.startActivity(intent)
+    }
+}

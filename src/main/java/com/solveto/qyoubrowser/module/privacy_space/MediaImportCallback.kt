@@ -1,0 +1,106 @@
+package com.solveto.qyoubrowser.module.privacy_space
+
+import com.solveto.qyoubrowser.data.adapter.showHintDialog
+import com.solveto.qyoubrowser.data.bean.PrivacyVideo
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import timber.log.Timber
+import util.FileIOUtils
+import util.FileUtils
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileNotFoundException
+import java.util.Date
+
+/**
+ * Copies each picked file into homeFileDir and records a PrivacyVideo for it. homeFileDir must be
+ * non-null once a picked path resolves, or the !! throws.
+ */
+class MediaImportCallback(
+    private val fragment: PrivacyVideoListFragment,
+    private val homeFileDir: File?,
+) : OnResultCallbackListener<LocalMedia> {
+    override fun onResult(imgList: ArrayList<LocalMedia>) {
+        imgList.forEachIndexed { index, localMedia ->
+            //先复制图片到新的文件夹
+            fragment.viewModel.showLoading("正在导入中,请稍后")
+            val rxSubscription = fragment.viewModel.execute {
+                fragment.viewModel.getFilePath(fragment.requireContext(), localMedia.availablePath)
+            }
+            rxSubscription.onSuccess { imgInitialUrl ->
+                val initialFile = File(imgInitialUrl)
+                // The target keeps the source file name, so two picks with the same name share one
+                // target and the later copy replaces the earlier.
+                val copyFile = File("${homeFileDir!!.absolutePath}/${initialFile.name}")
+                val rxSubscription = fragment.viewModel.execute {
+                    // Replaces any existing target; false when the file could not be copied
+                    var copied = false
+                    // The identity check keeps the source from being deleted when it already sits
+                    // at the target path.
+                    if (initialFile != copyFile && initialFile.exists() && initialFile.isFile
+                        && (!copyFile.exists() || copyFile.delete())
+                    ) {
+                        val parentFile = copyFile.parentFile
+                        // An existing parent must be a directory; a missing one is created first.
+                        if (parentFile != null && (if (parentFile.exists()) parentFile.isDirectory else parentFile.mkdirs())) {
+                            try {
+                                if (FileIOUtils.writeFileFromIS(copyFile, FileInputStream(initialFile))) {
+                                    copied = true
+                                }
+                            } catch (e: FileNotFoundException) {
+                                e.printStackTrace()
+                            }
+                        }
+                    }
+                    copied
+                }
+                rxSubscription.onSuccess {
+                    PrivacyVideo(Date().time, imgInitialUrl, copyFile.absolutePath, initialFile.name).save()
+
+                    // The finish dialog depends only on the last-picked item's copy succeeding,
+                    // not on the other items finishing first.
+                    if (index == imgList.size - 1) {
+                        fragment.viewModel.onImportFinished()
+
+                        showHintDialog(
+                            fragment.requireActivity(),
+                            "温馨提示",
+                            "有文件即将导入到当前文件，是否删除手机系统内的源文件",
+                            "确定",
+                            "保留"
+                        ) { delSysFile ->
+                            if (delSysFile) {
+                                // Source paths are resolved again, and each file is deleted in its
+                                // own task.
+                                imgList.map {
+                                    val deleteTask = fragment.viewModel.execute {
+                                        fragment.viewModel.getFilePath(fragment.requireContext(), it.availablePath)
+                                    }
+                                    deleteTask.onSuccess { path ->
+                                        FileUtils.deleteFileAtPath(path)
+                                    }
+                                    deleteTask
+                                }
+                            }
+
+                            // 导入完成后，退出编辑模式
+                            fragment.viewModel.exitEditMode()
+                        }
+                    }
+
+
+                }
+                rxSubscription.onError {
+                    Timber.e(it)
+                }
+            }
+            rxSubscription.onError {
+                Timber.e(it)
+            }
+        }
+    }
+
+    override fun onCancel() {
+        fragment.viewModel.exitEditMode()
+    }
+}
