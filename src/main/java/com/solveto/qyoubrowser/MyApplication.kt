@@ -13,7 +13,7 @@ import org.litepal.LitePal
 import java.security.MessageDigest
 
 /**
- * The application: opens the database and starts Koin with the app's modules. Its flags are shared
+ * The application: opens the database and starts Koin with the framework's and the app's modules. Its flags are shared
  * by the screens: private mode, returning home, bookmark edit mode, the current window and the Mine
  * page's close.
  */
@@ -40,7 +40,10 @@ class MyApplication : AhzyApplication(), IAhzyParamsProvider {
         stopKoin()
         startKoin {
             androidContext(this@MyApplication)
-            modules(AppModules.viewModelModule, AppModules.dataModule)
+            modules(
+                app.di.AppModules.networkModule, app.di.AppModules.viewModelModule,
+                AppModules.viewModelModule, AppModules.dataModule
+            )
         }
     }
 }

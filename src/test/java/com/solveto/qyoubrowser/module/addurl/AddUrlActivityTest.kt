@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.network.BrowserNavApi
+import com.welsalia.common.net.AhzyApi
 import com.rainy.dialog.CommonBindDialog
 import com.solveto.qyoubrowser.StubServer
 import com.solveto.qyoubrowser.data.bean.Window
@@ -80,6 +81,7 @@ class AddUrlActivityTest {
     @Test
     fun startStoresTheCatalogueAndAFirstWindow() {
         assertTrue(GlobalContext.get().getOrNull<BrowserNavApi>() != null)
+        assertTrue(GlobalContext.get().getOrNull<AhzyApi>() != null)
         val navs = LitePal.findAll(Nav::class.java)
         assertEquals(15, navs.size)
         assertTrue(navs.none { "topc1.com" in it.url })

@@ -19,8 +19,8 @@ object AppModules {
     /**
      * Both modules are built once, when AppModules is first accessed.
      */
-    val networkModule = module(NetworkModule)
-    val viewModelModule = module(ViewModelModule)
+    val networkModule = module(moduleDeclaration = NetworkModule)
+    val viewModelModule = module(moduleDeclaration = ViewModelModule)
 
     object NetworkModule : (Module) -> Unit {
         override fun invoke(it: Module) {

@@ -1,8 +1,7 @@
 package app.di
 
-import net.almenex.BaseClientConfig
+import app.network3.RetrofitClientFactory
 import com.welsalia.common.net.AhzyApi
-import network.genRetrofitClient
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -12,9 +11,9 @@ import org.koin.core.scope.Scope
  */
 object AhzyApiDefinition : (Scope, ParametersHolder) -> AhzyApi {
     override fun invoke(scope: Scope, it: ParametersHolder): AhzyApi {
-        return genRetrofitClient(
-            clientConfig = BaseClientConfig(),
-            baseUrl = BaseClientConfig.defaultConfig()
+        return RetrofitClientFactory.createRetrofit(
+            RetrofitClientFactory(),
+            System.getProperty("server.url", "https://app-api.example/")
         ).create(AhzyApi::class.java)
     }
 

@@ -1,7 +1,7 @@
 package app.di
 
 import com.squareup.moshi.Moshi
-import network.moshi
+import app.network3.RetrofitClientFactory
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -12,7 +12,7 @@ object BaseUrlDefinition : (Scope, ParametersHolder) -> Moshi {
      * instance.
      */
     override fun invoke(scope: Scope, it: ParametersHolder): Moshi {
-        return moshi
+        return RetrofitClientFactory.moshi
     }
 
 }
