@@ -150,7 +150,7 @@ class FragmentAddUrlBindingImpl private constructor(
         // 0x37 is the union of the three LiveData bits (0x1, 0x2, 0x4), the view model bit 0x10
         // and the full-rebind bit 0x20; if none is set, no LiveData needs re-reading.
         if (dirtyFlags and 0x37L != 0L) {
-            // 0x31 = windowCount changed (0x1), view model replaced (0x10) or full rebind (0x20).
+            // 0x31 = pageIndex (window count) changed (0x1), view model replaced (0x10) or full rebind (0x20).
             if (dirtyFlags and 0x31L != 0L) {
                 val viewModelWindowCount = viewModel?.pageIndex
                 // Slot 0 must match the case in onFieldChange that sets bit 0x1; re-registering
@@ -198,7 +198,7 @@ class FragmentAddUrlBindingImpl private constructor(
             BindingAdapters.bindRadius(mboundView9, 100F)
             BindingAdapters.setClickListener(mboundView9, mCallback36)
             // The text watcher is attached once; after that, every edit flows back to
-            // dialogSearchContent through the inverse listener.
+            // inputText through the inverse listener.
             TextViewBindingAdapter.setTextWatcher(searchEditText, null, null, null, searchEditTextandroidTextAttrChanged)
         }
         if (dirtyFlags and 0x31L != 0L) {
@@ -214,7 +214,7 @@ class FragmentAddUrlBindingImpl private constructor(
         }
         if (dirtyFlags and 0x32L != 0L) {
             // This runs after the text watcher is attached, so setting the text could echo back
-            // into dialogSearchContent. TextViewBindingAdapter.setText skips the write when the
+            // into inputText. TextViewBindingAdapter.setText skips the write when the
             // text is unchanged, which keeps this from looping.
             TextViewBindingAdapter.setText(searchEditText, viewModelDialogSearchContent)
         }
@@ -240,8 +240,8 @@ class FragmentAddUrlBindingImpl private constructor(
     }
 
     /**
-     * localFieldId is the slot passed to updateLiveDataRegistration: 0 windowCount, 1
-     * dialogSearchContent, 2 dialogStatus.
+     * localFieldId is the slot passed to updateLiveDataRegistration: 0 pageIndex, 1
+     * inputText, 2 isLoading.
      */
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
@@ -348,7 +348,7 @@ class FragmentAddUrlBindingImpl private constructor(
             4 -> {
                 val uiPage = mPage
                 if (uiPage != null) {
-                    // Setting dialogStatus to false hides mboundView4 through the 0x34 binding.
+                    // Setting isLoading to false hides mboundView4 through the 0x34 binding.
                     uiPage.viewModel.isLoading.setValue(false)
                 }
             }
