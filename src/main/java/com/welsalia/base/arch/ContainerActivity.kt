@@ -26,7 +26,6 @@ class ContainerActivity : AppCompatActivity() {
         }
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                val page = supportFragmentManager.findFragmentById(android.R.id.content)
                 if ((page as? BaseVMFragment<*, *>)?.onBackPressed() != true) finish()
             }
         })

@@ -26,13 +26,10 @@ class PrivacyVideoListViewModel(app: Application) :
 
     val pageSize = 2
 
-    /** Covers the list while an import runs; msg is what the cover says. */
+    /** Covers the list while an import runs; the cover's layout carries the message. */
     fun showLoading(msg: String) {
-        loadingMessage.value = msg
         isLoading.value = true
     }
-
-    val loadingMessage = MutableLiveData("")
 
     /** Ends the import: the cover goes and the list is read again. */
     fun onImportFinished() {
