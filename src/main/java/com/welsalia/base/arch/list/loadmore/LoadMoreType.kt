@@ -1,4 +1,4 @@
 package com.welsalia.base.arch.list.loadmore
 
 /** How a list page loads its next page. */
-enum class LoadMoreType { NONE, AUTO }
+enum class LoadMoreType { NONE }
