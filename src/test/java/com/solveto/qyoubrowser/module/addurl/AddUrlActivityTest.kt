@@ -2,8 +2,6 @@ package com.solveto.qyoubrowser.module.addurl
 
 import android.content.Context
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.network.BrowserNavApi
 import com.welsalia.common.net.AhzyApi
@@ -16,6 +14,10 @@ import com.solveto.qyoubrowser.databinding.DialogAddNavLayoutBinding
 import com.solveto.qyoubrowser.module.home_page.website_tab.WebsiteTabFragment
 import com.solveto.qyoubrowser.module.home_page.website_tab.website_list.WebsiteListFragment
 import com.solveto.qyoubrowser.module.home_page.website_tab.website_list.open_web.OpenWebFragment
+import com.solveto.qyoubrowser.names
+import com.solveto.qyoubrowser.row
+import com.solveto.qyoubrowser.tap
+import com.solveto.qyoubrowser.texts
 import com.solveto.qyoubrowser.waitUntil
 import com.welsalia.base.arch.ContainerActivity
 import org.junit.After
@@ -48,35 +50,6 @@ class AddUrlActivityTest {
 
     @After
     fun tearDown() = server.close()
-
-    private fun names(list: RecyclerView): List<String> {
-        waitUntil("rows of the list") { list.childCount > 0 }
-        return (0 until list.childCount).map { texts(list.getChildAt(it)).joinToString(" ") }
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun find(view: View, word: String): View? {
-        if (view.isShown && ((view as? TextView)?.text?.toString() == word || view.contentDescription == word)) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), word)?.let { return it }
-        return null
-    }
-
-    private fun tap(word: String) = find(activity.window.decorView, word)!!.performClick()
-
-    private fun row(list: RecyclerView, text: String): View {
-        for (i in 0 until list.adapter!!.itemCount) {
-            list.scrollToPosition(i)
-            waitUntil("row $i") { list.findViewHolderForAdapterPosition(i) != null }
-            val view = list.findViewHolderForAdapterPosition(i)!!.itemView
-            if (text in texts(view)) return view
-        }
-        throw AssertionError("no row $text")
-    }
 
     @Test
     fun startStoresTheCatalogueAndAFirstWindow() {
@@ -138,7 +111,7 @@ class AddUrlActivityTest {
     fun aSiteAddedByNameAndUrlJoinsQuickOpen() {
         row(activity.binding.recyclerView, "添加").performClick()
         waitUntil("search overlay") { activity.binding.searchEditText.isShown }
-        tap("自定义添加")
+        tap(activity, "自定义添加")
         waitUntil("add dialog") { activity.supportFragmentManager.fragments.any { it is CommonBindDialog<*> && it.view != null } }
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<CommonBindDialog<*>>().single()
         val binding = androidx.databinding.DataBindingUtil.getBinding<DialogAddNavLayoutBinding>(dialog.requireView())!!
@@ -161,7 +134,7 @@ class AddUrlActivityTest {
         assertTrue(names(results).single().contains("哔哩哔哩"))
         results.getChildAt(0).performClick()
         assertTrue(LitePal.findAll(Nav::class.java).single { it.name == "哔哩哔哩" }.collectStatus)
-        tap("关闭")
+        tap(activity, "关闭")
         waitUntil("grid with 哔哩哔哩") { names(activity.binding.recyclerView).any { "哔哩哔哩" in it } }
     }
 }
