@@ -1,5 +1,6 @@
 #!/usr/bin/env python3
-"""Stand-in server for the app's hot-search API and site-catalogue API.
+"""Stand-in server for the app's hot-search API, site-catalogue API and the
+maker's feedback endpoint.
 
 It serves the files in data/ (next to this script) on 127.0.0.1 only, so the
 app can be run and tested without the real outside services. Standard library
@@ -33,6 +34,13 @@ Endpoints:
       cannot be read or parsed, the answer is HTTP 500 with
       {"code": 500, "msg": "nav data unavailable"}.
 
+  POST /api/feedback
+      Body {"content": "..."} (the feedback page's text). A non-blank content
+      is appended with its time to data/feedback.json (a list, created when
+      missing) and answered {"code": 1, "msg": "ok"}; a blank or missing one,
+      or a body that is no JSON object, gets {"code": 0, "msg": "..."} and
+      nothing is kept.
+
   Anything else: HTTP 404 with {"code": 404, "msg": "not found"}.
 
 All responses are UTF-8 JSON (ensure_ascii=False) with
@@ -43,6 +51,8 @@ import json
 import os
 import signal
 import sys
+import threading
+import time
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import urlsplit
 
@@ -51,6 +61,8 @@ DEFAULT_PORT = 8765
 DATA_DIR = os.path.join(os.path.dirname(os.path.abspath(__file__)), "data")
 HOT_FILE = os.path.join(DATA_DIR, "hot.json")
 NAV_FILE = os.path.join(DATA_DIR, "nav_data.json")
+FEEDBACK_FILE = os.path.join(DATA_DIR, "feedback.json")
+FEEDBACK_LOCK = threading.Lock()
 
 HOT_FIELDS = ("title", "pic", "hot", "desc", "url", "mobilUrl")
 
@@ -130,6 +142,33 @@ def build_nav():
                           "category": category_out}}
 
 
+def post_feedback(body):
+    """Return (status, body) for POST /api/feedback; keeps the text in FEEDBACK_FILE."""
+    try:
+        req = json.loads(body.decode("utf-8"))
+    except ValueError:
+        req = None
+    content = req.get("content") if isinstance(req, dict) else None
+    if not isinstance(content, str) or not content.strip():
+        return 200, {"code": 0, "msg": "feedback content is empty"}
+    with FEEDBACK_LOCK:
+        try:
+            kept = read_json(FEEDBACK_FILE)
+        except (OSError, ValueError):
+            kept = []
+        if not isinstance(kept, list):
+            kept = []
+        kept.append({"content": content.strip(), "time": int(time.time() * 1000)})
+        with open(FEEDBACK_FILE, "w", encoding="utf-8") as f:
+            json.dump(kept, f, ensure_ascii=False, indent=1)
+    return 200, {"code": 1, "msg": "ok"}
+
+
+POST_ROUTES = {
+    "/api/feedback": post_feedback,
+}
+
+
 ROUTES = {
     "/api/baidu-rs": build_hot,
     "/browser/nav_data": build_nav,
@@ -157,6 +196,15 @@ class Handler(BaseHTTPRequestHandler):
 
     do_HEAD = do_GET
 
+    def do_POST(self):
+        route = POST_ROUTES.get(urlsplit(self.path).path)
+        length = int(self.headers.get("Content-Length") or 0)
+        body = self.rfile.read(length) if length > 0 else b""
+        if route is None:
+            self._send(404, {"code": 404, "msg": "not found"})
+        else:
+            self._send(*route(body))
+
     def log_message(self, fmt, *args):
         sys.stderr.write("%s %s\n" % (self.address_string(), fmt % args))
 
@@ -178,9 +226,10 @@ def main(argv):
             return 2
 
     if len(argv) > 2:
-        global HOT_FILE, NAV_FILE
+        global HOT_FILE, NAV_FILE, FEEDBACK_FILE
         HOT_FILE = os.path.join(argv[2], "hot.json")
         NAV_FILE = os.path.join(argv[2], "nav_data.json")
+        FEEDBACK_FILE = os.path.join(argv[2], "feedback.json")
 
     def on_term(signum, frame):
         raise KeyboardInterrupt

@@ -1,4 +1,12 @@
 package com.welsalia.common.net
 
-/** The maker's account API (login, tracking); the calls are made by the framework's login code. */
-interface AhzyApi
+import com.welsalia.common.data.bean.FeedbackReq
+import com.welsalia.common.data.bean.FeedbackResp
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+/** The maker's account API (login, tracking, feedback); the calls are made by the framework's code. */
+interface AhzyApi {
+    @POST("api/feedback")
+    suspend fun feedback(@Body req: FeedbackReq): FeedbackResp
+}

@@ -1,6 +1,5 @@
 package com.welsalia.common.module.mine.feedback
 
-import android.content.Context
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -11,10 +10,13 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.welsalia.base.arch.BaseFragment
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import toast.ToastHelper
 
-/** The feedback page: a text box whose text is kept in the "feedback" preferences, keyed by time. */
+/** The feedback page: a text box whose text is sent to the maker's server (FeedbackViewModel). */
 class FeedbackFragment : BaseFragment() {
+    private val viewModel: FeedbackViewModel by viewModel()
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()
         val padding = (16 * resources.displayMetrics.density).toInt()
@@ -41,9 +43,15 @@ class FeedbackFragment : BaseFragment() {
             ToastHelper.show("请输入反馈内容")
             return
         }
-        requireContext().getSharedPreferences("feedback", Context.MODE_PRIVATE).edit()
-            .putString(System.currentTimeMillis().toString(), text.trim()).apply()
-        ToastHelper.show("感谢您的反馈")
-        close()
+        viewModel.submit(text.trim()).onSuccess {
+            if (it.code == 1) {
+                ToastHelper.show("感谢您的反馈")
+                close()
+            } else {
+                ToastHelper.show(it.msg ?: "提交失败")
+            }
+        }.onError {
+            ToastHelper.show("提交失败，请检查网络")
+        }
     }
 }
