@@ -65,7 +65,7 @@ class MineFragmentTest {
         (activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip?.getItemAt(0)?.text?.toString()
 
     @Test
-    fun theMorePageOpensTheMinePageWhoseRowsAct() {
+    fun theMoreMenuOpensTheMinePageWhoseRowsAct() {
         val web = page(OpenWebFragment::class.java, "name" to "示例", "url" to "https://example.org/")
         tap(web, "更多")
         val dialogs = { web.page!!.childFragmentManager.fragments.filterIsInstance<CommonBindDialog<*>>() }
