@@ -5,8 +5,11 @@ import com.rainy.dialog.CommonBindDialog
 
 class FinishAppAction(private val bindDialog: CommonBindDialog<DialogMoreLayoutBinding>) :
     () -> Unit {
+    // Taken while the menu is open: the menu closes before the exit is confirmed.
+    private val activity = bindDialog.requireActivity()
+
     override fun invoke() {
         // finishAffinity closes every activity in this task, not just the current one.
-        bindDialog.requireActivity().finishAffinity()  // 退出整个App
+        activity.finishAffinity()  // 退出整个App
     }
 }
