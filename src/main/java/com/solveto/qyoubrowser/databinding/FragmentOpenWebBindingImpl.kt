@@ -133,7 +133,7 @@ class FragmentOpenWebBindingImpl private constructor(component: DataBindingCompo
             2 -> {
                 val page = mPage
                 if(page != null){
-                    page.performSearch()
+                    page.openSearch()
                 }
             }
             3 -> {

@@ -110,6 +110,15 @@ class AddUrlMoreMenuTest {
     }
 
     @Test
+    fun twoBackPressesWithinTwoSecondsLeave() {
+        @Suppress("DEPRECATION") activity.onBackPressed()
+        assertEquals("再点击一次返回桌面", ShadowToast.getTextOfLatestToast())
+        assertFalse(activity.isFinishing)
+        @Suppress("DEPRECATION") activity.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
     fun theWindowsButtonStoresTheHomeThumbnailAndOpensTheList() {
         press(activity, "窗口")
         waitUntil("window list opened") { shadowOf(activity).peekNextStartedActivity() != null }

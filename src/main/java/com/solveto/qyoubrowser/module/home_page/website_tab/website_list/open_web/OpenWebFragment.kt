@@ -16,6 +16,7 @@ import com.solveto.qyoubrowser.data.bean.SearchHistory
 import com.solveto.qyoubrowser.data.bean.Window
 import com.solveto.qyoubrowser.databinding.FragmentOpenWebBinding
 import com.solveto.qyoubrowser.module.base.MYBaseFragment
+import com.solveto.qyoubrowser.module.home_page.search_history_list.SearchHistoryListFragment
 import com.solveto.qyoubrowser.util.showAdForFragment
 import com.rainy.utils.AppContextHolder
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
@@ -99,6 +100,11 @@ class OpenWebFragment : MYBaseFragment<FragmentOpenWebBinding, OpenWebViewModel>
             }
         }
         return true
+    }
+
+    /** The address bar's 搜索 button opens the search page. */
+    fun openSearch() {
+        ActivityIntentBuilder(this).startFragment(SearchHistoryListFragment::class.java)
     }
 
     fun performSearch() {

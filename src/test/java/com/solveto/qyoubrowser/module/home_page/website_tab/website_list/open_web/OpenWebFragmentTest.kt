@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import com.solveto.qyoubrowser.MyApplication
 import com.solveto.qyoubrowser.data.bean.SearchHistory
 import com.solveto.qyoubrowser.data.bean.Window
@@ -14,6 +15,7 @@ import com.solveto.qyoubrowser.dialogs
 import com.solveto.qyoubrowser.find
 import com.solveto.qyoubrowser.module.addurl.AddUrlActivity
 import com.solveto.qyoubrowser.module.home_page.collect_history_tab.CollectHistoryTabFragment
+import com.solveto.qyoubrowser.module.home_page.search_history_list.SearchHistoryListFragment
 import com.solveto.qyoubrowser.openPage
 import com.solveto.qyoubrowser.press
 import com.solveto.qyoubrowser.tapInDialog
@@ -75,8 +77,10 @@ class OpenWebFragmentTest {
         assertEquals(Intent.ACTION_VIEW, download.action)
         assertEquals(Uri.parse("https://example.org/f.zip"), download.data)
 
-        page.binding.searchEditText.setText("猫")
         press(activity, "搜索")
+        assertEquals(SearchHistoryListFragment::class.java.name, shadowOf(activity).nextStartedActivity.getStringExtra(ContainerActivity.FRAGMENT))
+        page.binding.searchEditText.setText("猫")
+        page.binding.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val search = shadowOf(activity).nextStartedActivity
         assertEquals(OpenWebFragment::class.java.name, search.getStringExtra(ContainerActivity.FRAGMENT))
         assertEquals("https://www.baidu.com/s?wd=%E7%8C%AB", search.getStringExtra("url"))
