@@ -1,12 +1,15 @@
 package com.solveto.qyoubrowser.module.home_page
 
 import android.content.Context
+import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
 import app.nav.NavCache
+import com.welsalia.base.arch.BaseVMFragment
+import com.welsalia.base.util.ActivityIntentBuilder
 import com.welsalia.base.widget.itab.IQMUITabSegment
 import com.welsalia.common.CommonSdkHelper
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
@@ -214,15 +217,21 @@ class HomePageActivity : MYBaseActivity<FragmentHomePageBinding, HomePageViewMod
 
     object HomePageLauncher {
 
-        /** The password flows' "home" is the real home screen, AddUrlActivity. */
-        fun start(any: Any) {
-            AddUrlActivity.Launcher.start(any)
+        fun start(any: BaseVMFragment<*, *>) {
+            ActivityIntentBuilder(any).run {
+                withEnterAnim(true)
+                withExitAnim(true)
+                // CLEAR_TOP with SINGLE_TOP reuses an existing instance and drops activities above
+                // it instead of stacking a second home page.
+                flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+                startActivity(HomePageActivity::class.java, null)
+            }
         }
     }
 
     companion object {
         const val DEFAULT_INDEX = 0
 
-        fun start(any: Any) = HomePageLauncher.start(any)
+        fun start(any: BaseVMFragment<*, *>) = HomePageLauncher.start(any)
     }
 }

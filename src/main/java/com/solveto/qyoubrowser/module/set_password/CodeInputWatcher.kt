@@ -7,7 +7,7 @@ import android.text.Editable
 import android.text.Html
 import android.view.inputmethod.InputMethodManager
 import com.welsalia.base.util.ActivityIntentBuilder
-import com.solveto.qyoubrowser.module.addurl.AddUrlActivity
+import com.solveto.qyoubrowser.module.home_page.HomePageActivity
 import com.solveto.qyoubrowser.module.privacy_space.PrivacyVideoListFragment
 import com.solveto.qyoubrowser.util.KeyboardUtils
 import com.solveto.qyoubrowser.util.VerifyCodeEditText
@@ -215,7 +215,7 @@ class CodeInputWatcher(private val fragment: SetPasswordFragment) : VerifyCodeEd
                             .putBoolean("first_set_password", false)
                             .apply()
                         fragment.onPasswordSaved()
-                        AddUrlActivity.Launcher.start(fragment)
+                        HomePageActivity.start(fragment)
                     }
                     else{
                         //显示密码对话框

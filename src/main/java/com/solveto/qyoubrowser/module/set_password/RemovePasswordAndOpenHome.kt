@@ -1,7 +1,7 @@
 package com.solveto.qyoubrowser.module.set_password
 
 import android.content.Context
-import com.solveto.qyoubrowser.module.addurl.AddUrlActivity
+import com.solveto.qyoubrowser.module.home_page.HomePageActivity
 import com.rainy.utils.AppContextHolder
 
 class RemovePasswordAndOpenHome(private val fragment: SetPasswordFragment) : (Boolean)->Unit {
@@ -20,7 +20,7 @@ class RemovePasswordAndOpenHome(private val fragment: SetPasswordFragment) : (Bo
 
             fragment.dismissDialog()
 
-            AddUrlActivity.Launcher.start(fragment)
+            HomePageActivity.HomePageLauncher.start(fragment)
         } else {
             // Unlike the save paths, failure here also dismisses the dialog and leaves the view
             // model's password unchanged.

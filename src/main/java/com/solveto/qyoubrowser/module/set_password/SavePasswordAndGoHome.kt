@@ -2,7 +2,7 @@ package com.solveto.qyoubrowser.module.set_password
 
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
-import com.solveto.qyoubrowser.module.addurl.AddUrlActivity
+import com.solveto.qyoubrowser.module.home_page.HomePageActivity
 import com.rainy.utils.AppContextHolder
 
 class SavePasswordAndGoHome(private val fragment: SetPasswordFragment): (Boolean)->Unit {
@@ -31,7 +31,7 @@ class SavePasswordAndGoHome(private val fragment: SetPasswordFragment): (Boolean
             fragment.binding.verifyCode.clearFocus()
             fragment.dismissDialog()
 
-            AddUrlActivity.Launcher.start(fragment)
+            HomePageActivity.HomePageLauncher.start(fragment)
 
         } else {
             // On failure the typed code and the stored password value are both reset to empty.
