@@ -4,10 +4,19 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
+import ad.callback.ViewPairAction
+import ad.callback.ViewPairMatcher
+import androidx.recyclerview.widget.GridLayoutManager
 import app.nav.NavCache
+import com.rainy.dialog.DialogBuilder
+import com.welsalia.base.arch.list.adapter.CommonAdapter
+import com.solveto.qyoubrowser.R
+import com.solveto.qyoubrowser.module.home_page.website_tab.website_list.open_web.OpenWebFragment
 import com.welsalia.base.arch.BaseVMFragment
 import com.welsalia.base.util.ActivityIntentBuilder
 import com.welsalia.base.widget.itab.IQMUITabSegment
@@ -19,7 +28,6 @@ import com.solveto.qyoubrowser.data.bean.Window
 import com.solveto.qyoubrowser.data.bean.web.Nav
 import com.solveto.qyoubrowser.data.bean.web.Category
 import com.solveto.qyoubrowser.databinding.FragmentHomePageBinding
-import com.solveto.qyoubrowser.module.addurl.AddUrlActivity
 import com.solveto.qyoubrowser.module.base.MYBaseActivity
 import com.solveto.qyoubrowser.module.home_page.collect_history_tab.collect_history_list.CollectHistoryListFragment
 import com.solveto.qyoubrowser.module.home_page.website_tab.WebsiteTabFragment
@@ -66,8 +74,7 @@ class HomePageActivity : MYBaseActivity<FragmentHomePageBinding, HomePageViewMod
                 // 这里不需要缓存 fragment 引用，让 ViewPager 管理即可
                 return when (position) {
                     0 -> HotNewPageActivity.newInstance(this@HomePageActivity.supportFragmentManager)
-                    // 快速打开 is the real home's grid (AddUrlActivity, an Activity, cannot be a pager page)
-                    else -> Fragment()
+                    else -> QuickOpenPage()
                 }
             }
 
@@ -137,6 +144,12 @@ class HomePageActivity : MYBaseActivity<FragmentHomePageBinding, HomePageViewMod
                         setScrollMode(IQMUITabSegment.ScrollMode.Scroll)
                         setupWithViewPager(mViewBinding.viewPager)
                     }
+                    // 快速打开: the collected sites, in the grid that the add dialog (type 1) refills
+                    mViewBinding.recyclerView.layoutManager = GridLayoutManager(this@HomePageActivity, 4)
+                    mViewBinding.recyclerView.adapter = object : CommonAdapter<Nav>(27, 19, 20, clickListener = navClick, longClickListener = navLongClick) {
+                        override fun getLayoutId(): Int = R.layout.item_website_2
+                    }
+                    refreshNavList()
                 }
                     .onError {
                         logE { "$it" }
@@ -145,6 +158,36 @@ class HomePageActivity : MYBaseActivity<FragmentHomePageBinding, HomePageViewMod
                 logE { "$it" }
             }
 
+    }
+
+    /** Refills the quick-open grid as the add dialog (type 1) does: "添加" first, then the collected sites. */
+    fun refreshNavList() {
+        viewModel.navList.clear()
+        viewModel.navList.add(Nav("", category_id = 0, icon = "", name = "添加", url = "", timestamp = -1L, collectStatus = true))
+        viewModel.navList.addAll(NavCache.navs.filter { it.collectStatus })
+        NavListSubmitter(this)(viewModel.navList)
+    }
+
+    /** A tile opens its site and "添加" the add dialog; in delete mode the badge takes the site out of quick-open. */
+    private val navClick = ViewPairAction { _, view, t, _ ->
+        val nav = t as Nav
+        when {
+            nav.timestamp == -1L -> DialogBuilder.create(NavDialogBinder(this)).show(this)
+            view.id == R.id.iv_delete -> {
+                nav.timestamp = 0
+                nav.collectStatus = false
+                nav.save()
+                refreshNavList()
+            }
+            !nav.deleteStatus.get() -> ActivityIntentBuilder(this).putExtra("nav", nav).go<OpenWebFragment>()
+        }
+    }
+
+    /** A long press on a site turns delete mode on or off for every tile. */
+    private val navLongClick = ViewPairMatcher { _, _, t ->
+        val on = !(t as Nav).deleteStatus.get()
+        if (t.timestamp != -1L) viewModel.navList.forEach { it.deleteStatus.set(on) }
+        true
     }
 
     fun resetDeleteStatus() {
@@ -166,8 +209,8 @@ class HomePageActivity : MYBaseActivity<FragmentHomePageBinding, HomePageViewMod
         // Two presses within 2000 ms leave; for example presses at 10000 and 11500 exit, while
         // 10000 and 12500 only reset the timer and show the toast again.
         if (currentTime - lastBackPressTime2 < 2000) {
-            // 如果在短时间内（2秒）再次按下返回键，则执行默认的返回操作
-            super.onBackPressed()
+            // 如果在短时间内（2秒）再次按下返回键，则执行默认的返回操作 (finish: the base class's own double-press rule would ask again)
+            finish()
         } else {
             // 如果是第一次按下返回键，或者距离上次按下已经超过2秒，则重新开始计时并给用户提示
             lastBackPressTime2 = currentTime
@@ -227,6 +270,12 @@ class HomePageActivity : MYBaseActivity<FragmentHomePageBinding, HomePageViewMod
                 startActivity(HomePageActivity::class.java, null)
             }
         }
+    }
+
+    /** 快速打开: the page shows this screen's quick-open grid, taken out of the layout. */
+    class QuickOpenPage : Fragment() {
+        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+            (requireActivity() as HomePageActivity).mViewBinding.recyclerView.also { (it.parent as? ViewGroup)?.removeView(it) }
     }
 
     companion object {

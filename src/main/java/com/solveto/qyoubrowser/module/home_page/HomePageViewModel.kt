@@ -28,7 +28,9 @@ class HomePageViewModel(
     )
     val isLoading = MutableLiveData(false)
     val history = arrayListOf<Any>()
-    val navList = arrayListOf<Nav>()
+    /** The quick-open grid's sites: the list resetDeleteStatus walks as history. */
+    @Suppress("UNCHECKED_CAST")
+    val navList get() = history as ArrayList<Nav>
     val isVisible = MutableLiveData(false)
     val pageIndex = MutableLiveData(1)
     val isReady = MutableLiveData(MyApplication.isReady)
