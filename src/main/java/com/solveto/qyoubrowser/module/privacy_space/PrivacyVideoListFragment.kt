@@ -86,10 +86,21 @@ class PrivacyVideoListFragment : MYBaseListFragment<PrivacyFragmentListBinding, 
 
         // This observer is tied to the view lifecycle. Because editMode starts as false, refresh
         // is enabled on the first emission.
+        // The edit bar: 编辑 enters edit mode; 全选, 删除 and 取消 act on the selection while it lasts.
+        val edit = view.findViewById<View>(R.id.privacy_edit).apply { setOnClickListener { mViewModel.enterEditMode() } }
+        val selectAll = view.findViewById<View>(R.id.privacy_select_all).apply { setOnClickListener { mViewModel.selectAll() } }
+        val delete = view.findViewById<View>(R.id.privacy_delete).apply { setOnClickListener { mViewModel.deleteSelected() } }
+        val cancel = view.findViewById<View>(R.id.privacy_cancel).apply { setOnClickListener { mViewModel.exitEditMode() } }
         mViewModel.editMode.observe(viewLifecycleOwner, Observer {isEditMode ->
             // 在编辑模式时禁用下拉刷新
             (binding as PrivacyFragmentListBinding).swipeRefresh.isEnabled = !isEditMode
+            edit.isVisible = !isEditMode
+            delete.isVisible = isEditMode
+            cancel.isVisible = isEditMode
+            selectAll.isVisible = isEditMode && mViewModel.selectAllVisible.value == true
         })
+        mViewModel.selectAllVisible.observe(viewLifecycleOwner) { selectAll.isVisible = it && mViewModel.editMode.value == true }
+        mViewModel.deleteEnabled.observe(viewLifecycleOwner) { delete.isEnabled = it }
         // empty_layout shows while there is no video.
         mViewModel.items.observe(viewLifecycleOwner) { view.findViewById<View>(R.id.empty_layout)?.isVisible = it.isEmpty() }
 

@@ -58,6 +58,29 @@ class PrivacyVideoListViewModel(app: Application) :
         return LitePal.findAll(PrivacyVideo::class.java)
     }
 
+    /** 编辑: every row shows its selection mark slot. */
+    fun enterEditMode() {
+        items.value?.forEach { it.selectStatus.set(true) }
+        editMode.value = true
+    }
+
+    /** 全选 */
+    fun selectAll() {
+        items.value?.forEach { it.isSelect.set(true) }
+        selectAllVisible.value = false
+        deleteEnabled.value = items.value.orEmpty().isNotEmpty()
+    }
+
+    /** 删除: the selected rows go, with their copies in the private folder. */
+    fun deleteSelected() {
+        items.value.orEmpty().filter { it.isSelect.get() }.forEach {
+            it.imgUrl?.let { path -> File(path).delete() }
+            it.delete()
+        }
+        exitEditMode()
+        reload()
+    }
+
     /**
      * 退出编辑模式，将所有的“编辑状态”设置为false。
      */
