@@ -80,6 +80,8 @@ class AddUrlActivity : AhzyMainActivity<FragmentAddUrlBinding, AddUrlViewModel>(
 
         lifecycle.addObserver(loginObserver)
         lifecycle.addObserver(vipObserver)
+        // the wallpaper chosen on the wallpaper page (drawable app_bg_N) behind the page body
+        viewModel.appNameLiveData.observe(this) { it?.let { name -> binding.flAll.setBackgroundResource(resources.getIdentifier(name, "drawable", packageName)) } }
 
         val str1 = resources.getStringArray(R.array.zhxs_01)
         val str2 = resources.getStringArray(R.array.zhxs_02)
