@@ -12,6 +12,7 @@ import com.solveto.qyoubrowser.data.bean.PrivacyVideo
 import com.solveto.qyoubrowser.databinding.PrivacyFragmentListBinding
 import com.solveto.qyoubrowser.module.base.MYBaseListFragment
 import com.solveto.qyoubrowser.module.privacy_space.video_player.VideoPlayerActivity
+import com.solveto.qyoubrowser.util.PhotoGlideLoader
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -62,7 +63,7 @@ class PrivacyVideoListFragment : MYBaseListFragment<PrivacyFragmentListBinding, 
 
     /** Picks videos from the system gallery and copies them into filesDir/privacy. */
     fun importVideo() {
-        PictureSelector.create(this).openGallery(SelectMimeType.ofVideo()).setImageEngine(GlideEngine)
+        PictureSelector.create(this).openGallery(SelectMimeType.ofVideo()).setImageEngine(PhotoGlideLoader.SingletonHolder.INSTANCE)
             .forResult(MediaImportCallback(this, File(requireContext().filesDir, "privacy")))
     }
 
