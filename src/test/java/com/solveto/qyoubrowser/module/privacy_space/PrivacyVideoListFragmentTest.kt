@@ -61,6 +61,9 @@ class PrivacyVideoListFragmentTest {
         val picked = ArrayList(sources.map { LocalMedia().apply { path = it.absolutePath; realPath = it.absolutePath } })
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(picked)
         waitUntil("dialog") { activity.supportFragmentManager.fragments.any { it is CommonBindDialog<*> && it.view != null } }
+        // the list is read again once the last copy is saved; an earlier copy may land after it, as a pull to refresh then shows
+        waitUntil("rows saved") { LitePal.findAll(PrivacyVideo::class.java).size == sources.size }
+        activity.supportFragmentManager.fragments.filterIsInstance<PrivacyVideoListFragment>().single().viewModel.reload()
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<CommonBindDialog<*>>().single()
         return DataBindingUtil.getBinding(dialog.requireView())!!
     }
