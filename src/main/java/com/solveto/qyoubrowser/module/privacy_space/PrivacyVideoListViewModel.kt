@@ -9,6 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import com.solveto.qyoubrowser.data.bean.PrivacyVideo
 import com.solveto.qyoubrowser.module.base.MYBaseListViewModel
 import org.litepal.LitePal
+import util.FileUtils
 
 class PrivacyVideoListViewModel(app: Application) :
     MYBaseListViewModel<PrivacyVideo>(app) {
@@ -74,7 +75,7 @@ class PrivacyVideoListViewModel(app: Application) :
     /** 删除: the selected rows go, with their copies in the private folder. */
     fun deleteSelected() {
         items.value.orEmpty().filter { it.isSelect.get() }.forEach {
-            it.imgUrl?.let { path -> File(path).delete() }
+            it.imgUrl?.let { path -> FileUtils.deleteFileAtPath(path) }
             it.delete()
         }
         exitEditMode()
