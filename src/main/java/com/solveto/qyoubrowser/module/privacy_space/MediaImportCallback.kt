@@ -41,8 +41,9 @@ class MediaImportCallback(
                         && (!copyFile.exists() || copyFile.delete())
                     ) {
                         val parentFile = copyFile.parentFile
-                        // An existing parent must be a directory; a missing one is created first.
-                        if (parentFile != null && (if (parentFile.exists()) parentFile.isDirectory else parentFile.mkdirs())) {
+                        // An existing parent must be a directory; a missing one is created first
+                        // (or by the copy of another picked file running at the same time).
+                        if (parentFile != null && (if (parentFile.exists()) parentFile.isDirectory else parentFile.mkdirs() || parentFile.isDirectory)) {
                             try {
                                 if (FileIOUtils.writeFileFromIS(copyFile, FileInputStream(initialFile))) {
                                     copied = true
