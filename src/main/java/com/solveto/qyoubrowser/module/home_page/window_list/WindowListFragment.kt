@@ -67,6 +67,11 @@ class WindowListFragment : MYBaseListFragment<WindowFragmentListBinding, WindowL
                     file.delete()
                 }
                 data.delete()
+                // launchCount indexes the rows left: one less when a window before it closed, and
+                // kept within them (0 when none is left) when it or the last window closed.
+                val current = MyApplication.launchCount.value!!
+                val left = LitePal.findAll(Window::class.java).size
+                MyApplication.launchCount.value = (if (position < current) current - 1 else current).coerceIn(0, maxOf(left - 1, 0))
                 // Reloads from the database so the grid matches what is stored after the delete.
                 viewModel.reload()
             }else->{

@@ -110,4 +110,19 @@ class WindowListFragmentTest {
         header(last)[0].performClick()
         assertTrue(last.requireActivity().isFinishing)
     }
+
+    @Test
+    fun closingAWindowBeforeTheCurrentOneKeepsTheWindowsButtonOnTheCurrentRow() {
+        Window(3, "第三", "https://three.example/").save()
+        MyApplication.launchCount.value = 2
+        val page = open()
+        row(list(page), "示例").findViewById<View>(R.id.deleteImg).performClick()
+        waitUntil("two windows") { list(page).adapter!!.itemCount == 2 }
+        assertEquals(1, MyApplication.launchCount.value)
+
+        val web = openPage(OpenWebFragment::class.java, "name" to "页面", "url" to "https://page.example/")
+        press(web.requireActivity(), "窗口")
+        waitUntil("window list opened") { shadowOf(web.requireActivity()).peekNextStartedActivity() != null }
+        assertEquals(listOf("首页", "页面"), LitePal.findAll(Window::class.java).map { it.name })
+    }
 }
