@@ -4,7 +4,6 @@ import android.Manifest
 import android.content.Intent
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
-import com.google.zxing.client.android.Intents
 import com.journeyapps.barcodescanner.BarcodeCallback
 import com.journeyapps.barcodescanner.BarcodeResult
 import com.journeyapps.barcodescanner.BarcodeView
@@ -16,25 +15,33 @@ import com.solveto.qyoubrowser.waitUntil
 import com.welsalia.base.arch.ContainerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
 
-/** Job 17: the scan page opened from the main screen; a decoded text is handed to the scanner's callback as the library does. */
+/** Job 17: the scan page opened from the main screen, with its beep; a decoded text is handed to the scanner's callback as the library does. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp-xhdpi")
 class QrCodePageFragmentTest {
 
-    private fun scanPage(): ContainerActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), ContainerActivity::class.java)
-            .putExtra(ContainerActivity.FRAGMENT, QrCodePageFragment::class.java.name)
-            .putExtra(Intents.Scan.BEEP_ENABLED, false) // the scanner's beep cannot be played on this host's file descriptors
-        return Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
+    /** The host's part: the scanner's beep is media the player can play. */
+    @Before
+    fun beepIsPlayable() = ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+
+    /** The intent the main screen's 扫一扫 starts (the scanner's beep left on). */
+    private fun scanIntent(): Intent = StubServer().use {
+        val main = Robolectric.buildActivity(AddUrlActivity::class.java).setup().get()
+        tap(main, "扫一扫")
+        shadowOf(main).nextStartedActivity
     }
+
+    private fun scanPage(intent: Intent): ContainerActivity =
+        Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
 
     /** What the scanner view does with a decoded code: it calls the callback the page's CaptureManager gave it. */
     private fun decode(activity: ContainerActivity, text: String): Intent {
@@ -48,23 +55,20 @@ class QrCodePageFragmentTest {
 
     @Test
     fun theMainScreenButtonOpensTheScannerWhichAsksForTheCamera() {
-        StubServer().use {
-            val main = Robolectric.buildActivity(AddUrlActivity::class.java).setup().get()
-            tap(main, "扫一扫")
-            val started = shadowOf(main).nextStartedActivity
-            assertEquals(QrCodePageFragment::class.java.name, started.getStringExtra(ContainerActivity.FRAGMENT))
-            val scanner = Robolectric.buildActivity(ContainerActivity::class.java, started).setup().get()
-            assertTrue(shadowOf(scanner).lastRequestedPermission.requestedPermissions.contains(Manifest.permission.CAMERA))
-        }
+        val started = scanIntent()
+        assertEquals(QrCodePageFragment::class.java.name, started.getStringExtra(ContainerActivity.FRAGMENT))
+        val scanner = scanPage(started)
+        assertTrue(shadowOf(scanner).lastRequestedPermission.requestedPermissions.contains(Manifest.permission.CAMERA))
     }
 
     @Test
     fun aScannedUrlOpensThatPageAndOtherTextIsSearched() {
-        val url = decode(scanPage(), "https://example.org/page")
+        val intent = scanIntent()
+        val url = decode(scanPage(intent), "https://example.org/page")
         assertEquals(OpenWebFragment::class.java.name, url.getStringExtra(ContainerActivity.FRAGMENT))
         assertEquals("https://example.org/page", url.getStringExtra("url"))
 
-        val text = decode(scanPage(), "今日 天气")
+        val text = decode(scanPage(intent), "今日 天气")
         assertEquals(OpenWebFragment::class.java.name, text.getStringExtra(ContainerActivity.FRAGMENT))
         assertEquals("https://www.baidu.com/s?wd=%E4%BB%8A%E6%97%A5%20%E5%A4%A9%E6%B0%94", text.getStringExtra("url"))
     }
