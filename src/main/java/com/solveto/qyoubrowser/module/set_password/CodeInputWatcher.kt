@@ -170,9 +170,10 @@ class CodeInputWatcher(private val fragment: SetPasswordFragment) : VerifyCodeEd
                     intentBuilder.startFragment(SetPasswordFragment::class.java)
                 }
                 else{
-                    // Unlike mode 2, the field is not cleared here, so the wrong entry stays
-                    // visible.
+                    // As in mode 2, the field is cleared for the next try.
                     fragment.binding.setPasswordHint.text = "密码验证失败，请重新输入"
+                    fragment.binding.verifyCode.clearFocus()
+                    fragment.binding.verifyCode.setText("")
                 }
 
             }
@@ -230,9 +231,7 @@ class CodeInputWatcher(private val fragment: SetPasswordFragment) : VerifyCodeEd
                     }
                 }
                 else{
-                    // On a mismatch the latest entry replaces savedPassword. The next entry is
-                    // then compared with this one, not with the first.
-                    fragment.viewModel.savedPassword.value = s.toString()
+                    // As in mode 1, savedPassword keeps the first entry for the next comparison.
                     //清空编辑框
                     fragment.binding.verifyCode.setText("")
                     // 两次密码输入不一致

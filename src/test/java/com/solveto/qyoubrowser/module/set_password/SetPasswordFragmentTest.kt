@@ -129,4 +129,19 @@ class SetPasswordFragmentTest {
         assertEquals("5678", prefs.getString("file_password", null))
         assertEquals(HomePageActivity::class.java.name, second.next().component!!.className)
     }
+
+    @Test
+    fun aWrongOldPasswordIsClearedAndANewPasswordKeepsItsFirstEntryAfterAMismatch() {
+        prefs.edit().putString("file_password", "1234").apply()
+        val (activity, fragment) = page(3)
+        fragment.enter("0000")
+        assertEquals("", fragment.binding.verifyCode.text.toString())
+        fragment.enter("1234")
+        val newPage = open(activity.next()).supportFragmentManager.fragments.filterIsInstance<SetPasswordFragment>().single()
+        newPage.enter("9317")
+        newPage.enter("9318")
+        assertEquals("两次密码输入不一致，请重新输入", newPage.binding.setPasswordHint.text.toString())
+        newPage.enter("9317")
+        assertEquals("9317", prefs.getString("file_password", null))
+    }
 }
