@@ -183,10 +183,10 @@ class HomePageActivity : MYBaseActivity<FragmentHomePageBinding, HomePageViewMod
         }
     }
 
-    /** A long press on a site turns delete mode on or off for every tile. */
+    /** A long press on a site turns delete mode on or off for every site tile; "添加" gets no badge. */
     private val navLongClick = ViewPairMatcher { _, _, t ->
         val on = !(t as Nav).deleteStatus.get()
-        if (t.timestamp != -1L) viewModel.navList.forEach { it.deleteStatus.set(on) }
+        if (t.timestamp != -1L) viewModel.navList.forEach { if (it.timestamp != -1L) it.deleteStatus.set(on) }
         true
     }
 

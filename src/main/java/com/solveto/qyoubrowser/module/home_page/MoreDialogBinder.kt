@@ -1,6 +1,7 @@
 package com.solveto.qyoubrowser.module.home_page
 
 import android.app.Dialog
+import android.view.View
 import com.welsalia.common.module.main.DialogFragmentActionListener
 import com.welsalia.common.module.main.DialogDismissListener
 import com.solveto.qyoubrowser.data.adapter.MultiActionClickListener
@@ -46,7 +47,10 @@ class MoreDialogBinder(
                 kind = 1
             )
         )
-        // This row is a layout rather than a text view, so its whole area takes the click.
+        // This row is a layout rather than a text view, so its whole area takes the click. Here it
+        // opens the file manager (type 2), so it reads 下载管理 without the private-mode badge.
+        dialogMoreLayoutBinding.dialogTv3.text = "下载管理"
+        dialogMoreLayoutBinding.dialogLl3.getChildAt(0).visibility = View.GONE
         dialogMoreLayoutBinding.dialogLl3.setOnClickListener(
             MultiActionClickListener(
                 bindDialog,

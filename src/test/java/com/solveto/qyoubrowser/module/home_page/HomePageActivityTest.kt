@@ -91,6 +91,7 @@ class HomePageActivityTest {
         row(grid, "抖音").performLongClick()
         val badge = row(grid, "抖音").findViewById<View>(R.id.iv_delete)
         waitUntil("delete badge") { badge.isShown }
+        assertFalse(row(grid, "添加").findViewById<View>(R.id.iv_delete).isShown)
         badge.performClick()
         waitUntil("grid without 抖音") { names(grid).none { "抖音" in it } }
         assertFalse(LitePal.findAll(Nav::class.java).single { it.name == "抖音" }.collectStatus)
@@ -110,7 +111,9 @@ class HomePageActivityTest {
         val bookmarks = shadowOf(activity).nextStartedActivity
         assertEquals(CollectHistoryTabFragment::class.java.name, bookmarks.getStringExtra(ContainerActivity.FRAGMENT))
 
-        more().dialogLl3.performClick()
+        val menu = more()
+        assertEquals("下载管理", menu.dialogTv3.text.toString())
+        menu.dialogLl3.performClick()
         val picker = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_GET_CONTENT, picker.action)
         assertEquals("*/*", picker.type)
