@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.config.SelectorProviders
@@ -19,6 +20,7 @@ import com.solveto.qyoubrowser.row
 import com.solveto.qyoubrowser.tap
 import com.solveto.qyoubrowser.waitUntil
 import com.welsalia.base.arch.ContainerActivity
+import kotlinx.coroutines.job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -61,9 +63,13 @@ class PrivacyVideoListFragmentTest {
         val picked = ArrayList(sources.map { LocalMedia().apply { path = it.absolutePath; realPath = it.absolutePath } })
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(picked)
         waitUntil("dialog") { activity.supportFragmentManager.fragments.any { it is CommonBindDialog<*> && it.view != null } }
-        // the list is read again once the last copy is saved; an earlier copy may land after it, as a pull to refresh then shows
-        waitUntil("rows saved") { LitePal.findAll(PrivacyVideo::class.java).size == sources.size }
-        activity.supportFragmentManager.fragments.filterIsInstance<PrivacyVideoListFragment>().single().viewModel.reload()
+        // the list is read again once the last copy is saved; an earlier copy may land after it, as a pull to refresh then shows.
+        // Every task of the page ends, and the list shows the last read rows, so no late read replaces the rows under the test.
+        val model = activity.supportFragmentManager.fragments.filterIsInstance<PrivacyVideoListFragment>().single().viewModel
+        val settled = { model.coroutineContext.job.children.none() }
+        waitUntil("rows saved") { LitePal.findAll(PrivacyVideo::class.java).size == sources.size && settled() }
+        model.reload()
+        waitUntil("list read again") { settled() && (list.adapter as ListAdapter<*, *>).currentList == model.items.value }
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<CommonBindDialog<*>>().single()
         return DataBindingUtil.getBinding(dialog.requireView())!!
     }
