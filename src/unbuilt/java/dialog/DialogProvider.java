@@ -34,7 +34,8 @@ public final class DialogProvider implements DialogFactory {
         // show() builds and shows the dialog at once. The settings below apply to the dialog
         // already on screen.
         AlertDialog dialog = builder.show();
-        // This only controls touches outside the dialog; the back key can still cancel it.
+        // Controls both the back key and touches outside the dialog.
+        dialog.setCancelable(params.cancelable);
         dialog.setCanceledOnTouchOutside(params.cancelable);
         dialog.setOnCancelListener(new CancelListener(params));
         Drawable icon = params.icon;

@@ -21,23 +21,24 @@ class TimeoutInterceptor: Interceptor {
         }
 
         val builder = originalRequest.newBuilder()
+        var timeoutChain = chain
 
         timeoutsList.forEach {
             when (it.first) {
                 CONNECT_TIMEOUT -> {
                     // Header values are milliseconds; a non-numeric value makes toInt throw and
                     // the call fails before proceeding.
-                    chain.withConnectTimeout(it.second.toInt(), TimeUnit.MILLISECONDS)
+                    timeoutChain = timeoutChain.withConnectTimeout(it.second.toInt(), TimeUnit.MILLISECONDS)
                     builder.removeHeader(it.first)
                 }
 
                 READ_TIMEOUT -> {
-                    chain.withReadTimeout(it.second.toInt(), TimeUnit.MILLISECONDS)
+                    timeoutChain = timeoutChain.withReadTimeout(it.second.toInt(), TimeUnit.MILLISECONDS)
                     builder.removeHeader(it.first)
                 }
 
                 WRITE_TIMEOUT -> {
-                    chain.withWriteTimeout(it.second.toInt(), TimeUnit.MILLISECONDS)
+                    timeoutChain = timeoutChain.withWriteTimeout(it.second.toInt(), TimeUnit.MILLISECONDS)
                     builder.removeHeader(it.first)
                 }
             }
@@ -45,7 +46,7 @@ class TimeoutInterceptor: Interceptor {
 
         // The three control headers are stripped so they never reach the server; the builder
         // edited above is not used.
-        return chain.proceed(
+        return timeoutChain.proceed(
             originalRequest.newBuilder()
                 .removeHeader(CONNECT_TIMEOUT)
                 .removeHeader(READ_TIMEOUT)

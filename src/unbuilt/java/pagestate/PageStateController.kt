@@ -95,8 +95,8 @@ class PageStateController(val builder: Builder) {
                 else -> builder.emptyLayoutId
             }
 
-            // A cached view still attached to another parent would make addView throw;
-            // removeStateView only detaches it from the current container.
+            // A cached view may still be attached to an old parent (e.g. a recreated Fragment
+            // view), so it is detached from that parent before addView.
             val entryView = viewCache.get(layoutId)
                 ?: run {
                     val view = LayoutInflater.from(hostContext)
@@ -104,9 +104,12 @@ class PageStateController(val builder: Builder) {
                     // This id is what removeStateView later finds, so every state layout must be
                     // given it.
                     view.id = builder.stateViewId // 添加一个标识为 PageState 的视图id
+                    // The layout's own message text is kept as the default for later reuse.
+                    view.findViewById<TextView>(R.id.state_view_msg)?.let { it.tag = it.text }
                     viewCache.put(layoutId, view)
                     view
                 }
+            (entryView.parent as? ViewGroup)?.removeView(entryView)
             hostContainer.addView(entryView)
 
             // 预设置的其他值
@@ -114,10 +117,8 @@ class PageStateController(val builder: Builder) {
 
             // 根据不同状态 应用不同的值
             var message = pageState.message ?: pageState.throwable?.message
-            message?.let { msg ->
-                entryView.findViewById<TextView>(R.id.state_view_msg)?.let { vMessage ->
-                    vMessage.text = msg
-                }
+            entryView.findViewById<TextView>(R.id.state_view_msg)?.let { vMessage ->
+                vMessage.text = message ?: vMessage.tag as? CharSequence
             }
 
             when (pageState.type) {

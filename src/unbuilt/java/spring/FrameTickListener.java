@@ -54,9 +54,9 @@ public class FrameTickListener {
      */
     public final void loop(double dt) {
         CopyOnWriteArraySet<SystemListener> loopListeners = this.loopListeners;
-        // onAfterLoop listeners run before any spring is stepped.
+        // onBeforeLoop listeners run before any spring is stepped.
         for (SystemListener listener : loopListeners) {
-            listener.onAfterLoop();
+            listener.onBeforeLoop();
         }
 
         CopyOnWriteArraySet activeSprings = this.activeSprings;
@@ -160,16 +160,16 @@ public class FrameTickListener {
                         spring.atRest = true;
                     }
 
-                    // Per listener the order is onSpringAtRest if it was flagged at rest, then
-                    // onSpringUpdate, then onSpringActivate if it is at rest now.
+                    // Per listener the order is onSpringActivate if it was flagged at rest (it is
+                    // moving again), then onSpringUpdate, then onSpringAtRest if it is at rest now.
                     for (SpringListener listener : spring.listeners) {
                         if (wasAtRest) {
-                            listener.onSpringAtRest();
+                            listener.onSpringActivate();
                         }
 
                         listener.onSpringUpdate(spring);
                         if (atRest) {
-                            listener.onSpringActivate();
+                            listener.onSpringAtRest();
                         }
                     }
                 }
@@ -181,9 +181,9 @@ public class FrameTickListener {
             this.idle = true;
         }
 
-        // onBeforeLoop listeners run after all springs are stepped.
+        // onAfterLoop listeners run after all springs are stepped.
         for (SystemListener listener : loopListeners) {
-            listener.onBeforeLoop();
+            listener.onAfterLoop();
         }
 
         if (this.idle) {

@@ -53,7 +53,7 @@ public final class ChainTask<P, R> implements Runnable {
         } else if (mode == 2) {
             boolean shouldPost = ToolUtils.isMainThread();
             if (shouldPost) {
-                TaskScheduler.Holder.INSTANCE.postMain(this);
+                TaskScheduler.Holder.INSTANCE.postBackgroundTask(this, false);
                 return;
             }
         }

@@ -1,6 +1,7 @@
 package app.global
 
 import android.app.Application
+import android.content.pm.ApplicationInfo
 import app.config2.AppConfig
 import app.network2.BaseFactory
 import com.google.gson.Gson
@@ -9,9 +10,11 @@ object AppGlobals {
 
     /**
      * Selects the HTTP logging level in RetrofitFactory: 1 none, 2 basic, 3 headers, 4 full
-     * bodies.
+     * bodies. Full bodies only in a debuggable build; otherwise nothing is logged.
      */
-    val logLevel = 4
+    val logLevel
+        get() = if (::context.isInitialized &&
+            context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0) 4 else 1
 
     val gson = Gson()
     val config = AppConfig()

@@ -81,9 +81,9 @@ public final class AztecReader implements Reader {
             }
         }
 
-        System.currentTimeMillis();
+        long timestamp = System.currentTimeMillis();
         Result result = new Result(decoderResult.text, decoderResult.rawBytes, points,
-                BarcodeFormat.AZTEC, 0);
+                BarcodeFormat.AZTEC, timestamp);
         List<byte[]> byteSegments = decoderResult.byteSegments;
         // Metadata is attached only when the decoder supplied it.
         if (byteSegments != null) {

@@ -214,8 +214,8 @@ public final class MediaUtils implements RewardAdBundle {
         }
     }
 
-    public static int countFormatArgs() {
-        Matcher matcher = Pattern.compile("%[^%]*\\d").matcher(null);
+    public static int countFormatArgs(String format) {
+        Matcher matcher = Pattern.compile("%[^%]*\\d").matcher(format);
         int count = 0;
         while (matcher.find()) {
             count++;

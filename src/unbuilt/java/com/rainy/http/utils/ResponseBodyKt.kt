@@ -45,12 +45,13 @@ fun ResponseBody.saveBody(request:DownRequest,cancel:()->Boolean,progress:((Down
             }
             source.use {
                 do {
-                    // Reading straight into the sink's buffer avoids an extra copy; the buffered
-                    // sink flushes as it fills.
+                    // Reading straight into the sink's buffer avoids an extra copy; complete
+                    // segments are emitted to the file after each read.
                     val res = source.read(sinkBuffer, bufferSize)
                     if (res==-1L){
                         break
                     }
+                    sink.emitCompleteSegments()
                     // Cancel is checked after a successful read, so the bytes from that read are
                     // already in the sink buffer.
                     if (cancel.invoke()){
@@ -58,21 +59,16 @@ fun ResponseBody.saveBody(request:DownRequest,cancel:()->Boolean,progress:((Down
                         break
                     }
                     writeStep+=res
-                    // Example: 512 of 2048 bytes gives 25. contentLength of 0 throws, and -1
-                    // (unknown length) yields negative percents.
-                    val tem = (100*writeStep/contentLength).toInt()
+                    // Example: 512 of 2048 bytes gives 25. With no known length (-1 or 0) the
+                    // percent stays put, so no progress is posted.
+                    val tem = if (contentLength > 0) (100*writeStep/contentLength).toInt() else percent
                     // Posting only when the whole percent changes limits main-thread posts to
                     // about 100 per download.
                     if (tem!=percent){
                         percent = tem
-                        // One DownProgress is reused for every post, so a queued invoker may read
+                        // Each post gets its own DownProgress, so a queued invoker never reads
                         // values written by a later step.
-                        progressItem = progressItem?.let {
-                            it.percent = percent
-                            it.current = writeStep
-                            it.total = contentLength
-                            it
-                        } ?: DownProgress(percent,writeStep,contentLength)
+                        progressItem = DownProgress(percent,writeStep,contentLength)
                         val invoker = ProgressInvoker(actionProgress,progressItem!!)
                         HandlerHolder.mainHandler.post { invoker() }
 

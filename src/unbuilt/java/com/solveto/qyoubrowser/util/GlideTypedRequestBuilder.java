@@ -48,8 +48,7 @@ public final class GlideTypedRequestBuilder<TranscodeType>
   @NonNull
   @CheckResult
   public o00ooo.OooOOO_2 OooOo(boolean b) {
-    // The argument is ignored; true is always passed to the superclass.
-    return (GlideTypedRequestBuilder<TranscodeType>) super.OooOo(true);
+    return (GlideTypedRequestBuilder<TranscodeType>) super.OooOo(b);
   }
 
   @Override

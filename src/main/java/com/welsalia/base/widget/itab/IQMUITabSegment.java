@@ -60,6 +60,7 @@ public class IQMUITabSegment extends HorizontalScrollView {
     public int indicatorHeight;
     public int itemSpaceInScrollMode;
     public SegmentPageListener pageListener;
+    public TabIndicatorPageListenerWrapper pageWrapper;
     public ViewPager viewPager;
     public int normalColor = 0xff999999;
     public int selectedColor = 0xff333333;
@@ -100,9 +101,8 @@ public class IQMUITabSegment extends HorizontalScrollView {
         TabItemAdapter adapter = adapterOf(tabSegment);
         ArrayList<TabItemView> views = adapter.views;
 
-        // This only rejects indices greater than the size. An index equal to the size still
-        // reaches views.get.
-        if (views.size() < leftTabIndex || views.size() < rightTabIndex) {
+        // Indices past the last built item view are rejected.
+        if (views.size() <= leftTabIndex || views.size() <= rightTabIndex) {
             return;
         }
 
@@ -221,24 +221,29 @@ public class IQMUITabSegment extends HorizontalScrollView {
 
     /**
      * The listener is held weakly by SegmentPageListener, so the pager's listener list does not
-     * keep this view alive. Each call adds another wrapper to the pager.
+     * keep this view alive. Each call replaces the wrapper added by the call before.
      */
     public void setupWithViewPager(@NonNull ViewPager viewPager) {
+        if (this.viewPager != null && pageWrapper != null) {
+            this.viewPager.removeOnPageChangeListener(pageWrapper);
+        }
         this.viewPager = viewPager;
 
         if (pageListener == null) {
             pageListener = new SegmentPageListener(this);
         }
-        viewPager.addOnPageChangeListener(new TabIndicatorPageListenerWrapper(pageListener));
+        pageWrapper = new TabIndicatorPageListenerWrapper(pageListener);
+        viewPager.addOnPageChangeListener(pageWrapper);
 
         PagerAdapter adapter = viewPager.getAdapter();
         if (adapter != null) {
             int tabCount = adapter.getCount();//顶栏的Tab数量
             TabItemAdapter itemAdapter = container.itemAdapter;
             // Tab infos are rebuilt from the pager's titles. reduceRecords is passed the whole
-            // current view count.
+            // current view count, so nothing is selected until selectTab builds the views again.
             itemAdapter.infos.clear();
             itemAdapter.reduceRecords(itemAdapter.views.size());
+            selectedIndex = Integer.MIN_VALUE;
             for (int i = 0; i < tabCount; i++) {
                 TabInfo info = new TabInfo(getContext(), adapter.getPageTitle(i), tabTextSize, tabSelectTextSize);//标题的获取
                 container.itemAdapter.infos.add(info);//创建新Tab的数量
@@ -287,7 +292,7 @@ public class IQMUITabSegment extends HorizontalScrollView {
                 itemSpaceInScrollMode = 0;
             }
             this.scrollMode = scrollMode;
-            postInvalidate();
+            container.requestLayout();
         }
     }
 
@@ -415,8 +420,10 @@ public class IQMUITabSegment extends HorizontalScrollView {
             int targetWidth = info.width;
 
             View indicatorView = this.indicatorView;
-            float leftX = targetLeft + targetWidth / 2 - indicatorView.getWidth() / 2;
-            indicatorView.setX((int) leftX);
+            if (indicatorView != null) {
+                float leftX = targetLeft + targetWidth / 2 - indicatorView.getWidth() / 2;
+                indicatorView.setX((int) leftX);
+            }
 
             // From here on the previous and new index are the same. The de-selection block below
             // is skipped on this first pass.
@@ -470,8 +477,10 @@ public class IQMUITabSegment extends HorizontalScrollView {
         int targetLeft = selectedInfo.left;
         int targetWidth = selectedInfo.width;
         View indicatorView = this.indicatorView;
-        float leftX = targetLeft + targetWidth / 2 - indicatorView.getWidth() / 2;
-        indicatorView.setX((int) leftX);
+        if (indicatorView != null) {
+            float leftX = targetLeft + targetWidth / 2 - indicatorView.getWidth() / 2;
+            indicatorView.setX((int) leftX);
+        }
 
         selectedIndex = index;
         previousSelectedContainerView.getTextView().requestLayout();
@@ -496,7 +505,7 @@ public class IQMUITabSegment extends HorizontalScrollView {
         public void onTabSelected(int state, int oldPage, int newPage) {//选中
             IQMUITabSegment tabSegment = segmentRef.get();
             // A page that is already selected, or one equal to the old page, is replaced by
-            // Integer.MIN_VALUE, which applyScrollOffset treats as "no page".
+            // Integer.MIN_VALUE, which selectTab ignores.
             if (tabSegment != null && newPage == tabSegment.getSelectedIndex()) {
                 newPage = Integer.MIN_VALUE;
             }
@@ -504,7 +513,7 @@ public class IQMUITabSegment extends HorizontalScrollView {
                 oldPage = Integer.MIN_VALUE;
             }
             if (tabSegment != null && oldPage != Integer.MIN_VALUE) {
-                applyScrollOffset(tabSegment, oldPage, newPage, 0);
+                tabSegment.selectTab(newPage);
             }
         }
 
@@ -521,8 +530,8 @@ public class IQMUITabSegment extends HorizontalScrollView {
     }
 
     /**
-     * Widths measured once from the title. The title must be a String because of the casts below.
-     * left and width are filled in by Container.onLayout.
+     * Widths measured once from the title; a missing title counts as empty. left and width are
+     * filled in by Container.onLayout.
      */
     public static final class TabInfo {
         public final float titleWidthNormal;
@@ -534,11 +543,11 @@ public class IQMUITabSegment extends HorizontalScrollView {
 
         public TabInfo(Context context, CharSequence title, int tabTextSize, int tabSelectTextSize) {
             Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-            this.title = title;
+            this.title = title == null ? "" : title;
             textPaint.setTextSize(DensityUtil.sp2px(tabTextSize, context));
-            this.titleWidthNormal = textPaint.measureText((String) title);
+            this.titleWidthNormal = textPaint.measureText(this.title.toString());
             textPaint.setTextSize(DensityUtil.sp2px(tabSelectTextSize, context));
-            this.titleWidthSelected = textPaint.measureText((String) title);
+            this.titleWidthSelected = textPaint.measureText(this.title.toString());
             // Positive when the selected size is larger. applyScrollOffset scales it by the scroll
             // offset.
             this.widthDelta = titleWidthSelected - titleWidthNormal;

@@ -54,19 +54,20 @@ public class TabIndicatorPageListenerWrapper implements ViewPager.OnPageChangeLi
         }
         history.index = index;
 
-        if (state == ViewPager.SCROLL_STATE_DRAGGING) {
-            // A drag starts a new gesture, so any pending selection and animation target are
-            // cleared.
-            selectedPosition = targetPosition = Integer.MIN_VALUE;
-        }
-
-        // A drag or an idle state stops any running indicator animation.
+        // A drag or an idle state stops any running indicator animation; its end still selects
+        // the pending page.
         if (state == ViewPager.SCROLL_STATE_DRAGGING
                 || state == ViewPager.SCROLL_STATE_IDLE) {
             if (animator != null) {
                 animator.cancel();
                 animator = null;
             }
+        }
+
+        if (state == ViewPager.SCROLL_STATE_DRAGGING) {
+            // A drag starts a new gesture, so any pending selection and animation target are
+            // cleared.
+            selectedPosition = targetPosition = Integer.MIN_VALUE;
         }
     }
 

@@ -3,6 +3,10 @@ package com.solveto.qyoubrowser.module.addurl
 import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.PagerAdapter
+import androidx.viewpager.widget.ViewPager
+import com.welsalia.base.widget.itab.IQMUITabSegment
+import com.welsalia.base.widget.itab.TabIndicatorPageListenerWrapper
 import app.network.BrowserNavApi
 import com.welsalia.common.net.AhzyApi
 import com.rainy.dialog.CommonBindDialog
@@ -89,6 +93,33 @@ class AddUrlActivityTest {
         assertTrue(LitePal.findAll(Nav::class.java).single { it.name == "百度" }.collectStatus)
         activity.refreshNavList()
         assertTrue(names(activity.binding.recyclerView).any { "百度" in it })
+    }
+
+    @Test
+    fun theCategoryTabsFollowThePagerAndASecondSetupAndNeedNoTitleOrIndicator() {
+        val tab = activity.supportFragmentManager.fragments.filterIsInstance<WebsiteTabFragment>().single()
+        val tabs = tab.binding.tabLayout
+        waitUntil("category tabs") { tabs.tabCount == 4 }
+        // a drag during the indicator's jump from 0 to 3 still leaves the tab of the selected page
+        val wrapper = TabIndicatorPageListenerWrapper(IQMUITabSegment.SegmentPageListener(tabs))
+        wrapper.onPageSelected(3)
+        wrapper.onPageScrolled(0, 0.1f, 10)
+        wrapper.onPageScrollStateChanged(ViewPager.SCROLL_STATE_DRAGGING)
+        assertEquals(3, tabs.selectedIndex)
+        // a second setup builds the strip again
+        tab.binding.viewPager.currentItem = 3
+        tabs.setupWithViewPager(tab.binding.viewPager)
+        assertEquals(4, tabs.container.itemAdapter.views.size)
+        assertEquals(3, tabs.selectedIndex)
+        // pages without titles, on a strip without an indicator
+        val bare = IQMUITabSegment(activity, null)
+        bare.setupWithViewPager(ViewPager(activity).apply {
+            adapter = object : PagerAdapter() {
+                override fun getCount() = 2
+                override fun isViewFromObject(view: View, item: Any) = view === item
+            }
+        })
+        assertEquals(0, bare.selectedIndex)
     }
 
     @Test

@@ -43,7 +43,10 @@ sealed class CacheStrategy {
                         // Cache errors are only logged, so the network request always runs.
                         if (result != null && cacheCallback != null) cacheCallback(result!!)
                     } catch (e: Exception) {
-                        AppLogger.e("cache executeFail, key: $key, type: $type, request: $request, cacheCallback: $cacheCallback, netCallback: $netCallback")
+                        // A failed load or cache callback delivered nothing, so the network result
+                        // and its errors still reach the caller.
+                        result = null
+                        AppLogger.e("cache executeFail: ${e.message}, key: $key, type: $type, request: $request, cacheCallback: $cacheCallback, netCallback: $netCallback")
                     }
                 }
 
@@ -107,8 +110,12 @@ sealed class CacheStrategy {
                     // 如果没有缓存, 则发送network
                     // 完成之后缓存
                     request().apply {
-                        // A save failure is not caught here. It propagates and skips netCallback.
-                        ResponseCache.instance.value.save(this, key, type)
+                        // A save failure is only logged, so netCallback still gets the data.
+                        try {
+                            ResponseCache.instance.value.save(this, key, type)
+                        } catch (e: Exception) {
+                            AppLogger.e("save cache executeFail: ${e.message}, key: $key, type: $type")
+                        }
                         netCallback?.invoke(this)
                     }
                 } catch (e: Exception) {
