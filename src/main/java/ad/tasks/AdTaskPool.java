@@ -21,9 +21,8 @@ public final class AdTaskPool {
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
     public static final Random random = new Random();
 
-    public static <T> Future<T> submitTask(Callable<T> callable) {
-        // Lazy creation is unsynchronized, so two first callers may each build a pool; volatile
-        // only makes the published reference visible.
+    public static synchronized <T> Future<T> submitTask(Callable<T> callable) {
+        // Lazy creation is synchronized with executeTask, so two first callers build only one pool.
         if (executor == null) {
             // One core and one max thread with an unbounded queue: the pool never grows past one
             // thread, and the 30 second keep-alive does not apply to core threads.
@@ -32,7 +31,7 @@ public final class AdTaskPool {
         return executor.submit(callable);
     }
 
-    public static void executeTask(Runnable runnable) {
+    public static synchronized void executeTask(Runnable runnable) {
         if (executor == null) {
             executor = new ThreadPoolExecutor(1, 1, 30L, TimeUnit.SECONDS, new LinkedBlockingQueue());
         }

@@ -20,9 +20,9 @@ public final class AdTaskUtil {
         mainHandler.post(runnable);
     }
 
-    public static void executeTask(Runnable runnable) {
-        // Lazy creation is unsynchronized, so concurrent first calls may each build an executor;
-        // tasks still run, but not necessarily on one thread.
+    public static synchronized void executeTask(Runnable runnable) {
+        // Lazy creation is synchronized with submitTask, so concurrent first calls build only one
+        // executor.
         if (executor == null) {
             // One core and one max thread with an unbounded queue runs tasks strictly one at a
             // time in submission order and never rejects them.
@@ -31,7 +31,7 @@ public final class AdTaskUtil {
         executor.execute(runnable);
     }
 
-    public static <T> Future<T> submitTask(Callable<T> callable) {
+    public static synchronized <T> Future<T> submitTask(Callable<T> callable) {
         if (executor == null) {
             executor = new ThreadPoolExecutor(1, 1, 30, TimeUnit.SECONDS, new LinkedBlockingQueue());
         }

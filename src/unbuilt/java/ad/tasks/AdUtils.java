@@ -36,13 +36,22 @@ public final class AdUtils {
     }
     
     /**
-     * Compares versions as plain strings, so "10.0" sorts below "9.0"; if reading the version
-     * throws, "0.0" is used.
+     * Compares versions part by part as numbers (the leading digits of each dot-separated part,
+     * a missing part counting as 0), so "10.0" sorts above "9.0"; if reading the version throws,
+     * "0.0" is used.
      */
     public static boolean isSdkVersionAtLeast(String version) {
         String sdk = "0.0";
         try { sdk = KsAdSDK.getSDKVersion(); } catch (Throwable t) {}
-        return !TextUtils.isEmpty(sdk) && !TextUtils.isEmpty(version) && sdk.compareTo(version) >= 0;
+        if (TextUtils.isEmpty(sdk) || TextUtils.isEmpty(version)) return false;
+        String[] have = sdk.split("\\."), want = version.split("\\.");
+        for (int i = 0; i < Math.max(have.length, want.length); i++) {
+            String h = i < have.length ? have[i].replaceAll("\\D.*", "") : "";
+            String w = i < want.length ? want[i].replaceAll("\\D.*", "") : "";
+            long hv = h.isEmpty() ? 0 : Long.parseLong(h), wv = w.isEmpty() ? 0 : Long.parseLong(w);
+            if (hv != wv) return hv > wv;
+        }
+        return true;
     }
 
     public static boolean hasExposureFailedReport(BaseKSAd ad) {
@@ -72,15 +81,13 @@ public final class AdUtils {
     public static MediationViewBinder buildViewBinder(Function<SparseArray<Object>, Object> func) {
          if (func == null) return null;
          MApiIMediationViewBinderReversal reversal = new MApiIMediationViewBinderReversal(func);
-         // All three group image ids are passed to groupImage1Id, so each call replaces the
-         // previous and only the third id remains.
          return new MediationViewBinder.Builder(reversal.getLayoutId())
          .callToActionId(reversal.getCallToActionId())
          .addExtras(reversal.getExtras())
          .descriptionTextId(reversal.getDecriptionTextId())
          .groupImage1Id(reversal.getGroupImage1Id())
-         .groupImage1Id(reversal.getGroupImage2Id())
-         .groupImage1Id(reversal.getGroupImage3Id())
+         .groupImage2Id(reversal.getGroupImage2Id())
+         .groupImage3Id(reversal.getGroupImage3Id())
          .iconImageId(reversal.getIconImageId())
          .mainImageId(reversal.getMainImageId())
          .mediaViewIdId(reversal.getMediaViewId())

@@ -40,9 +40,9 @@ public final class KsAdLoader {
         if (mlot.isExpress()) {
             KsScene scene = builder.build();
             KsLoadManager loadManager = KsAdSDK.getLoadManager();
-            // If the SDK has no load manager, no listener is ever called and the load neither
-            // succeeds nor fails.
+            // If the SDK has no load manager (not initialized), the load fails at once with 80001.
             if (loadManager != null) loadManager.loadConfigFeedAd(scene, new ConfigFeedListener(context, loader, mlot, this));
+            else loader.notifyAdFailed(80001, "loadManager为空");
         } else {
             Map<String, Object> extra = mlot.getExtraObject();
             // The rotate flag is applied only when present as a Boolean; errors from builds
@@ -56,7 +56,8 @@ public final class KsAdLoader {
             
             KsScene scene = builder.build();
             KsLoadManager loadManager = KsAdSDK.getLoadManager();
-            if (loadManager != null) loadManager.loadNativeAd(scene, new NativeAdListener(context, loader, mlot, this));
+            if (loadManager != null) loadManager.loadNativeAd(scene, new KsNativeAdListener(context, loader, mlot, this));
+            else loader.notifyAdFailed(80001, "loadManager为空");
         }
     }
 }

@@ -46,7 +46,7 @@ public final class KsNativeAdListener implements KsLoadManager.NativeAdListener 
                 // the wrapper binds the ad to the bridge; the bridge is what gets reported
                 new KsNativeAdWrapper(
                                 this.ctx, ksNativeAd, this.slotSettings, mAdLoadInfo,
-                                this.loader, this.adapter.adConfig);
+                                this.loader, this.adapter.loading);
                 mAdLoadList.add(mAdLoadInfo);
             }
             // Success is reported once, after every ad in the list has been wrapped.

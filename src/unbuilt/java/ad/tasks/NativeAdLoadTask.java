@@ -27,7 +27,7 @@ public final class NativeAdLoadTask implements Runnable {
         // Only the application context is passed on, so the loader never receives the caller's
         // context itself.
         Context applicationContext = context.getApplicationContext();
-        loadHandler.loadNativeAd(applicationContext, slotSettings, loader);
+        loadHandler.load(applicationContext, slotSettings, loader);
         String name = NativeAdLoadTask.class.getName();
         // Recording happens after the load call returns; if that call throws, nothing is recorded.
         AdThreadPool.recordSampledName(context.getApplicationContext(), name);

@@ -20,6 +20,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import config.ApiConfig
 import org.json.JSONObject
 import org.koin.java.KoinJavaComponent
+import java.net.URLEncoder
 import payment.PayInterface
 
 object WechatPayHelper : PayInterface, IWXAPIEventHandler {
@@ -70,7 +71,7 @@ object WechatPayHelper : PayInterface, IWXAPIEventHandler {
             append("&outTradeNo=")
             append(outTradeNo)
             append("&goodsDesc=")
-            append(goodName)
+            append(URLEncoder.encode(goodName, "UTF-8").replace("+", "%20"))
             append("&transAmt=")
             append("%.2f".format(amount))
             append("&token=")

@@ -395,9 +395,12 @@ public final class FeedAdTask extends AdnAdapterBaseFunction implements Bridge {
                         return null;
                     } else if (i == 40060) {
                         AdLogger.log();
-                        // Unlike the other branches, this one does not check adData for null, so
-                        // calling it after destroy throws a NullPointerException.
-                        this.adData.setNativeAdEventListener(new NativeEventListener(this));
+                        // Like the other branches, a missing ad (for example after destroy) is
+                        // skipped.
+                        NativeUnifiedADData nativeUnifiedADData26 = this.adData;
+                        if (nativeUnifiedADData26 != null) {
+                            nativeUnifiedADData26.setNativeAdEventListener(new NativeEventListener(this));
+                        }
                         return null;
                     } else if (i == 40009) {
                         // The callback object under key 50009 replaces any earlier one; a later

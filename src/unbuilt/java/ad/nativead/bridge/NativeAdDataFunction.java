@@ -66,8 +66,10 @@ public final class NativeAdDataFunction extends AdnAdapterBaseFunction implement
         return applyFunction(type, AdnAdapterValueSetBuilder.converToSparseArray(values), valueType);
     }
 
+    // Synchronized so that a destroy (type 40011) cannot clear adData while another thread is
+    // between a branch's null check and its use of adData.
     @Override
-    public final <T> T applyFunction(int type, SparseArray<Object> extraInfo, Class<T> valueType) {
+    public final synchronized <T> T applyFunction(int type, SparseArray<Object> extraInfo, Class<T> valueType) {
         T t = null;
         // The app-info branches fall back to an empty string when adData or its MIIT info is
         // missing, so callers get a non-null value in that case; a value the SDK itself returns
@@ -230,9 +232,9 @@ public final class NativeAdDataFunction extends AdnAdapterBaseFunction implement
                 adData.bindCTAViews(ctaViews);
         } else if (type == 40060) {
             AdLogger.log();
-            // Unlike the other branches, this one does not check adData for null, so a call after
-            // type 40011 has run throws a NullPointerException.
-            this.adData.setNativeAdEventListener(new NativeAdListener(this));
+            // Like the other branches, this is skipped once type 40011 has cleared adData.
+            if (this.adData != null)
+                this.adData.setNativeAdEventListener(new NativeAdListener(this));
         } else if (type == 40009) {
             Object object = MediationValueUtil.objectValue(extraInfo.get(50009), Object.class, null);
             // Replaces any earlier callback, and events that arrive later go to the new one.
@@ -258,8 +260,8 @@ public final class NativeAdDataFunction extends AdnAdapterBaseFunction implement
             }
         } else if (type == 40011) {
             AdLogger.log();
-            // The flag is set before the SDK object is released, so a concurrent type 40012 query
-            // already sees true. Clearing adData makes later calls use their fallback values.
+            // The flag is set before the SDK object is released. Clearing adData makes later calls
+            // use their fallback values.
             destroyed = true;
             if (this.adData != null) {
                 this.adData.destroy();

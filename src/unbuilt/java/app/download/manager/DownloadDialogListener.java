@@ -19,6 +19,8 @@ public final class DownloadDialogListener implements ConfirmDialog.DialogActionL
     public final DownloadInfo app;
     public final TaskInfo callback;
     public final DownloadState extra;
+    // Set once confirm or cancel has logged its event, so the dismiss that follows logs nothing.
+    private boolean handled;
 
     public DownloadDialogListener(LandingHost owner, DownloadInfo app, TaskInfo callback, DownloadState extra) {
         this.owner = owner;
@@ -33,19 +35,22 @@ public final class DownloadDialogListener implements ConfirmDialog.DialogActionL
         // the dialog was built.
         owner.controller.enqueueTask(app.getUrl(), app.getCreateTime(), 2, callback, extra);
         DownloadTracker.trackEvent("landing_download_dialog_confirm", app, callback, extra);
+        handled = true;
         di.dismiss();
     }
 
     @Override
     public final void onCancel(DialogInterface di) {
         DownloadTracker.trackEvent("landing_download_dialog_cancel", app, callback, extra);
+        handled = true;
         di.dismiss();
     }
 
     @Override
     public final void onDismiss(DialogInterface di) {
-        // Dismissal logs the cancel event, so a confirm or cancel that dismisses the dialog logs a
-        // second event here as well.
-        DownloadTracker.trackEvent("landing_download_dialog_cancel", app, callback, extra);
+        // A dismissal not preceded by confirm or cancel logs the cancel event.
+        if (!handled) {
+            DownloadTracker.trackEvent("landing_download_dialog_cancel", app, callback, extra);
+        }
     }
 }

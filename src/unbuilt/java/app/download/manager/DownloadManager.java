@@ -60,20 +60,13 @@ public final class DownloadManager {
     public long startTime;
     public final AppInstallTracker hijackMonitor;
 
-    // 实例在 TaskExecutor 中创建，首次调用可能返回 null
     public static DownloadManager getInstance(Context context) {
-        // Double-checked lock, but the constructor runs later on TaskExecutor, so this call and
-        // any other before that runnable finishes return null. The lock only guards the posting,
-        // so concurrent first callers can each post a constructor.
+        // Double-checked lock: the constructor runs inside the lock, so only one instance is built
+        // and no caller gets null.
         if (instance == null) {
             synchronized (DownloadManager.class) {
                 if (instance == null) {
-                    TaskExecutor.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            instance = new DownloadManager(context);
-                        }
-                    });
+                    instance = new DownloadManager(context);
                 }
             }
         }
@@ -81,8 +74,8 @@ public final class DownloadManager {
     }
 
     /**
-     * Throws IllegalArgumentException when context or its application context is null. This
-     * happens on the executor thread, after the registry and session cache have been obtained.
+     * Throws IllegalArgumentException when context or its application context is null, after the
+     * registry and session cache have been obtained.
      */
     public DownloadManager(Context context) {
         this.taskRegistry = DownloadTaskRegistry.getInstance();

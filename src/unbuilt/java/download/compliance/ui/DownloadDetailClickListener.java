@@ -32,8 +32,9 @@ public final class DownloadDetailClickListener implements View.OnClickListener {
         // Clears the task for this app before the pages are closed.
         ApkValidator.clearTask(appId);
         PackageInfoResolver.finishActivity(detail);
-        // Also close the activity that opened the detail page
-        Activity act = validator.activityRef.get();
+        // Also close the activity that opened the detail page, if a dialog stored one and no
+        // earlier click has dropped it; a missing or cleared reference gives null.
+        Activity act = validator.activityRef != null ? validator.activityRef.get() : null;
         // Dropping the reference stops a later click from finishing the same activity again.
         validator.activityRef = null;
         PackageInfoResolver.finishActivity(act);

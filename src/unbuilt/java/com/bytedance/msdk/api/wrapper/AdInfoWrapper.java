@@ -378,7 +378,8 @@ public class AdInfoWrapper implements AdParams, AdHandler {
 
     @Override
     public void setDuration(int duration) {
-        if (delegate != null) delegate.setDuration(duration);
+        // Written to the fallback, which getDuration reads, as with the other set/get pairs.
+        if (fallback != null) fallback.setDuration(duration);
     }
 
     @Override

@@ -118,11 +118,9 @@ public class AppDetailInfoActivity extends Activity {
             }
             holder.titleView.setText(permissions.get(position).first);
             holder.descriptionView.setText(permissions.get(position).second);
-            // Hides the divider under the last row. Recycled views keep the visibility they were
-            // given, so a reused last-row view stays hidden.
-            if (position == getCount() - 1) {
-                holder.dividerView.setVisibility(View.GONE);
-            }
+            // Hides the divider under the last row only; a recycled view gets it back for any
+            // other row.
+            holder.dividerView.setVisibility(position == getCount() - 1 ? View.GONE : View.VISIBLE);
             return convertView;
         }
     }
