@@ -21,7 +21,7 @@ object BindingAdapters {
     /**
      * 防连点
      */
-    @BindingAdapter(value = ["android:onClick", "interval"], requireAll = false)
+    @BindingAdapter("android:onClick")
     @JvmStatic
     fun setClickListener(view: View, listener: View.OnClickListener?) {
         // A null listener clears the click handler instead of wrapping it.
@@ -36,19 +36,17 @@ object BindingAdapters {
     @BindingAdapter("bindDrawableByNameToImageView")
     @JvmStatic
     fun bindDrawableByName(imageView: ImageView, stringName: String?) {
-        // getIdentifier returns 0 for an unknown name, and getDrawable with 0 throws rather than
-        // returning null.
+        // getIdentifier returns 0 for an unknown name, which is not looked up.
         val drawable = stringName?.let {
-            AppCompatResources.getDrawable(
-                imageView.context,
-                imageView.context.resources.getIdentifier(
-                    stringName,
-                    "drawable",
-                    imageView.context.packageName
-                )
-            )
+            imageView.context.resources.getIdentifier(
+                stringName,
+                "drawable",
+                imageView.context.packageName
+            ).takeIf { it != 0 }
+        }?.let {
+            AppCompatResources.getDrawable(imageView.context, it)
         }
-        // A null name clears the image.
+        // A null or unknown name clears the image.
         imageView.setImageDrawable(drawable)
     }
 
@@ -122,13 +120,7 @@ object BindingAdapters {
     /**
      * isShow 为 false 时设为 GONE
      */
-    @BindingAdapter(
-        value = ["isShow", "showAnim", "hideAnim", "duration"],
-        requireAll = false
-    )
-    /**
-     * showAnim, hideAnim and duration are declared but not read; visibility changes instantly.
-     */
+    @BindingAdapter("isShow")
     @JvmStatic
     fun bindShow(view: View, isShow: Boolean) {
         applyVisibility(
@@ -141,7 +133,7 @@ object BindingAdapters {
     /**
      * 防连点
      */
-    @BindingAdapter(value = ["android:onBindClick", "interval"], requireAll = false)
+    @BindingAdapter("android:onBindClick")
     @JvmStatic
     fun bindOnClick(view: QMUIRoundButton, clickAction: (() -> Unit)?) {
         // A null action clears the click handler.
@@ -154,10 +146,7 @@ object BindingAdapters {
     /**
      *  isShow 为 false 时设为 INVISIBLE（保留占位）
      */
-    @BindingAdapter(
-        value = ["isVisible", "showAnim", "hideAnim", "duration"],
-        requireAll = false
-    )
+    @BindingAdapter("isVisible")
     @JvmStatic
     fun bindVisible(view: FrameLayout, isShow: Boolean) {
         applyVisibility(

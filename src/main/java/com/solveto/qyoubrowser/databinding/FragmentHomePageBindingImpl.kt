@@ -391,6 +391,8 @@ private constructor(component: DataBindingComponent?, view: View, bindings: Arra
                     view.isDrawingCacheEnabled = true
                     view.buildDrawingCache()
                     val bitmap: Bitmap = Bitmap.createBitmap(view.drawingCache)
+                    view.destroyDrawingCache()
+                    view.isDrawingCacheEnabled = false
                     // The file name is the current epoch milliseconds, for example
                     // 1700000000000.jpg. Two captures in the same millisecond would share a name.
                     val fileName = Date().time.toString() + ".jpg"

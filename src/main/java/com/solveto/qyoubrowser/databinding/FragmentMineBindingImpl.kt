@@ -90,15 +90,14 @@ open class FragmentMineBindingImpl private constructor(
                 intentBuilder.startActivity(HttpLogActivity::class.java, null)
             } else {
                 val email = mineViewModel.contactEmail.value
-                // With no address configured nothing is copied, but the toast still reports that
-                // it was.
+                // With no address configured nothing is copied and nothing is toasted.
                 if (email != null) {
                     val context = page.requireContext()
                     val clipboardManager = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     val clipData = ClipData.newPlainText("code", email)
                     clipboardManager.setPrimaryClip(clipData)
+                    ToastHelper.show("已复制邮箱地址")
                 }
-                ToastHelper.show("已复制邮箱地址")
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0)
         }

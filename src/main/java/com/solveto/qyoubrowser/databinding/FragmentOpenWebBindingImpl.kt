@@ -220,7 +220,7 @@ class FragmentOpenWebBindingImpl private constructor(component: DataBindingCompo
                 // moves the observer when the view model, and with it the LiveData, is replaced.
                 updateLiveDataRegistration(0, viewModelSearchContent as MutableLiveData<String?>?)
                 viewModelSearchContentGetValue = viewModelSearchContent?.getValue()
-                isEmpty = viewModelSearchContentGetValue === ""
+                isEmpty = viewModelSearchContentGetValue == ""
                 if (dirtyFlags and 49L != 0L) {
                     dirtyFlags = if (isEmpty) {
                         dirtyFlags or 128L

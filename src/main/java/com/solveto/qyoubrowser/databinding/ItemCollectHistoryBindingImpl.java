@@ -229,8 +229,8 @@ public class ItemCollectHistoryBindingImpl extends ItemCollectHistoryBinding {
             viewModelIsSelectGetForAndroidDatabindingLangInvertibleDerefBoolean = !viewModelIsSelectGet;
         }
 
-        // the title text is shown when there is no icon to load
-        boolean titleVisible = (dirtyFlags & 0x10L) != 0 && viewModelIconUrl == "";
+        // the title text is shown when there is no icon to load: a null or empty icon url
+        boolean titleVisible = (dirtyFlags & 0x10L) != 0 && viewModelIconUrl == null;
         if ((dirtyFlags & 0xcL) != 0) {
             if (viewModelIconUrlIsEmpty) {
                 titleVisible = true;

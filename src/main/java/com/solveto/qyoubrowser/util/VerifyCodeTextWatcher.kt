@@ -26,6 +26,8 @@ class VerifyCodeTextWatcher(val editText: VerifyCodeEditText) : TextWatcher {
         if (editText.text!!.length == editText.mFigures) {
             editText.mCursorTimerTask?.cancel()
             editText.mCursorTimer?.cancel()
+            // A cancelled Timer cannot be scheduled again, so a later attach must not find it.
+            editText.mCursorTimer = null
             editText.onVerifyCodeChangedListener?.onCodeComplete(editText.text!!)
         } else if (editText.text!!.length > editText.mFigures){
             editText.text!!.delete(editText.mFigures, editText.text!!.length)

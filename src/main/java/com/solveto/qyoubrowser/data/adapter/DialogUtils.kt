@@ -38,18 +38,17 @@ fun saveBitmapToFile(context: Context, bmp: Bitmap, fileName: String) {
     // An existing file with this name is overwritten.
     val filename = filePath.absolutePath
 
-    // If compress or flush throws, close is skipped and the stream stays open; only IOException is
-    // caught.
+    // The stream is closed even if compress or flush throws; only IOException is caught.
     try {
         // 创建输出流写入文件
-        val ostream = FileOutputStream(filename)
+        FileOutputStream(filename).use { ostream ->
 
-        // 将 Bitmap 压缩为 JPEG 格式并写入输出流（质量为 100%）
-        bmp.compress(Bitmap.CompressFormat.JPEG, 100, ostream)
+            // 将 Bitmap 压缩为 JPEG 格式并写入输出流（质量为 100%）
+            bmp.compress(Bitmap.CompressFormat.JPEG, 100, ostream)
 
-        // 刷新流并关闭，确保数据写入磁盘
-        ostream.flush()
-        ostream.close()
+            // 刷新流，确保数据写入磁盘；use 随后关闭它
+            ostream.flush()
+        }
     } catch (e: IOException) {
         // 捕获并打印 IO 异常
         e.printStackTrace()

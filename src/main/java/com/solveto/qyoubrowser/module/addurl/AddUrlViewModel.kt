@@ -109,10 +109,9 @@ class AddUrlViewModel(
         val v = versionPrefs.getString("version","0" )
         if(!version.isNullOrEmpty() && version != v)
         {
-            //版本有变化，保存新版本
+            //版本有变化，navs 与 categories 都保存后才保存新版本
             val editor = AppContextHolder.context.getSharedPreferences("version", Context.MODE_PRIVATE).edit()
             editor.apply()
-            editor.putString("version", version).apply()
             //更新navs
             loadNavs().forEach { nav ->
                 if (!nav.url.contains("topc1.com")) {
@@ -135,6 +134,7 @@ class AddUrlViewModel(
                 category.categoryId = category.id
                 category.save()
             }
+            editor.putString("version", version).apply()
         }
     }
     suspend fun loadNavs(): List<Nav> {

@@ -1,12 +1,12 @@
 package com.solveto.qyoubrowser.module.addurl
 
+import timber.log.Timber
 import java.util.Objects
 
 class ErrorLogCoroutine(private val activity:AddUrlActivity) {
     operator fun invoke(it:Throwable){
-        // 仅读取标签与异常文本,不做输出
+        // 以页面标签输出异常
         val tag = activity.tag
-        // The result is discarded, so nothing is logged or rethrown.
-        Objects.toString(it)
+        Timber.tag(tag).e(it, Objects.toString(it))
     }
 }

@@ -21,6 +21,45 @@ class MediaImportCallback(
     private val homeFileDir: File?,
 ) : OnResultCallbackListener<LocalMedia> {
     override fun onResult(imgList: ArrayList<LocalMedia>) {
+        // The picks whose copy was saved, how many picks have ended either way, and the targets
+        // given out, so that no copy replaces another.
+        val copiedMedia = arrayListOf<LocalMedia>()
+        var endedCount = 0
+        val takenPaths = hashSetOf<String>()
+
+        // Once every pick has ended, copied or not, the import finishes and only the sources of
+        // saved copies may be deleted.
+        fun onPickEnded() {
+            if (++endedCount == imgList.size) {
+                fragment.viewModel.onImportFinished()
+
+                showHintDialog(
+                    fragment.requireActivity(),
+                    "温馨提示",
+                    "有文件即将导入到当前文件，是否删除手机系统内的源文件",
+                    "确定",
+                    "保留"
+                ) { delSysFile ->
+                    if (delSysFile) {
+                        // Source paths are resolved again, and each file is deleted in its
+                        // own task.
+                        copiedMedia.map {
+                            val deleteTask = fragment.viewModel.execute {
+                                fragment.viewModel.getFilePath(fragment.requireContext(), it.availablePath)
+                            }
+                            deleteTask.onSuccess { path ->
+                                FileUtils.deleteFileAtPath(path)
+                            }
+                            deleteTask
+                        }
+                    }
+
+                    // 导入完成后，退出编辑模式
+                    fragment.viewModel.exitEditMode()
+                }
+            }
+        }
+
         imgList.forEachIndexed { index, localMedia ->
             //先复制图片到新的文件夹
             fragment.viewModel.showLoading("正在导入中,请稍后")
@@ -29,11 +68,15 @@ class MediaImportCallback(
             }
             rxSubscription.onSuccess { imgInitialUrl ->
                 val initialFile = File(imgInitialUrl)
-                // The target keeps the source file name, so two picks with the same name share one
-                // target and the later copy replaces the earlier.
-                val copyFile = File("${homeFileDir!!.absolutePath}/${initialFile.name}")
+                // The target keeps the source file name; a name already taken, by an earlier import
+                // or another pick, gets a number in front (1_a.mp4), so no copy is replaced.
+                var copyFile = File("${homeFileDir!!.absolutePath}/${initialFile.name}")
+                var number = 0
+                while (copyFile.exists() || !takenPaths.add(copyFile.path)) {
+                    copyFile = File("${homeFileDir.absolutePath}/${++number}_${initialFile.name}")
+                }
                 val rxSubscription = fragment.viewModel.execute {
-                    // Replaces any existing target; false when the file could not be copied
+                    // false when the file could not be copied
                     var copied = false
                     // The identity check keeps the source from being deleted when it already sits
                     // at the target path.
@@ -55,48 +98,22 @@ class MediaImportCallback(
                     }
                     copied
                 }
-                rxSubscription.onSuccess {
-                    PrivacyVideo(Date().time, imgInitialUrl, copyFile.absolutePath, initialFile.name).save()
-
-                    // The finish dialog depends only on the last-picked item's copy succeeding,
-                    // not on the other items finishing first.
-                    if (index == imgList.size - 1) {
-                        fragment.viewModel.onImportFinished()
-
-                        showHintDialog(
-                            fragment.requireActivity(),
-                            "温馨提示",
-                            "有文件即将导入到当前文件，是否删除手机系统内的源文件",
-                            "确定",
-                            "保留"
-                        ) { delSysFile ->
-                            if (delSysFile) {
-                                // Source paths are resolved again, and each file is deleted in its
-                                // own task.
-                                imgList.map {
-                                    val deleteTask = fragment.viewModel.execute {
-                                        fragment.viewModel.getFilePath(fragment.requireContext(), it.availablePath)
-                                    }
-                                    deleteTask.onSuccess { path ->
-                                        FileUtils.deleteFileAtPath(path)
-                                    }
-                                    deleteTask
-                                }
-                            }
-
-                            // 导入完成后，退出编辑模式
-                            fragment.viewModel.exitEditMode()
-                        }
+                rxSubscription.onSuccess { copied ->
+                    // A pick that was not copied gets no record pointing at a missing file.
+                    if (copied) {
+                        PrivacyVideo(Date().time, imgInitialUrl, copyFile.absolutePath, initialFile.name).save()
+                        copiedMedia.add(localMedia)
                     }
-
-
+                    onPickEnded()
                 }
                 rxSubscription.onError {
                     Timber.e(it)
+                    onPickEnded()
                 }
             }
             rxSubscription.onError {
                 Timber.e(it)
+                onPickEnded()
             }
         }
     }

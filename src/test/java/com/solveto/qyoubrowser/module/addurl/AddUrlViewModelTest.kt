@@ -1,6 +1,7 @@
 package com.solveto.qyoubrowser.module.addurl
 
 import android.content.Context
+import app.network.BrowserNavApi
 import com.solveto.qyoubrowser.StubServer
 import com.solveto.qyoubrowser.data.bean.SearchHistory
 import com.solveto.qyoubrowser.data.bean.web.Nav
@@ -18,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.io.IOException
 
 /** The rules the main screen's loading rests on: catalogue versions, the first hot searches, errors. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,6 +40,20 @@ class AddUrlViewModelTest {
         runBlocking { viewModel().loadVersionAndNavs() }
         assertEquals(15, LitePal.findAll(Nav::class.java).size)
         assertEquals("1", versions.getString("version", null))
+    }
+
+    @Test
+    fun aCatalogueThatFailsAfterItsVersionKeepsTheOldVersion() = StubServer().use {
+        val versions = RuntimeEnvironment.getApplication().getSharedPreferences("version", Context.MODE_PRIVATE)
+        versions.edit().putString("version", "0").commit()
+        val server = GlobalContext.get().get<BrowserNavApi>()
+        var calls = 0
+        val failing = object : BrowserNavApi {
+            override suspend fun fetchNavData() = if (calls++ == 0) server.fetchNavData() else throw IOException("offline")
+        }
+        val vm = AddUrlViewModel(RuntimeEnvironment.getApplication(), failing, GlobalContext.get().get())
+        assertTrue(runCatching { runBlocking { vm.loadVersionAndNavs() } }.isFailure)
+        assertEquals("0", versions.getString("version", null))
     }
 
     @Test

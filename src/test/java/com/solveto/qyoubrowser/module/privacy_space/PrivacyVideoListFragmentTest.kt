@@ -53,8 +53,8 @@ class PrivacyVideoListFragmentTest {
         sources = listOf("a.mp4", "b.mp4").map { File(app.getExternalFilesDir(null), it).apply { writeText("video $it") } }
     }
 
-    /** Taps 导入视频 and hands the picked files to the callback given to the picker, as the picker does. */
-    private fun import(): DialogHintLayoutBinding {
+    /** Taps 导入视频 and hands the picked files to the callback given to the picker, as the picker does; rows are those stored then. */
+    private fun import(rows: Int = sources.size): DialogHintLayoutBinding {
         // the picker drops a click within 600 ms of its last one (kept from an earlier test) or of the boot clock's start
         DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -67,7 +67,7 @@ class PrivacyVideoListFragmentTest {
         // Every task of the page ends, and the list shows the last read rows, so no late read replaces the rows under the test.
         val model = activity.supportFragmentManager.fragments.filterIsInstance<PrivacyVideoListFragment>().single().viewModel
         val settled = { model.coroutineContext.job.children.none() }
-        waitUntil("rows saved") { LitePal.findAll(PrivacyVideo::class.java).size == sources.size && settled() }
+        waitUntil("rows saved") { LitePal.findAll(PrivacyVideo::class.java).size == rows && settled() }
         model.reload()
         waitUntil("list read again") { settled() && (list.adapter as ListAdapter<*, *>).currentList == model.items.value }
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<CommonBindDialog<*>>().single()
@@ -107,6 +107,20 @@ class PrivacyVideoListFragmentTest {
         dialog.dialogNotarize.performClick()
         waitUntil("sources deleted") { sources.none { it.exists() } }
         assertTrue(copy("a.mp4").exists() && copy("b.mp4").exists())
+    }
+
+    @Test
+    fun aSecondImportOfTheSameNamesKeepsTheFirstCopiesAndAMissingFileGetsNoRow() {
+        import().dialogClose.performClick()
+        sources.forEach { it.writeText("new ${it.name}") }
+        sources = sources + File(app.getExternalFilesDir(null), "gone.mp4")
+        Thread.sleep(600) // 导入视频 takes one click in 500 ms
+        import(rows = 4).dialogClose.performClick()
+        val rows = LitePal.findAll(PrivacyVideo::class.java)
+        assertEquals(listOf("a.mp4", "a.mp4", "b.mp4", "b.mp4"), rows.map { it.name!! }.sorted())
+        assertEquals(4, rows.map { it.imgUrl }.toSet().size)
+        assertEquals("video a.mp4", copy("a.mp4").readText())
+        assertEquals("new a.mp4", copy("1_a.mp4").readText())
     }
 
     @Test

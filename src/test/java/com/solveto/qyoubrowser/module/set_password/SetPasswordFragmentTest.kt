@@ -2,6 +2,7 @@ package com.solveto.qyoubrowser.module.set_password
 
 import android.content.Context
 import android.content.Intent
+import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import com.rainy.dialog.CommonBindDialog
@@ -11,6 +12,7 @@ import com.solveto.qyoubrowser.module.privacy_space.PrivacyVideoListFragment
 import com.solveto.qyoubrowser.module.set_password.set_password_explain.SetPasswordExplainFragment
 import com.solveto.qyoubrowser.tap
 import com.solveto.qyoubrowser.texts
+import com.solveto.qyoubrowser.util.VerifyCodeEditText
 import com.solveto.qyoubrowser.waitUntil
 import com.welsalia.base.arch.ContainerActivity
 import org.junit.Assert.assertEquals
@@ -128,6 +130,15 @@ class SetPasswordFragmentTest {
         newPage.enter("5678")
         assertEquals("5678", prefs.getString("file_password", null))
         assertEquals(HomePageActivity::class.java.name, second.next().component!!.className)
+    }
+
+    @Test
+    fun aCodeFilledBeforeItsFieldIsShownLetsTheFieldShow() {
+        val (activity, _) = page(1)
+        val field = VerifyCodeEditText(activity, Robolectric.buildAttributeSet().build())
+        field.setText("123456")
+        activity.addContentView(field, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        waitUntil("field shown") { field.isAttachedToWindow }
     }
 
     @Test

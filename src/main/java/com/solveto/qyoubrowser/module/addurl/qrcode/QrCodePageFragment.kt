@@ -83,6 +83,12 @@ class QrCodePageFragment : MYBaseFragment<FragmentQrCodeBinding, QrCodeViewModel
         capture.onPause()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // Stops the scanner's pending callbacks and its inactivity timer with the page.
+        capture.onDestroy()
+    }
+
     /**
      * No top bar is shown, so the empty title set above is never visible.
      */

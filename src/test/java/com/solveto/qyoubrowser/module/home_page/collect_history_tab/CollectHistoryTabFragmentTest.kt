@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.solveto.qyoubrowser.MyApplication
@@ -41,7 +42,7 @@ class CollectHistoryTabFragmentTest {
     fun setUp() {
         MyApplication.isLoading.value = false
         SearchHistory("#FF0000", "", 1, "书签一", "https://one.example/", collectStatus = true).save()
-        SearchHistory("#00FF00", "", 2, "书签二", "https://two.example/", collectStatus = true).save()
+        SearchHistory("#00FF00", null, 2, "书签二", "https://two.example/", collectStatus = true).save()
         SearchHistory("#0000FF", "", 3, "历史一", "https://h1.example/").save()
         SearchHistory("#FFFF00", "", 4, "历史二", "https://h2.example/").save()
         SearchHistory("#00FFFF", "", 5, "隐形", "https://hidden.example/", isInvisible = true).save()
@@ -97,6 +98,9 @@ class CollectHistoryTabFragmentTest {
         val tab = openPage(CollectHistoryTabFragment::class.java, "type" to 0)
         val bookmarks = list(tab, 0)
         waitUntil("bookmark rows") { bookmarks.adapter!!.itemCount == 2 }
+        // a row with no icon shows its title in the icon's place, as well as beside it
+        fun textViews(v: View): List<TextView> = if (v is ViewGroup) (0 until v.childCount).flatMap { textViews(v.getChildAt(it)) } else listOfNotNull(v as? TextView)
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE), textViews(row(bookmarks, "书签二")).filter { it.text == "书签二" }.map { it.visibility })
         tap(tab.requireActivity(), "添加")
         val add = dialogs(tab.requireActivity()).last().requireView()
         add.findViewById<EditText>(R.id.dialog_et_name).setText("我的书签")

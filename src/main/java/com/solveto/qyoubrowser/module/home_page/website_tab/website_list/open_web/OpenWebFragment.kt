@@ -3,6 +3,7 @@ package com.solveto.qyoubrowser.module.home_page.website_tab.website_list.open_w
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -68,7 +69,8 @@ class OpenWebFragment : MYBaseFragment<FragmentOpenWebBinding, OpenWebViewModel>
 
        //设置下载链接
         mViewBinding.webview.setDownloadListener(OpenWebDownloadListener(this))
-        WebView.setWebContentsDebuggingEnabled(true)
+        // Pages can be inspected remotely only in a debuggable build.
+        WebView.setWebContentsDebuggingEnabled(requireContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0)
         val url = webViewModel.url ?: webViewModel.nav?.url ?: ""
         mViewBinding.webview.loadUrl(url)
         JSHookAop.loadUrl(mViewBinding.webview,url)

@@ -12,6 +12,8 @@ class SearchEditorActionListener(private val fragment: OpenWebFragment) :
         // UNSPECIFIED is accepted as well as SEARCH, so a plain Enter key with no declared IME
         // action also starts a search.
         if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
+            // A hardware Enter key calls this on key down and again on key up; only the down searches.
+            if (event?.action == KeyEvent.ACTION_UP) return true
             // 用户按下回车键，执行搜索操作
             hideKeyboard(fragment.requireContext(), fragment.mViewBinding.searchEditText)
             // 在这里执行搜索操作

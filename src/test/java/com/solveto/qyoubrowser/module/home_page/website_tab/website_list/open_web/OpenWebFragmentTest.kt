@@ -5,9 +5,11 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.graphics.Color
 import android.net.Uri
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.widget.TextView
 import com.solveto.qyoubrowser.MyApplication
 import com.solveto.qyoubrowser.data.bean.SearchHistory
 import com.solveto.qyoubrowser.data.bean.Window
@@ -87,6 +89,22 @@ class OpenWebFragmentTest {
 
         press(activity, "首页")
         assertEquals(AddUrlActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theSearchLabelGreysOutWhenTheFieldIsClearedAndADownloadNoAppOpensOnlyToasts() {
+        val page = open()
+        val label = find(page.requireView(), "搜索") as TextView
+        page.binding.searchEditText.setText("猫")
+        page.binding.executePendingBindings()
+        assertEquals(Color.parseColor("#3D3D3D"), label.currentTextColor)
+        page.binding.searchEditText.setText("")
+        page.binding.executePendingBindings()
+        assertEquals(Color.parseColor("#999999"), label.currentTextColor)
+
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        shadowOf(page.binding.webview).downloadListener.onDownloadStart("https://example.org/f.zip", "", "", "application/zip", 10)
+        assertEquals("没有可以打开此链接的应用", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
