@@ -60,7 +60,7 @@ class MediaImportCallback(
             }
         }
 
-        imgList.forEachIndexed { index, localMedia ->
+        imgList.forEach { localMedia ->
             //先复制图片到新的文件夹
             fragment.viewModel.showLoading("正在导入中,请稍后")
             val rxSubscription = fragment.viewModel.execute {
