@@ -9,14 +9,14 @@ public final class ErrorCodeInfo {
 
     public final String message;
 
-    public ErrorCodeInfo(int i) {
-        this(i, 0, null);
+    public ErrorCodeInfo(int type) {
+        this(type, 0, null);
     }
 
-    public ErrorCodeInfo(int i, int i2, String str) {
-        this.type = i;
-        this.subType = i2;
-        this.message = str;
+    public ErrorCodeInfo(int type, int subType, String message) {
+        this.type = type;
+        this.subType = subType;
+        this.message = message;
     }
 
     public int getType() {

@@ -40,7 +40,7 @@ public final class AppGlobals {
     public static SettingsStore settings;
     public static Context context;
     public static DownloadConfig downloadConfig;
-    public static AppSettings appHelper;
+    public static AppSettings appSettings;
     public static DownloadNotifier notifier;
     public static Reporter reporter;
     public static Logger logger;
@@ -48,10 +48,10 @@ public final class AppGlobals {
     public static EventListener eventListener;
     public static NetworkUtil networkUtil;
     public static FileSystem fileSystem;
-    public static DownloadCallback downloadListener;
+    public static DownloadCallback downloadCallback;
     public static ErrorCallback exceptionHandler;
     public static TaskManager taskManager;
-    public static DialogFactory callback;
+    public static DialogFactory dialogFactory;
     public static final JSONObject emptyJson = new JSONObject();
 
     @NonNull
@@ -68,8 +68,8 @@ public final class AppGlobals {
 
     @NonNull
     public static void ensureAppSettings() {
-        if (appHelper == null) {
-            appHelper = new AppSettings();
+        if (appSettings == null) {
+            appSettings = new AppSettings();
         }
     }
 

@@ -4,7 +4,7 @@ import com.ss.android.socialbase.downloader.l.qp;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.download.api.DownloadListener2;
+import app.download.api.DownloadStatusListener;
 
 import app.download.manager.DownloadTaskRegistry;
 
@@ -20,11 +20,11 @@ public final class FailedDownloadTask implements Runnable {
         AppGlobals.getReporter().report(3, AppGlobals.getContext(), null, "下载失败，请重试！", null, 0);
         DownloadController task = DownloadTaskRegistry.getInstance().getTask(this.taskKey);
         if (task != null) {
-            ConcurrentHashMap<String, DownloadListener2> listeners = task.listeners;
+            ConcurrentHashMap<String, DownloadStatusListener> listeners = task.listeners;
             if (listeners.size() != 0) {
                 // Iterates a copied list so listeners may be added or removed during the
                 // callbacks.
-                for (DownloadListener2 listener : ListUtils.toList(listeners)) {
+                for (DownloadStatusListener listener : ListUtils.toList(listeners)) {
                     listener.onStart();
                 }
                 // The downloader is only touched when at least one listener exists.

@@ -22,11 +22,9 @@ public final class HeadersCallback implements g {
     @Override // com.ss.android.socialbase.downloader.k.g
     public final void b(Map<String, String> map) {
         long contentLength;
-        DownloadTask downloadTask = this.owner;
         // Only the first header delivery is handled; later calls do nothing once the flag is set.
-        boolean handled = downloadTask.headersHandled.get();
-        if (!handled) {
-            downloadTask.headersHandled.set(true);
+        if (!owner.headersHandled.get()) {
+            owner.headersHandled.set(true);
             long parsedLength = 0;
             if (map != null && map.size() != 0) {
                 try {
@@ -40,8 +38,7 @@ public final class HeadersCallback implements g {
                             String value = entry.getValue();
                             // Header names are matched case-insensitively, so "Content-Length" and
                             // "content-length" both count.
-                            boolean isContentLength = "content-length".equalsIgnoreCase(key);
-                            if (isContentLength) {
+                            if ("content-length".equalsIgnoreCase(key)) {
                                 // A non-numeric value throws here, and the catch leaves the length
                                 // at 0.
                                 parsedLength = Long.parseLong(value);
@@ -57,10 +54,8 @@ public final class HeadersCallback implements g {
             }
             // Stays 0 when headers are null, empty, lack a length or fail to parse.
             contentLength = parsedLength;
-            long minLength = 0L;
             // A zero or negative length skips building the size info.
-            boolean hasLength = contentLength > minLength;
-            if (hasLength) {
+            if (contentLength > 0L) {
                 // Built but not sent anywhere
                 JSONObject sizeInfo = new JSONObject();
                 try {
@@ -77,8 +72,8 @@ public final class HeadersCallback implements g {
         }
     }
 
-    public HeadersCallback(DownloadTask downloadProcessor, DownloadTask.HeaderRequest request) {
-        this.owner = downloadProcessor;
+    public HeadersCallback(DownloadTask owner, DownloadTask.HeaderRequest request) {
+        this.owner = owner;
         this.callback = request;
     }
 }

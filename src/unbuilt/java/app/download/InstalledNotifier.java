@@ -1,6 +1,6 @@
 package app.download;
 
-import app.download.api.DownloadListener2;
+import app.download.api.DownloadStatusListener;
 
 /**
  * Tells every listener of the controller that the app was installed.
@@ -12,8 +12,8 @@ public final class InstalledNotifier implements Runnable {
     public final void run() {
         DownloadController downloadController = this.controller;
         // A copy is iterated so callbacks can change the listener map safely.
-        for (DownloadListener2 onInstalled : ListUtils.toList(downloadController.listeners)) {
-            onInstalled.onInstalled(downloadController.getInstallInfo());
+        for (DownloadStatusListener listener : ListUtils.toList(downloadController.listeners)) {
+            listener.onInstalled(downloadController.getInstallInfo());
         }
     }
 

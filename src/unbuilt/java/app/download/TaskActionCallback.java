@@ -16,30 +16,26 @@ import app.dispatch.listener.ActionListener;
  */
 public final class TaskActionCallback implements ActionListener {
     public final int actionType;
-    public final DownloadController handler;
-    public final DownloadInfo download;
-    public final DelayedTaskRegistry manager;
+    public final DownloadController controller;
+    public final DownloadInfo downloadInfo;
+    public final DelayedTaskRegistry registry;
 
-    public TaskActionCallback(DelayedTaskRegistry delayedTaskRegistry, DownloadController downloadController, int actionType, DownloadInfo downloadInfo) {
-        this.manager = delayedTaskRegistry;
-        this.handler = downloadController;
+    public TaskActionCallback(DelayedTaskRegistry registry, DownloadController controller, int actionType, DownloadInfo downloadInfo) {
+        this.registry = registry;
+        this.controller = controller;
         this.actionType = actionType;
-        this.download = downloadInfo;
+        this.downloadInfo = downloadInfo;
     }
 
     @Override
     public final void onComplete(boolean confirmed) {
-        DelayedTaskRegistry delayedTaskRegistry  =  this.manager;
-        DownloadInfo downloadInfo = this.download;
         if (downloadInfo instanceof InstallOptions) {
             ((InstallOptions) downloadInfo).downloadStatus = 3;
         }
         // The creation time keys both the status report and the pending task lookup.
         long createTime = downloadInfo.getCreateTime();
-        DownloadController controller = this.handler;
-        int finalType = this.actionType;
         // Type 4 reports with code 2; type 5 and type 7 report with code 1.
-        if (finalType == 4) {
+        if (actionType == 4) {
             if (!confirmed) {
                 DelayedTaskRegistry.reportStatus(createTime, false, 2);
                 controller.onPaused(false);
@@ -47,13 +43,13 @@ public final class TaskActionCallback implements ActionListener {
             }
             DelayedTaskRegistry.reportStatus(createTime, true, 2);
             return;
-        } else if (finalType != 5) {
-            if (finalType != 7) {
+        } else if (actionType != 5) {
+            if (actionType != 7) {
                 return;
             }
             // The pending task is removed whether or not the action is confirmed, so it can run at
             // most once.
-            Runnable runnable = delayedTaskRegistry.pendingTasks.remove(Long.valueOf(createTime));
+            Runnable runnable = registry.pendingTasks.remove(Long.valueOf(createTime));
             if (!confirmed) {
                 if (runnable != null) {
                     // On decline the removed task is posted to the main handler instead of being

@@ -1,6 +1,6 @@
 package app.download.api;
 
 /**
- * Marker that adds no methods; any DownloadListener2 callback applies unchanged.
+ * Marker that adds no methods; any DownloadStatusListener callback applies unchanged.
  */
-public interface ExtendedDownloadListener extends DownloadListener2{}
+public interface ExtendedDownloadListener extends DownloadStatusListener{}

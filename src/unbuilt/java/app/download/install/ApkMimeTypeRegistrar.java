@@ -21,7 +21,7 @@ public final class ApkMimeTypeRegistrar implements Runnable {
         } catch (Exception e) {
             // Failures are only logged, so a registration error never escapes the thread running
             // this task.
-            v.b((Exception) e);
+            v.b(e);
         }
     }
 }

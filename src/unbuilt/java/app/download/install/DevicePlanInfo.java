@@ -21,38 +21,38 @@ public final class DevicePlanInfo {
         if (TextUtils.isEmpty(json)) {
             return null;
         }
-        DevicePlanInfo deviceplaninfo = new DevicePlanInfo();
+        DevicePlanInfo planInfo = new DevicePlanInfo();
         try {
-            JSONObject jsonobject = new JSONObject(json);
-            deviceplaninfo.devicePlans = jsonobject.optString("device_plans", null);
-            deviceplaninfo.realDevicePlan = jsonobject.optString("real_device_plan", null);
-            deviceplaninfo.errorMessage = jsonobject.optString("error_msg", null);
-            deviceplaninfo.ahPlanType = jsonobject.optString("ah_plan_type", null);
+            JSONObject jsonObject = new JSONObject(json);
+            planInfo.devicePlans = jsonObject.optString("device_plans", null);
+            planInfo.realDevicePlan = jsonObject.optString("real_device_plan", null);
+            planInfo.errorMessage = jsonObject.optString("error_msg", null);
+            planInfo.ahPlanType = jsonObject.optString("ah_plan_type", null);
             // error_code may be a JSON string or number; if it is missing or empty it becomes -1.
-            String errorCodeValue = jsonobject.optString("error_code");
+            String errorCodeValue = jsonObject.optString("error_code");
             if (TextUtils.isEmpty(errorCodeValue)) {
-                deviceplaninfo.errorCode = -1;
+                planInfo.errorCode = -1;
             } else {
                 // A non-numeric code throws here; the throwable is caught and logged, and
                 // errorCode keeps its earlier value of -1.
-                deviceplaninfo.errorCode = Integer.parseInt(errorCodeValue);
+                planInfo.errorCode = Integer.parseInt(errorCodeValue);
             }
         } catch (Throwable throwable) {
             v.b(throwable);
         }
-        return deviceplaninfo;
+        return planInfo;
     }
 
-    public final void fillJson(JSONObject jsonobject) {
+    public final void fillJson(JSONObject jsonObject) {
         try {
-            jsonobject.put("ah_plan_type", ahPlanType);
+            jsonObject.put("ah_plan_type", ahPlanType);
             // errorCode is written as a string, which parse() reads back the same way.
-            jsonobject.put("error_code", String.valueOf(errorCode));
+            jsonObject.put("error_code", String.valueOf(errorCode));
             // A null field removes its key because JSONObject.put drops null values. Errors are
             // ignored, so the target object may end up only partly filled.
-            jsonobject.put("error_msg", errorMessage);
-            jsonobject.put("real_device_plan", realDevicePlan);
-            jsonobject.put("device_plans", devicePlans);
+            jsonObject.put("error_msg", errorMessage);
+            jsonObject.put("real_device_plan", realDevicePlan);
+            jsonObject.put("device_plans", devicePlans);
         } catch (Throwable throwable) {
         }
     }

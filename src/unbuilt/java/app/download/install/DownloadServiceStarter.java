@@ -19,7 +19,6 @@ public final class DownloadServiceStarter implements Runnable {
     @Override
     public final void run() {
         try {
-            final Context context = this.context;
             // The broadcast action is forwarded to DownloadHandlerService as the intent action.
             final Intent intent = new Intent(context, DownloadHandlerService.class);
             intent.setAction(this.action);

@@ -55,11 +55,11 @@ public final class InstalledApkChecker implements Runnable {
                         listener.b(3, downloadInfo, packageName, "");
                     }
                 } catch (Exception e) {
-                    v.b((Exception) e);
+                    v.b(e);
                 }
             }
-        } catch (Exception e2) {
-            v.b((Exception) e2);
+        } catch (Exception e) {
+            v.b(e);
         }
     }
 }

@@ -16,41 +16,41 @@ import tracking.DownloadTracker;
  */
 public final class DownloadDialogListener implements ConfirmDialog.DialogActionListener {
     public final LandingHost owner;
-    public final DownloadInfo app;
-    public final TaskInfo callback;
-    public final DownloadState extra;
+    public final DownloadInfo downloadInfo;
+    public final TaskInfo taskInfo;
+    public final DownloadState downloadState;
     // Set once confirm or cancel has logged its event, so the dismiss that follows logs nothing.
     private boolean handled;
 
-    public DownloadDialogListener(LandingHost owner, DownloadInfo app, TaskInfo callback, DownloadState extra) {
+    public DownloadDialogListener(LandingHost owner, DownloadInfo downloadInfo, TaskInfo taskInfo, DownloadState downloadState) {
         this.owner = owner;
-        this.app = app;
-        this.callback = callback;
-        this.extra = extra;
+        this.downloadInfo = downloadInfo;
+        this.taskInfo = taskInfo;
+        this.downloadState = downloadState;
     }
 
     @Override
-    public final void onConfirm(DialogInterface di) {
+    public final void onConfirm(DialogInterface dialog) {
         // The task is enqueued before the dialog closes, using the callback and state chosen when
         // the dialog was built.
-        owner.controller.enqueueTask(app.getUrl(), app.getCreateTime(), 2, callback, extra);
-        DownloadTracker.trackEvent("landing_download_dialog_confirm", app, callback, extra);
+        owner.controller.enqueueTask(downloadInfo.getUrl(), downloadInfo.getCreateTime(), 2, taskInfo, downloadState);
+        DownloadTracker.trackEvent("landing_download_dialog_confirm", downloadInfo, taskInfo, downloadState);
         handled = true;
-        di.dismiss();
+        dialog.dismiss();
     }
 
     @Override
-    public final void onCancel(DialogInterface di) {
-        DownloadTracker.trackEvent("landing_download_dialog_cancel", app, callback, extra);
+    public final void onCancel(DialogInterface dialog) {
+        DownloadTracker.trackEvent("landing_download_dialog_cancel", downloadInfo, taskInfo, downloadState);
         handled = true;
-        di.dismiss();
+        dialog.dismiss();
     }
 
     @Override
-    public final void onDismiss(DialogInterface di) {
+    public final void onDismiss(DialogInterface dialog) {
         // A dismissal not preceded by confirm or cancel logs the cancel event.
         if (!handled) {
-            DownloadTracker.trackEvent("landing_download_dialog_cancel", app, callback, extra);
+            DownloadTracker.trackEvent("landing_download_dialog_cancel", downloadInfo, taskInfo, downloadState);
         }
     }
 }

@@ -13,7 +13,7 @@ import dialog.ConfirmDialog;
 
 import app.download.api.DefaultDownloadState;
 import app.download.api.DownloadInfo;
-import app.download.api.DownloadListener2;
+import app.download.api.DownloadStatusListener;
 import app.download.api.DownloadState;
 import app.download.api.EmptyTaskInfo;
 import app.download.api.TaskInfo;
@@ -33,13 +33,13 @@ import model.AdModel;
 public final class DownloadLauncher {
     public final LandingHost host;
     public final boolean skipDialog;
-    public final DownloadInfo item;
-    public final TaskInfo primary;
-    public final DownloadState secondary;
-    public final DownloadListener2 handler;
-    public final int position;
+    public final DownloadInfo downloadInfo;
+    public final TaskInfo taskInfo;
+    public final DownloadState downloadState;
+    public final DownloadStatusListener listener;
+    public final int flags;
     public final boolean dialogShown;
-    public final DownloadOptions info;
+    public final DownloadOptions options;
     public final Context context;
 
     public DownloadLauncher(
@@ -47,51 +47,49 @@ public final class DownloadLauncher {
             Context context,
             String url,
             boolean skipDialog,
-            DownloadInfo item,
-            TaskInfo primary,
-            DownloadState secondary,
-            DownloadListener2 handler,
-            int position,
-            DownloadOptions info
+            DownloadInfo downloadInfo,
+            TaskInfo taskInfo,
+            DownloadState downloadState,
+            DownloadStatusListener listener,
+            int flags,
+            DownloadOptions options
     ) {
         this.host = host;
         this.context = context;
         this.skipDialog = skipDialog;
-        this.item = item;
-        this.primary = primary;
-        this.secondary = secondary;
-        this.handler = handler;
-        this.position = position;
+        this.downloadInfo = downloadInfo;
+        this.taskInfo = taskInfo;
+        this.downloadState = downloadState;
+        this.listener = listener;
+        this.flags = flags;
         this.dialogShown = false;
-        this.info = info;
+        this.options = options;
     }
 
     public final Object launch() {
-        long createTime = item.getCreateTime();
+        long createTime = downloadInfo.getCreateTime();
         NativeModelManager manager = NativeModelManager.SingletonHolder.INSTANCE;
-        DownloadInfo downloadInfo = manager.getDownloadInfo(createTime);
+        DownloadInfo existingInfo = manager.getDownloadInfo(createTime);
         boolean hasDownload;
         // A download counts as existing if either the info lookup or the model lookup by create
         // time returns non-null.
-        if (downloadInfo == null) {
+        if (existingInfo == null) {
             Object model = manager.findModelById(createTime);
             hasDownload = model != null;
         } else {
             hasDownload = true;
         }
-        TaskInfo taskInfo = primary;
-        DownloadState downloadState = secondary;
         if (hasDownload) {
             // dialogShown is set to false in the constructor and never changed, so this branch
             // cannot run and existing downloads always go through resumeDownload.
             if (dialogShown) {
-                long currentTime = item.getCreateTime();
-                DownloadInfo downloadInfo1 = manager.getDownloadInfo(currentTime);
+                long currentTime = downloadInfo.getCreateTime();
+                DownloadInfo currentInfo = manager.getDownloadInfo(currentTime);
                 AdModel model = manager.findModelById(currentTime);
-                if (downloadInfo1 == null && model != null) {
-                    downloadInfo1 = model.toDownloadInfo();
+                if (currentInfo == null && model != null) {
+                    currentInfo = model.toDownloadInfo();
                 }
-                if (downloadInfo1 != null) {
+                if (currentInfo != null) {
                     // Empty or default callbacks cannot drive a retry, so a plain resume is used
                     // instead.
                     if (taskInfo == null
@@ -101,18 +99,17 @@ public final class DownloadLauncher {
                         host.resumeDownload(currentTime);
                     } else {
                         taskInfo.onRetry();
-                        host.controller.enqueueTask(downloadInfo1.getUrl(), currentTime, 2, taskInfo, downloadState);
+                        host.controller.enqueueTask(currentInfo.getUrl(), currentTime, 2, taskInfo, downloadState);
                     }
                 }
             } else {
-                host.resumeDownload(item.getCreateTime());
+                host.resumeDownload(downloadInfo.getCreateTime());
             }
         } else {
-            Context context = this.context;
             // Without a context or a URL nothing is started and null is returned.
-            if (context != null && !TextUtils.isEmpty(item.getUrl())) {
+            if (context != null && !TextUtils.isEmpty(downloadInfo.getUrl())) {
                 DownloadController controller = host.controller;
-                controller.startOrResume(context, position, handler, item);
+                controller.startOrResume(context, flags, listener, downloadInfo);
                 // Fallbacks keep the callback and state non-null for the dialog listener and the
                 // task.
                 TaskInfo validTaskCallback = ToolUtils.firstNonNull(taskInfo, LandingHost.getFallbackTask());
@@ -120,28 +117,26 @@ public final class DownloadLauncher {
                 validTaskCallback.onRetry();
                 // The config flag disables the dialog only when its value is exactly 1; a missing
                 // key reads as 0.
-                boolean skipDialog2 = AppGlobals.getConfigJson().optInt("disable_lp_dialog", 0) == 1;
-                boolean confirm = skipDialog2 || skipDialog;
+                boolean dialogDisabled = AppGlobals.getConfigJson().optInt("disable_lp_dialog", 0) == 1;
+                boolean confirm = dialogDisabled || skipDialog;
                 // Ask for confirmation unless the dialog is disabled or the download may start directly
-                if (!validActionExtra.isCancelable() || !ApkValidator.isValid(item) ? !confirm : false) {
-                    item.getUrl();
+                if (!validActionExtra.isCancelable() || !ApkValidator.isValid(downloadInfo) ? !confirm : false) {
+                    downloadInfo.getUrl();
                     DialogFactory reporter = AppGlobals.getReporter();
-                    ConfirmDialog.DialogConfig cfg2 = new ConfirmDialog.DialogConfig(context);
-                    cfg2.title = item.getFileName();
-                    cfg2.message = "确认要下载此应用吗？";
-                    cfg2.positiveText = "确认";
-                    cfg2.negativeText = "取消";
-                    cfg2.listener = new DownloadDialogListener(host, item, validTaskCallback, validActionExtra);
-                    cfg2.theme = 0;
-                    Dialog dialog = reporter.createDialog(new ConfirmDialog(cfg2));
-                    DownloadTracker.trackEvent("landing_download_dialog_show", item, validTaskCallback, validActionExtra);
+                    ConfirmDialog.DialogConfig config = new ConfirmDialog.DialogConfig(context);
+                    config.title = downloadInfo.getFileName();
+                    config.message = "确认要下载此应用吗？";
+                    config.positiveText = "确认";
+                    config.negativeText = "取消";
+                    config.listener = new DownloadDialogListener(host, downloadInfo, validTaskCallback, validActionExtra);
+                    config.theme = 0;
+                    Dialog dialog = reporter.createDialog(new ConfirmDialog(config));
+                    DownloadTracker.trackEvent("landing_download_dialog_show", downloadInfo, validTaskCallback, validActionExtra);
                     // The caller receives the dialog to show; the download starts only from the
                     // listener's onConfirm.
                     return dialog;
                 }
-                String url2 = item.getUrl();
-                long createTime1 = item.getCreateTime();
-                TaskExecutor.execute(new DownloadTask(controller, url2, createTime1, validTaskCallback, validActionExtra, info));
+                TaskExecutor.execute(new DownloadTask(controller, downloadInfo.getUrl(), downloadInfo.getCreateTime(), validTaskCallback, validActionExtra, options));
             }
         }
         // Null means either that no dialog was created or that nothing was started.

@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import progress.ProgressListener;
 
 import app.download.api.DownloadInfo;
-import app.download.api.DownloadListener2;
+import app.download.api.DownloadStatusListener;
 import app.download.api.DownloadState;
 import app.download.api.TaskInfo;
 
@@ -172,7 +172,7 @@ public final class DownloadManager {
     }
 
     @MainThread
-    public final void startOrResume(final Context context, final int i, final DownloadListener2 downloadListener2, final DownloadInfo downloadInfo) {
+    public final void startOrResume(final Context context, final int flags, final DownloadStatusListener listener, final DownloadInfo downloadInfo) {
         TaskExecutor.post(new Runnable() {
             @Override
             public void run() {
@@ -204,7 +204,7 @@ public final class DownloadManager {
                     // 如果存在任务，则启动该任务
                     if (downloadTask != null) {
                         DownloadController downloadController = downloadTask.getTaskWithContext(context);
-                        downloadController.bind(i, downloadListener2);
+                        downloadController.bind(flags, listener);
                         downloadController.setInfo(downloadInfo);
                         downloadController.start();
                         return;
@@ -216,34 +216,34 @@ public final class DownloadManager {
                     // fall back to the raw URL.
                     if (!registry.pendingTasks.isEmpty()) {
                         if (!filterUrlKey) {
-                            registry.startPending(context, i, downloadListener2, downloadInfo);
+                            registry.startPending(context, flags, listener, downloadInfo);
                             return;
                         }
                         if (!TextUtils.isEmpty(urlKey)) {
-                            registry.startWithKey(context, i, downloadListener2, downloadInfo, urlKey);
+                            registry.startWithKey(context, flags, listener, downloadInfo, urlKey);
                             return;
                         }
                         key = helper.resolveFromInfo(downloadInfo);
                         if (TextUtils.isEmpty(key)) {
-                            registry.startPending(context, i, downloadListener2, downloadInfo);
+                            registry.startPending(context, flags, listener, downloadInfo);
                             return;
                         }
-                        registry.startWithKey(context, i, downloadListener2, downloadInfo, key);
+                        registry.startWithKey(context, flags, listener, downloadInfo, key);
                     } else {
                         if (!filterUrlKey) {
-                            registry.startNew(context, i, downloadListener2, downloadInfo);
+                            registry.startNew(context, flags, listener, downloadInfo);
                             return;
                         }
                         if (!TextUtils.isEmpty(urlKey)) {
-                            registry.startNewWithKey(context, i, downloadListener2, downloadInfo, urlKey);
+                            registry.startNewWithKey(context, flags, listener, downloadInfo, urlKey);
                             return;
                         }
                         key = helper.resolveFromInfo(downloadInfo);
                         if (TextUtils.isEmpty(key)) {
-                            registry.startNew(context, i, downloadListener2, downloadInfo);
+                            registry.startNew(context, flags, listener, downloadInfo);
                             return;
                         }
-                        registry.startNewWithKey(context, i, downloadListener2, downloadInfo, key);
+                        registry.startNewWithKey(context, flags, listener, downloadInfo, key);
                     }
                     // Only reached after a registry call with the key resolved from the info,
                     // which is then copied into an empty urlKey.
@@ -260,11 +260,11 @@ public final class DownloadManager {
 
 
     @MainThread
-    public final void enqueueTask(final String url, final long id, final int id2, final TaskInfo info, final DownloadState state) {
+    public final void enqueueTask(final String url, final long id, final int flags, final TaskInfo info, final DownloadState state) {
         TaskExecutor.post(new Runnable() {
             @Override
             public void run() {
-                taskRegistry.enqueue(url, id, id2, info, state, null, null);
+                taskRegistry.enqueue(url, id, flags, info, state, null, null);
             }
         });
     }

@@ -11,7 +11,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import adloader.AdLoader;
 import adloader.AdLoaderStarter;
 
-import app.download.api.DownloadListener2;
+import app.download.api.DownloadStatusListener;
 import app.download.api.DownloadState;
 import app.download.api.TaskInfo;
 import app.download.api.DownloadInfo;
@@ -82,11 +82,11 @@ public final class DownloadTaskRegistry {
      */
     public final synchronized void startPending(Context context,
                                            int flags,
-                                           DownloadListener2 listener,
+                                           DownloadStatusListener listener,
                                            DownloadInfo downloadInfo) {
-        int i = pendingTasks.size();
+        int pendingCount = pendingTasks.size();
         // Falls back to a new controller when the pool is already empty.
-        if (i <= 0) {
+        if (pendingCount <= 0) {
             startNew(context, flags, listener, downloadInfo);
             return;
         }
@@ -104,7 +104,7 @@ public final class DownloadTaskRegistry {
      */
     public final void startNew(Context context,
                           int flags,
-                          DownloadListener2 listener,
+                          DownloadStatusListener listener,
                           DownloadInfo downloadInfo) {
         DownloadController controller = new DownloadController();
         // The returned task is discarded; the new controller itself is what gets stored in the
@@ -121,11 +121,11 @@ public final class DownloadTaskRegistry {
      */
     public final synchronized void startWithKey(Context context,
                                            int flags,
-                                           DownloadListener2 listener,
+                                           DownloadStatusListener listener,
                                            DownloadInfo downloadInfo,
                                            String key) {
-        int i = pendingTasks.size();
-        if (i <= 0) {
+        int pendingCount = pendingTasks.size();
+        if (pendingCount <= 0) {
             startNewWithKey(context, flags, listener, downloadInfo, key);
             return;
         }
@@ -153,7 +153,7 @@ public final class DownloadTaskRegistry {
      */
     public final void startNewWithKey(Context context,
                                  int flags,
-                                 DownloadListener2 listener,
+                                 DownloadStatusListener listener,
                                  DownloadInfo downloadInfo,
                                  String key) {
         DownloadController controller = new DownloadController();
@@ -177,7 +177,7 @@ public final class DownloadTaskRegistry {
      * 更新已有任务的配置与状态
      */
     public final void enqueue(String url,
-                         long id1,
+                         long id,
                          int flags,
                          TaskInfo taskInfo,
                          DownloadState downloadState,
@@ -202,7 +202,7 @@ public final class DownloadTaskRegistry {
         // A URL with no registered task is ignored; the cast assumes the stored value is a
         // DownloadTaskApi.
         if (task != null) {
-            DownloadController downloadController = ((DownloadTaskApi) task).getController(id1);
+            DownloadController downloadController = ((DownloadTaskApi) task).getController(id);
             downloadController.setTaskInfo(taskInfo);
             downloadController.setState(downloadState);
             downloadController.setLoader(loader);

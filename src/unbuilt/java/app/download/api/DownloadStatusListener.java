@@ -8,7 +8,7 @@ import downloadmodel.DownloadSnapshot;
 /**
  * Download progress callbacks; progress is an int passed alongside the snapshot.
  */
-public interface DownloadListener2 {
+public interface DownloadStatusListener {
 
     void onStart();
 
