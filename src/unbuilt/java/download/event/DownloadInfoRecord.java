@@ -27,53 +27,53 @@ public final class DownloadInfoRecord {
     public DownloadInfoRecord() {
     }
 
-    public DownloadInfoRecord(long j, long j2, long j3, String str, String str2, String str3, String str4) {
-        this.downloadId = j;
-        this.adId = j2;
-        this.extValue = j3;
-        this.packageName = str;
-        this.appName = str2;
-        this.logExtra = str3;
-        this.fileName = str4;
+    public DownloadInfoRecord(long downloadId, long adId, long extValue, String packageName, String appName, String logExtra, String fileName) {
+        this.downloadId = downloadId;
+        this.adId = adId;
+        this.extValue = extValue;
+        this.packageName = packageName;
+        this.appName = appName;
+        this.logExtra = logExtra;
+        this.fileName = fileName;
     }
 
     public JSONObject toJson() {
-        JSONObject jSONObject = new JSONObject();
+        JSONObject json = new JSONObject();
         try {
-            jSONObject.put("mDownloadId", this.downloadId);
-            jSONObject.put("mAdId", this.adId);
-            jSONObject.put("mExtValue", this.extValue);
-            jSONObject.put("mPackageName", this.packageName);
-            jSONObject.put("mAppName", this.appName);
-            jSONObject.put("mLogExtra", this.logExtra);
-            jSONObject.put("mFileName", this.fileName);
-            jSONObject.put("mTimeStamp", this.timeStamp);
+            json.put("mDownloadId", this.downloadId);
+            json.put("mAdId", this.adId);
+            json.put("mExtValue", this.extValue);
+            json.put("mPackageName", this.packageName);
+            json.put("mAppName", this.appName);
+            json.put("mLogExtra", this.logExtra);
+            json.put("mFileName", this.fileName);
+            json.put("mTimeStamp", this.timeStamp);
         } catch (JSONException e) {
             v.b(e);
         }
-        return jSONObject;
+        return json;
     }
 
     /**
      * Returns null for null input or for any parse error, never a partial record.
      */
-    public static DownloadInfoRecord fromJson(JSONObject jSONObject) {
-        if (jSONObject == null) {
+    public static DownloadInfoRecord fromJson(JSONObject json) {
+        if (json == null) {
             return null;
         }
-        DownloadInfoRecord downloadInfoRecord = new DownloadInfoRecord();
+        DownloadInfoRecord record = new DownloadInfoRecord();
         try {
-            downloadInfoRecord.downloadId = JsonUtils.getLong("mDownloadId", jSONObject);
-            downloadInfoRecord.adId = JsonUtils.getLong("mAdId", jSONObject);
-            downloadInfoRecord.extValue = JsonUtils.getLong("mExtValue", jSONObject);
+            record.downloadId = JsonUtils.getLong("mDownloadId", json);
+            record.adId = JsonUtils.getLong("mAdId", json);
+            record.extValue = JsonUtils.getLong("mExtValue", json);
             // optString yields an empty string, not null, for missing keys, so string fields are
             // never null after a load.
-            downloadInfoRecord.packageName = jSONObject.optString("mPackageName");
-            downloadInfoRecord.appName = jSONObject.optString("mAppName");
-            downloadInfoRecord.logExtra = jSONObject.optString("mLogExtra");
-            downloadInfoRecord.fileName = jSONObject.optString("mFileName");
-            downloadInfoRecord.timeStamp = JsonUtils.getLong("mTimeStamp", jSONObject);
-            return downloadInfoRecord;
+            record.packageName = json.optString("mPackageName");
+            record.appName = json.optString("mAppName");
+            record.logExtra = json.optString("mLogExtra");
+            record.fileName = json.optString("mFileName");
+            record.timeStamp = JsonUtils.getLong("mTimeStamp", json);
+            return record;
         } catch (Exception e) {
             v.b(e);
             return null;

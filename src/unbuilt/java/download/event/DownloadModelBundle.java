@@ -25,8 +25,8 @@ public final class DownloadModelBundle implements DownloadBundle {
     public DownloadModelBundle() {
     }
 
-    public DownloadModelBundle(long j, @NonNull DownloadInfo downloadInfo, @NonNull TaskInfo taskInfo, @NonNull DownloadState downloadState) {
-        this.downloadId = j;
+    public DownloadModelBundle(long downloadId, @NonNull DownloadInfo downloadInfo, @NonNull TaskInfo taskInfo, @NonNull DownloadState downloadState) {
+        this.downloadId = downloadId;
         this.downloadInfo = downloadInfo;
         this.adInfo = taskInfo;
         this.settings = downloadState;

@@ -41,41 +41,41 @@ public final class NativeModelManager {
     }
 
     @NonNull
-    public HashMap<Long, AdModel> updateModelsByTag(String str, String str2) {
-        HashMap<Long, AdModel> hashMap = new HashMap<>();
-        if (!TextUtils.isEmpty(str) && !TextUtils.isEmpty(str2)) {
+    public HashMap<Long, AdModel> updatePackageNameForUrl(String downloadUrl, String packageName) {
+        HashMap<Long, AdModel> updatedModels = new HashMap<>();
+        if (!TextUtils.isEmpty(downloadUrl) && !TextUtils.isEmpty(packageName)) {
             for (AdModel adModel : this.nativeModelMap.values()) {
-                if (adModel != null && TextUtils.equals(adModel.downloadUrl, str)) {
-                    adModel.packageName = str2;
-                    hashMap.put(Long.valueOf(adModel.id), adModel);
+                if (adModel != null && TextUtils.equals(adModel.downloadUrl, downloadUrl)) {
+                    adModel.packageName = packageName;
+                    updatedModels.put(Long.valueOf(adModel.id), adModel);
                 }
             }
         }
-        return hashMap;
+        return updatedModels;
     }
 
     /**
      * Lookup order is downloader id, then the id in the "extra" JSON, then URL. The first match
      * wins, so the order decides which model is returned when several match.
      */
-    public AdModel findModelByDownloadInfo(qp qpVar) {
-        if (qpVar == null) {
+    public AdModel findModelByDownloadInfo(qp downloadInfo) {
+        if (downloadInfo == null) {
             return null;
         }
         ConcurrentHashMap<Long, AdModel> map = this.nativeModelMap;
         for (AdModel adModel : map.values()) {
-            if (adModel != null && adModel.downloadId == qpVar.l()) {
+            if (adModel != null && adModel.downloadId == downloadInfo.l()) {
                 return adModel;
             }
         }
-        if (!TextUtils.isEmpty(qpVar.fm())) {
+        if (!TextUtils.isEmpty(downloadInfo.fm())) {
             try {
-                long j = JsonUtils.getLong("extra", new JSONObject(qpVar.fm()));
+                long extraId = JsonUtils.getLong("extra", new JSONObject(downloadInfo.fm()));
                 // 0 means no id, so the id search is skipped and the search falls through to URL
                 // matching.
-                if (j != 0) {
+                if (extraId != 0) {
                     for (AdModel adModel : map.values()) {
-                        if (adModel != null && adModel.id == j) {
+                        if (adModel != null && adModel.id == extraId) {
                             return adModel;
                         }
                     }
@@ -87,19 +87,19 @@ public final class NativeModelManager {
             }
         }
         for (AdModel adModel : map.values()) {
-            if (adModel != null && TextUtils.equals(adModel.downloadUrl, qpVar.vt())) {
+            if (adModel != null && TextUtils.equals(adModel.downloadUrl, downloadInfo.vt())) {
                 return adModel;
             }
         }
         return null;
     }
 
-    public AdModel findModelByPackageName(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public AdModel findModelByPackageName(String packageName) {
+        if (TextUtils.isEmpty(packageName)) {
             return null;
         }
         for (AdModel adModel : this.nativeModelMap.values()) {
-            if (adModel != null && str.equals(adModel.packageName)) {
+            if (adModel != null && packageName.equals(adModel.packageName)) {
                 return adModel;
             }
         }
@@ -119,16 +119,16 @@ public final class NativeModelManager {
     }
 
     @NonNull
-    public DownloadModelBundle getModelBundle(long j) {
+    public DownloadModelBundle getModelBundle(long id) {
         DownloadModelBundle downloadModelBundle = new DownloadModelBundle();
-        downloadModelBundle.downloadId = j;
-        downloadModelBundle.downloadInfo = getDownloadInfo(j);
-        TaskInfo taskInfo = this.adConfigMap.get(Long.valueOf(j));
+        downloadModelBundle.downloadId = id;
+        downloadModelBundle.downloadInfo = getDownloadInfo(id);
+        TaskInfo taskInfo = this.adConfigMap.get(Long.valueOf(id));
         downloadModelBundle.adInfo = taskInfo;
         if (taskInfo == null) {
             downloadModelBundle.adInfo = new EmptyTaskInfo();
         }
-        DownloadState downloadState = this.downloadSettingsMap.get(Long.valueOf(j));
+        DownloadState downloadState = this.downloadSettingsMap.get(Long.valueOf(id));
         downloadModelBundle.settings = downloadState;
         if (downloadState == null) {
             downloadModelBundle.settings = new DefaultDownloadState();
@@ -136,12 +136,12 @@ public final class NativeModelManager {
         return downloadModelBundle;
     }
 
-    public AdModel findModelById(long j) {
-        return this.nativeModelMap.get(Long.valueOf(j));
+    public AdModel findModelById(long id) {
+        return this.nativeModelMap.get(Long.valueOf(id));
     }
 
-    public DownloadInfo getDownloadInfo(long j) {
-        return this.downloadInfoMap.get(Long.valueOf(j));
+    public DownloadInfo getDownloadInfo(long id) {
+        return this.downloadInfoMap.get(Long.valueOf(id));
     }
 
     public void saveDownloadInfo(DownloadInfo downloadInfo) {

@@ -28,28 +28,28 @@ public final class NativeModelStore {
 
     @NonNull
     public static ConcurrentHashMap<Long, AdModel> loadNativeModelsFromPrefs() {
-        ConcurrentHashMap<Long, AdModel> concurrentHashMap = new ConcurrentHashMap<>();
+        ConcurrentHashMap<Long, AdModel> models = new ConcurrentHashMap<>();
         // Entries whose key does not parse or whose JSON is bad are logged and skipped, so one bad
         // entry never aborts the load.
         Map<String, ?> all = qp.b(AppGlobals.getContext(), "sp_ad_download_event", 0).getAll();
         if (all == null) {
-            return concurrentHashMap;
+            return models;
         }
         for (Map.Entry<String, ?> entry : all.entrySet()) {
             if (entry.getValue() != null) {
                 try {
-                    long longValue = Long.valueOf(entry.getKey()).longValue();
-                    AdModel fromJson = AdModel.fromJson(new JSONObject(String.valueOf(entry.getValue())));
+                    long id = Long.valueOf(entry.getKey()).longValue();
+                    AdModel model = AdModel.fromJson(new JSONObject(String.valueOf(entry.getValue())));
                     // Ids of 0 or below are dropped, matching the writer, which never stores id 0.
-                    if (longValue > 0) {
-                        concurrentHashMap.put(Long.valueOf(longValue), fromJson);
+                    if (id > 0) {
+                        models.put(Long.valueOf(id), model);
                     }
                 } catch (Exception e) {
                     v.b(e);
                 }
             }
         }
-        return concurrentHashMap;
+        return models;
     }
 
     /**
@@ -57,11 +57,11 @@ public final class NativeModelStore {
      * returns.
      */
     public void saveNativeModel(AdModel adModel) {
-        ArrayList<AdModel> arrayList = new ArrayList<>();
-        arrayList.add(adModel);
+        ArrayList<AdModel> pending = new ArrayList<>();
+        pending.add(adModel);
         synchronized (this) {
-            if (!arrayList.isEmpty()) {
-                TaskScheduler.SingletonHolder.INSTANCE.schedule(new SaveNativeModelsTask(this, arrayList), true);
+            if (!pending.isEmpty()) {
+                TaskScheduler.SingletonHolder.INSTANCE.schedule(new SaveNativeModelsTask(this, pending), true);
             }
         }
     }

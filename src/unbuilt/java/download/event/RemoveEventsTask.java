@@ -16,8 +16,8 @@ public final class RemoveEventsTask implements Runnable {
     public final List keys;
     public final NativeModelStore store = NativeModelStore.SingletonHolder.INSTANCE;
 
-    public RemoveEventsTask(ArrayList arrayList) {
-        this.keys = arrayList;
+    public RemoveEventsTask(ArrayList keys) {
+        this.keys = keys;
     }
 
     @Override // java.lang.Runnable

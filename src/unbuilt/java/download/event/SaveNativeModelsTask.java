@@ -20,9 +20,9 @@ public final class SaveNativeModelsTask implements Runnable {
     public final Collection models;
     public final NativeModelStore store;
 
-    public SaveNativeModelsTask(NativeModelStore nativeModelStore, Collection collection) {
-        this.store = nativeModelStore;
-        this.models = collection;
+    public SaveNativeModelsTask(NativeModelStore store, Collection models) {
+        this.store = store;
+        this.models = models;
     }
 
     @Override // java.lang.Runnable
@@ -33,78 +33,78 @@ public final class SaveNativeModelsTask implements Runnable {
         for (AdModel adModel : (Collection<AdModel>) this.models) {
             // Models with id 0 are skipped. The loader also drops ids of 0 or below.
             if (adModel != null && adModel.id != 0) {
-                String valueOf = String.valueOf(adModel.id);
-                JSONObject jSONObject = new JSONObject();
+                String key = String.valueOf(adModel.id);
+                JSONObject json = new JSONObject();
                 try {
-                    jSONObject.put("mId", adModel.id);
-                    jSONObject.put("mExtValue", adModel.extValue);
-                    jSONObject.put("mLogExtra", adModel.logExtra);
-                    jSONObject.put("mDownloadStatus", adModel.downloadStatus);
-                    jSONObject.put("mPackageName", adModel.packageName);
-                    jSONObject.put("mIsAd", adModel.isAd);
-                    jSONObject.put("mTimeStamp", adModel.timeStamp);
-                    jSONObject.put("mExtras", adModel.extras);
-                    jSONObject.put("mVersionCode", adModel.versionCode);
-                    jSONObject.put("mVersionName", adModel.versionName);
-                    jSONObject.put("mDownloadId", adModel.downloadId);
-                    jSONObject.put("mIsV3Event", adModel.isV3Event);
-                    jSONObject.put("mScene", adModel.scene);
-                    jSONObject.put("mEventTag", adModel.eventTag);
-                    jSONObject.put("mEventRefer", adModel.eventRefer);
-                    jSONObject.put("mDownloadUrl", adModel.downloadUrl);
-                    jSONObject.put("mEnableBackDialog", adModel.enableBackDialog);
+                    json.put("mId", adModel.id);
+                    json.put("mExtValue", adModel.extValue);
+                    json.put("mLogExtra", adModel.logExtra);
+                    json.put("mDownloadStatus", adModel.downloadStatus);
+                    json.put("mPackageName", adModel.packageName);
+                    json.put("mIsAd", adModel.isAd);
+                    json.put("mTimeStamp", adModel.timeStamp);
+                    json.put("mExtras", adModel.extras);
+                    json.put("mVersionCode", adModel.versionCode);
+                    json.put("mVersionName", adModel.versionName);
+                    json.put("mDownloadId", adModel.downloadId);
+                    json.put("mIsV3Event", adModel.isV3Event);
+                    json.put("mScene", adModel.scene);
+                    json.put("mEventTag", adModel.eventTag);
+                    json.put("mEventRefer", adModel.eventRefer);
+                    json.put("mDownloadUrl", adModel.downloadUrl);
+                    json.put("mEnableBackDialog", adModel.enableBackDialog);
                     // The atomic flags are stored as plain booleans, as they read at the time of
                     // the save.
-                    jSONObject.put("hasSendInstallFinish", adModel.hasSendInstallFinish.get());
-                    jSONObject.put("hasSendDownloadFailedFinally", adModel.hasSendDownloadFailedFinally.get());
-                    jSONObject.put("hasDoRebootMarketInstallFinishCheck", adModel.hasDoRebootMarketInstallFinishCheck.get());
-                    jSONObject.put("mLastFailedErrCode", adModel.lastFailedErrCode);
-                    jSONObject.put("mLastFailedErrMsg", adModel.lastFailedErrMsg);
-                    jSONObject.put("mOpenUrl", adModel.openUrl);
-                    jSONObject.put("mLinkMode", adModel.linkMode);
-                    jSONObject.put("mDownloadMode", adModel.downloadMode);
-                    jSONObject.put("mModelType", adModel.modelType);
-                    jSONObject.put("mAppName", adModel.appName);
-                    jSONObject.put("mAppIcon", adModel.appIcon);
-                    jSONObject.put("mDownloadFailedTimes", adModel.downloadFailedTimes);
-                    long j = adModel.recentDownloadResumeTime;
+                    json.put("hasSendInstallFinish", adModel.hasSendInstallFinish.get());
+                    json.put("hasSendDownloadFailedFinally", adModel.hasSendDownloadFailedFinally.get());
+                    json.put("hasDoRebootMarketInstallFinishCheck", adModel.hasDoRebootMarketInstallFinishCheck.get());
+                    json.put("mLastFailedErrCode", adModel.lastFailedErrCode);
+                    json.put("mLastFailedErrMsg", adModel.lastFailedErrMsg);
+                    json.put("mOpenUrl", adModel.openUrl);
+                    json.put("mLinkMode", adModel.linkMode);
+                    json.put("mDownloadMode", adModel.downloadMode);
+                    json.put("mModelType", adModel.modelType);
+                    json.put("mAppName", adModel.appName);
+                    json.put("mAppIcon", adModel.appIcon);
+                    json.put("mDownloadFailedTimes", adModel.downloadFailedTimes);
+                    long resumeTime = adModel.recentDownloadResumeTime;
                     // An unset resume time falls back to the model timestamp. For example, 0 and
                     // 1700 store 1700.
-                    if (j == 0) {
-                        j = adModel.timeStamp;
+                    if (resumeTime == 0) {
+                        resumeTime = adModel.timeStamp;
                     }
-                    jSONObject.put("mRecentDownloadResumeTime", j);
-                    jSONObject.put("mClickPauseTimes", adModel.clickPauseTimes);
-                    jSONObject.put("mJumpInstallTime", adModel.jumpInstallTime);
-                    jSONObject.put("mCancelInstallTime", adModel.cancelInstallTime);
-                    jSONObject.put("mLastFailedResumeCount", adModel.lastFailedResumeCount);
-                    jSONObject.put("mIsUpdateDownload", adModel.isUpdateDownload);
-                    jSONObject.put("mOriginMimeType", adModel.originMimeType);
-                    jSONObject.put("mIsPatchApplyHandled", adModel.isPatchApplyHandled);
-                    jSONObject.put("downloadFinishReason", adModel.downloadFinishReason);
-                    jSONObject.put("clickDownloadTime", adModel.clickDownloadTime);
-                    jSONObject.put("clickDownloadSize", adModel.clickDownloadSize);
-                    jSONObject.put("installAfterCleanSpace", adModel.installAfterCleanSpace);
-                    jSONObject.put("funnelType", adModel.funnelType);
-                    jSONObject.put("webUrl", adModel.webUrl);
-                    jSONObject.put("enableShowComplianceDialog", adModel.enableShowComplianceDialog);
-                    jSONObject.put("isAutoDownloadOnCardShow", adModel.isAutoDownloadOnCardShow);
+                    json.put("mRecentDownloadResumeTime", resumeTime);
+                    json.put("mClickPauseTimes", adModel.clickPauseTimes);
+                    json.put("mJumpInstallTime", adModel.jumpInstallTime);
+                    json.put("mCancelInstallTime", adModel.cancelInstallTime);
+                    json.put("mLastFailedResumeCount", adModel.lastFailedResumeCount);
+                    json.put("mIsUpdateDownload", adModel.isUpdateDownload);
+                    json.put("mOriginMimeType", adModel.originMimeType);
+                    json.put("mIsPatchApplyHandled", adModel.isPatchApplyHandled);
+                    json.put("downloadFinishReason", adModel.downloadFinishReason);
+                    json.put("clickDownloadTime", adModel.clickDownloadTime);
+                    json.put("clickDownloadSize", adModel.clickDownloadSize);
+                    json.put("installAfterCleanSpace", adModel.installAfterCleanSpace);
+                    json.put("funnelType", adModel.funnelType);
+                    json.put("webUrl", adModel.webUrl);
+                    json.put("enableShowComplianceDialog", adModel.enableShowComplianceDialog);
+                    json.put("isAutoDownloadOnCardShow", adModel.isAutoDownloadOnCardShow);
                     // These flags are stored as 1 or 0, not as JSON booleans, so readers must
                     // parse them as ints.
-                    jSONObject.put("enable_new_activity", adModel.enableNewActivity ? 1 : 0);
-                    jSONObject.put("enable_pause", adModel.enablePause ? 1 : 0);
-                    jSONObject.put("enable_ah", adModel.enableAh ? 1 : 0);
-                    jSONObject.put("enable_am", adModel.enableAm ? 1 : 0);
+                    json.put("enable_new_activity", adModel.enableNewActivity ? 1 : 0);
+                    json.put("enable_pause", adModel.enablePause ? 1 : 0);
+                    json.put("enable_ah", adModel.enableAh ? 1 : 0);
+                    json.put("enable_am", adModel.enableAm ? 1 : 0);
                     // putOpt leaves out the key when the value is null.
-                    jSONObject.putOpt("intent_jump_browser_success", adModel.intentJumpBrowserSuccess);
-                    jSONObject.put("task_key", adModel.taskKey);
-                    jSONObject.putOpt("market_install_finish_check_start_timestamp", adModel.marketInstallFinishCheckStartTimestamp);
-                    jSONObject.putOpt("download_pause_timestamp", adModel.downloadPauseTimestamp);
-                    jSONObject.putOpt("download_finish_timestamp", adModel.downloadFinishTimestamp);
+                    json.putOpt("intent_jump_browser_success", adModel.intentJumpBrowserSuccess);
+                    json.put("task_key", adModel.taskKey);
+                    json.putOpt("market_install_finish_check_start_timestamp", adModel.marketInstallFinishCheckStartTimestamp);
+                    json.putOpt("download_pause_timestamp", adModel.downloadPauseTimestamp);
+                    json.putOpt("download_finish_timestamp", adModel.downloadFinishTimestamp);
                 } catch (Exception e) {
                     AppGlobals.getExceptionHandler().handle(e, "NativeDownloadModel toJson");
                 }
-                edit.putString(valueOf, jSONObject.toString());
+                edit.putString(key, json.toString());
             }
         }
         edit.apply();

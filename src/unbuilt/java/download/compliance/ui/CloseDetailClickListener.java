@@ -14,8 +14,8 @@ import report.EventReporter;
 public final class CloseDetailClickListener implements View.OnClickListener {
     public final AppDetailInfoActivity activity;
 
-    public CloseDetailClickListener(AppDetailInfoActivity app) {
-        this.activity = app;
+    public CloseDetailClickListener(AppDetailInfoActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class CloseDetailClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AppDetailInfoActivity detail = this.activity;
         // Report before finish() so the event is sent while the page is still being closed.
-        EventReporter.report("lp_app_detail_click_close", detail.OooO0oO);
+        EventReporter.report("lp_app_detail_click_close", detail.appId);
         detail.finish();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

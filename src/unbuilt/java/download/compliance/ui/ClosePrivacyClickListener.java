@@ -14,8 +14,8 @@ import report.EventReporter;
 public final class ClosePrivacyClickListener implements View.OnClickListener {
     public final AppPrivacyPolicyActivity activity;
 
-    public ClosePrivacyClickListener(AppPrivacyPolicyActivity app) {
-        this.activity = app;
+    public ClosePrivacyClickListener(AppPrivacyPolicyActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class ClosePrivacyClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AppPrivacyPolicyActivity privacy = this.activity;
         // Report before finish() so the event is sent while the page is still being closed.
-        EventReporter.report("lp_app_privacy_click_close", privacy.OooO0o0);
+        EventReporter.report("lp_app_privacy_click_close", privacy.appId);
         privacy.finish();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -18,17 +18,17 @@ import report.EventReporter;
 public final class DownloadDetailClickListener implements View.OnClickListener {
     public final AppDetailInfoActivity activity;
 
-    public DownloadDetailClickListener(AppDetailInfoActivity app) {
-        this.activity = app;
+    public DownloadDetailClickListener(AppDetailInfoActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     @SensorsDataInstrumented
     public final void onClick(View view) {
         AppDetailInfoActivity detail = this.activity;
-        EventReporter.report("lp_app_detail_click_download", detail.OooO0oO);
+        EventReporter.report("lp_app_detail_click_download", detail.appId);
         ApkValidator validator = ApkValidator.Holder.INSTANCE;
-        long appId = detail.OooO0oO;
+        long appId = detail.appId;
         // Clears the task for this app before the pages are closed.
         ApkValidator.clearTask(appId);
         PackageInfoResolver.finishActivity(detail);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.ss.android.downloadlib.addownload.compliance.OooO00o_2;
+import com.ss.android.downloadlib.addownload.compliance.AppInfoDialog;
 
 import app.download.DownloadController;
 import app.download.manager.DownloadTaskRegistry;
@@ -21,18 +21,18 @@ import report.EventReporter;
  * key.
  */
 public final class DownloadDialogClickListener implements View.OnClickListener {
-    public final OooO00o_2 dialog;
+    public final AppInfoDialog dialog;
 
-    public DownloadDialogClickListener(OooO00o_2 dlg) {
-        this.dialog = dlg;
+    public DownloadDialogClickListener(AppInfoDialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override
     @SensorsDataInstrumented
     public final void onClick(View view) {
-        OooO00o_2 infoDialog = this.dialog;
-        EventReporter.report("lp_app_dialog_click_download", infoDialog.OooOO0o);
-        long appId = infoDialog.OooOO0o;
+        AppInfoDialog infoDialog = this.dialog;
+        EventReporter.report("lp_app_dialog_click_download", infoDialog.appId);
+        long appId = infoDialog.appId;
         DownloadModelBundle bundle = NativeModelManager.Holder.INSTANCE.getModelBundle(appId);
         DownloadTaskRegistry registry = DownloadTaskRegistry.getInstance();
         String key = bundle.downloadInfo.b();

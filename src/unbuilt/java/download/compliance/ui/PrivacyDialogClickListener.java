@@ -7,7 +7,7 @@ import android.view.View;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.ss.android.downloadlib.addownload.compliance.AppPrivacyPolicyActivity;
-import com.ss.android.downloadlib.addownload.compliance.OooO00o_2;
+import com.ss.android.downloadlib.addownload.compliance.AppInfoDialog;
 
 import java.lang.ref.SoftReference;
 
@@ -18,28 +18,26 @@ import report.EventReporter;
  * closing.
  */
 public final class PrivacyDialogClickListener implements View.OnClickListener {
-    public final OooO00o_2 dialog;
+    public final AppInfoDialog dialog;
 
-    public PrivacyDialogClickListener(OooO00o_2 dlg) {
-        this.dialog = dlg;
+    public PrivacyDialogClickListener(AppInfoDialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override
     @SensorsDataInstrumented
     public final void onClick(View view) {
-        OooO00o_2 infoDialog = this.dialog;
+        AppInfoDialog infoDialog = this.dialog;
         ApkValidator validator = ApkValidator.Holder.INSTANCE;
-        Activity owner = infoDialog.OooOO0;
+        Activity owner = infoDialog.ownerActivity;
         // A soft reference lets the opener be collected if memory runs low instead of being kept
         // alive by the validator.
         validator.activityRef = new SoftReference<>(owner);
-        int state = AppPrivacyPolicyActivity.OooO0oO;
-        Activity dlgCtx = infoDialog.OooOO0;
         // The dialog's activity is the launch context, so the privacy page opens on top of it.
-        Intent intent = new Intent(dlgCtx, AppPrivacyPolicyActivity.class);
-        intent.putExtra("app_info_id", infoDialog.OooOO0O);
-        dlgCtx.startActivity(intent);
-        EventReporter.report("lp_app_dialog_click_privacy", infoDialog.OooOO0o);
+        Intent intent = new Intent(owner, AppPrivacyPolicyActivity.class);
+        intent.putExtra("app_info_id", infoDialog.appInfoId);
+        owner.startActivity(intent);
+        EventReporter.report("lp_app_dialog_click_privacy", infoDialog.appId);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

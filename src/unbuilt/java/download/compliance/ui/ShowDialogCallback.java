@@ -12,33 +12,27 @@ import tracking.DownloadTracker;
 public final class ShowDialogCallback implements ChainTask.Transformer {
     public final long primaryId;
     public final long secondaryId;
-    public final ApkValidator manager = ApkValidator.Holder.INSTANCE;
+    public final ApkValidator validator = ApkValidator.Holder.INSTANCE;
 
-    public ShowDialogCallback(long appId, long isShow) {
-        this.primaryId = appId;
-        this.secondaryId = isShow;
+    public ShowDialogCallback(long primaryId, long secondaryId) {
+        this.primaryId = primaryId;
+        this.secondaryId = secondaryId;
     }
 
     @Override
-    public final Object transform(Object o) {
-        ApkValidator v;
-        long tmp;
-        long fallback;
+    public final Object transform(Object checkResult) {
         // The previous step must pass a Boolean; null or another type throws here.
-        boolean valid = (Boolean) o;
-        v = this.manager;
-        fallback = this.secondaryId;
+        boolean valid = (Boolean) checkResult;
         if (valid) {
-            tmp = this.primaryId;
             // Uses the second id when the first one is not positive
-            long id = tmp <= 0 ? fallback : tmp;
-            v.showDialog(id);
+            long id = primaryId <= 0 ? secondaryId : primaryId;
+            validator.showDialog(id);
             // Tracking uses the second id even when the first id was used to show the dialog.
             DownloadTracker.sendEvent(null, "lp_app_dialog_try_show", null,
-                                      NativeModelManager.Holder.INSTANCE.getModelBundle(fallback));
+                                      NativeModelManager.Holder.INSTANCE.getModelBundle(secondaryId));
         } else {
             // A failed check clears the task for the second id.
-            v.clearTask(fallback);
+            validator.clearTask(secondaryId);
         }
         return null;
     }

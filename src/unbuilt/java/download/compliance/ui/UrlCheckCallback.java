@@ -12,19 +12,19 @@ import app.download.AppGlobals;
 public final class UrlCheckCallback implements ChainTask.Transformer {
     public final long primaryId;
     public final long secondaryId;
-    public final ApkValidator manager = ApkValidator.Holder.INSTANCE;
+    public final ApkValidator validator = ApkValidator.Holder.INSTANCE;
 
-    public UrlCheckCallback(long appId, long isShow) {
-        this.primaryId = appId;
-        this.secondaryId = isShow;
+    public UrlCheckCallback(long primaryId, long secondaryId) {
+        this.primaryId = primaryId;
+        this.secondaryId = secondaryId;
     }
 
     /**
      * Requests the given URL with GET and returns the flag that the response callback sets.
      */
     @Override
-    public final Object transform(Object o) {
-        String url = (String) o;
+    public final Object transform(Object input) {
+        String url = (String) input;
         final boolean[] result = {false};
 
         HashMap<String, Object> params = new HashMap<>();
