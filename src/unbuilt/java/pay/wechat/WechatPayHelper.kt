@@ -8,7 +8,7 @@ import com.welsalia.common.PayHelper.WxPayCallback
 import com.welsalia.common.data.bean.AuthTokenInfo
 import com.welsalia.huifuwepay.module.fail.HuifuPayFailActivity
 import com.rainy.dialog.CommonBindDialog
-import com.rainy.dialog.bindDialog
+import com.rainy.dialog.DialogBuilder
 import com.squareup.moshi.Moshi
 import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
@@ -54,8 +54,8 @@ object WechatPayHelper : PayInterface, IWXAPIEventHandler {
     ) {
         val appId = (appId ?: "").takeIf { it.isNotEmpty() } ?: throw IllegalArgumentException("please config wxAppId")
         (activity as? FragmentActivity)?.let {
-            dialog = bindDialog(PayDialogConfigurer)
-            dialog?.OooOOOO(it)
+            dialog = DialogBuilder.create(PayDialogConfigurer)
+            dialog?.show(it)
         }
 
         api = WXAPIFactory.createWXAPI(activity, appId)
