@@ -14,44 +14,44 @@ public class CallbackRegistry {
     private static Function<SparseArray<Object>, Object> callback = null;
 
     public static String getPluginName() {
-        String str = null;
+        String value = null;
         if (callback != null) {
             Object result = AdLoaderStarter.invoke(10004, String.class, callback);
             if (result instanceof String) {
-                str = result.toString();
+                value = result.toString();
             }
         }
-        return str;
+        return value;
     }
 
 
     public static String getPluginVersion() {
-        String str = null;
+        String value = null;
         if (callback != null) {
             Object result = AdLoaderStarter.invoke(10005, String.class, callback);
             if (result instanceof String) {
-                str = result.toString();
+                value = result.toString();
             }
         }
-        return str;
+        return value;
     }
 
 
     public static String getPluginSignature() {
-        String str = null;
+        String value = null;
         if (callback != null) {
             Object result = AdLoaderStarter.invoke(10006, String.class, callback);
             if (result instanceof String) {
-                str = result.toString();
+                value = result.toString();
             }
         }
-        return str;
+        return value;
     }
 
     /**
      * Null clears the callback, after which all getters return null.
      */
-    public static void setCallback(Function<SparseArray<Object>, Object> val) {
-        callback = val;
+    public static void setCallback(Function<SparseArray<Object>, Object> newCallback) {
+        callback = newCallback;
     }
 }

@@ -16,9 +16,9 @@ public abstract class PriorityRunnable implements Comparable, Runnable {
     }
 
     @Override // java.lang.Comparable
-    public final int compareTo(Object obj) {
+    public final int compareTo(Object other) {
         // Throws ClassCastException when compared with anything that is not a PriorityRunnable.
-        PriorityRunnable priorityRunnable = (PriorityRunnable) obj;
+        PriorityRunnable priorityRunnable = (PriorityRunnable) other;
         if (this.priority.getValue() < priorityRunnable.priority.getValue()) {
             return 1;
         }

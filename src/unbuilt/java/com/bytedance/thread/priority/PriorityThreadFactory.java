@@ -2,8 +2,6 @@ package com.bytedance.thread.priority;
 
 import android.text.TextUtils;
 
-import androidx.constraintlayout.core.OooO00o_2;
-
 import com.bytedance.sdk.component.executor.thread.ManagedThread;
 
 import java.util.concurrent.ThreadFactory;
@@ -37,7 +35,7 @@ public final class PriorityThreadFactory implements ThreadFactory {
         if (TextUtils.isEmpty(name)) {
             sb = new StringBuilder("ttdefault-");
         } else {
-            sb = OooO00o_2.OooO0O0(name);
+            sb = new StringBuilder(name);
         }
         sb.append(POOL_NUMBER.getAndIncrement());
         sb.append("-thread-");
@@ -54,13 +52,13 @@ public final class PriorityThreadFactory implements ThreadFactory {
         }
         // LOW maps to Java priority 1; a thread whose inherited priority is exactly 5 keeps 5; any
         // other inherited value is replaced by 3.
-        int i = 3;
+        int threadPriority = 3;
         if (this.priority != null && this.priority.getValue() == ThreadPriority.Level.LOW.getValue()) {
-            i = 1;
-        } else if (thread.getPriority() == 5) {
-            i = 5;
+            threadPriority = Thread.MIN_PRIORITY;
+        } else if (thread.getPriority() == Thread.NORM_PRIORITY) {
+            threadPriority = Thread.NORM_PRIORITY;
         }
-        thread.setPriority(i);
+        thread.setPriority(threadPriority);
         return thread;
     }
 }

@@ -131,7 +131,7 @@ public class JumpKllkActivity extends TTDelegateActivity {
                            marketIntent.setPackage(marketPackage);
                         }
 
-                        marketIntent.addFlags(335544320);
+                        marketIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         // The "test_jump_market_failed" setting can force error code 25 instead of
                         // launching.
                         if (DownloadSettings.global().optInt("test_jump_market_failed") == 1) {
@@ -199,7 +199,7 @@ public class JumpKllkActivity extends TTDelegateActivity {
          if (abEnabled) {
             url.append(com.google.common.primitives.OooO00o_2.OooO0Oo(settingsJson.optString("ae"), key));
          } else {
-            jumpIntent.addFlags(335544320);
+            jumpIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
          }
 
          ToolUtils.putJsonSafely(extra, "mf", checked);

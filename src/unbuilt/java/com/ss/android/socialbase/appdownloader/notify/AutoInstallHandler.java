@@ -41,18 +41,14 @@ public final class AutoInstallHandler extends nr {
    @Override
    public final com.ss.android.socialbase.downloader.notification.b b() {
       // Without a context no notification can be built, so null is returned.
-      Object notification;
+      com.ss.android.socialbase.downloader.notification.b notification;
       if (this.appContext != null) {
-         Context context = this.appContext;
-         String notificationTitle = this.title;
-         String notificationIconUrl = this.iconUrl;
-         int id = this.downloadId;
-         notification = new InstallNotification(context, id, notificationTitle, notificationIconUrl);
+         notification = new InstallNotification(this.appContext, this.downloadId, this.title, this.iconUrl);
       } else {
          notification = null;
       }
 
-      return (com.ss.android.socialbase.downloader.notification.b)notification;
+      return notification;
    }
 
    @Override
