@@ -14,10 +14,10 @@ public final class ApkMimeTypeRegistrar implements Runnable {
     @Override
     public final void run() {
         try {
-            ArrayList arrayList = new ArrayList();
-            arrayList.add("application/vnd.android.package-archive");
-            arrayList.add("mime_type_plg");
-            l.iz(com.ss.android.socialbase.downloader.downloader.qp.nt()).b(arrayList);
+            ArrayList mimeTypes = new ArrayList();
+            mimeTypes.add("application/vnd.android.package-archive");
+            mimeTypes.add("mime_type_plg");
+            l.iz(qp.nt()).b(mimeTypes);
         } catch (Exception e) {
             // Failures are only logged, so a registration error never escapes the thread running
             // this task.

@@ -117,11 +117,10 @@ public final class DownloadManager {
         DialogDownloadListener listener = new DialogDownloadListener();
         DownloadSettings.getInstance().listener = listener;
         l.iz(context).b(listener);
-        DownloadSettings downloadSettings2 = DownloadSettings.getInstance();
         AdContainer container = new AdContainer();
         l.iz(qp.nt()).b(container);
         qp.b((com.ss.android.socialbase.downloader.am.qp) new AdContainer());
-        DownloadSettings downloadSettings3 = DownloadSettings.getInstance();
+        DownloadSettings chainSettings = DownloadSettings.getInstance();
         InstallHandlerChain chain;
         // Lazily creates the shared InstallHandlerChain with double-checked locking before storing
         // it in settings.
@@ -133,7 +132,7 @@ public final class DownloadManager {
             }
         }
         chain = InstallHandlerChain.instance;
-        downloadSettings3.handlerChain = chain;
+        chainSettings.handlerChain = chain;
         hijackMonitor = AppInstallTracker.getInstance();
     }
 
@@ -153,12 +152,12 @@ public final class DownloadManager {
         return downloadService;
     }
 
-    public static com.ss.android.socialbase.downloader.l.qp getDownloadTask(String downloadInfo) {
+    public static com.ss.android.socialbase.downloader.l.qp getDownloadTask(String url) {
         // TextUtils.isEmpty(null) is always true, so this always delegates to findTask and the
         // l.iz branch is never taken.
         return TextUtils.isEmpty(null)
-                ? findTask(downloadInfo)
-                : l.iz(AppGlobals.getContext()).iz(downloadInfo, null);
+                ? findTask(url)
+                : l.iz(AppGlobals.getContext()).iz(url, null);
     }
 
     public static com.ss.android.socialbase.downloader.l.qp findTask(String url) {

@@ -14,12 +14,12 @@ public final class ReferenceCleaner implements Runnable {
     @Override
     public final void run() {
         // Only dereferences the soft references; nothing is removed
-        for (Object obj : this.cache.references) {
+        for (Object entry : this.cache.references) {
             // Only soft references are read; entries that are callbacks themselves are skipped.
-            if (!(obj instanceof DownloadErrorCallback) && (obj instanceof SoftReference)) {
-                Object inner = ((SoftReference<?>) obj).get();
+            if (!(entry instanceof DownloadErrorCallback) && (entry instanceof SoftReference)) {
+                Object inner = ((SoftReference<?>) entry).get();
                 if (inner instanceof DownloadErrorCallback) {
-                    ((SoftReference<?>) obj).get();
+                    ((SoftReference<?>) entry).get();
                 }
             }
         }

@@ -21,9 +21,9 @@ public final class SoftRefCleaner implements Runnable {
             Object next = iterator.next();
             if (!(next instanceof DownloadErrorCallback)) {
                 if (next instanceof SoftReference) {
-                    Object obj = ((SoftReference<?>) next).get();
-                    if (obj instanceof DownloadErrorCallback) {
-                        obj = ((SoftReference<?>) next).get();
+                    Object referent = ((SoftReference<?>) next).get();
+                    if (referent instanceof DownloadErrorCallback) {
+                        referent = ((SoftReference<?>) next).get();
                     }
                 }
             }

@@ -20,8 +20,8 @@ public final class SoftRefCleanupTask implements Runnable {
             Object next = iterator.next();
             if (!(next instanceof DownloadErrorCallback) &&
                     next instanceof SoftReference) {
-                Object obj = ((SoftReference<?>) next).get();
-                if (obj instanceof DownloadErrorCallback) {
+                Object referent = ((SoftReference<?>) next).get();
+                if (referent instanceof DownloadErrorCallback) {
                     ((SoftReference<?>) next).get();
                 }
             }
