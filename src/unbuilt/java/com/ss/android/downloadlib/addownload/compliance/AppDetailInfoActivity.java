@@ -65,10 +65,10 @@ public class AppDetailInfoActivity extends Activity {
 
     private void initView() {
 
-        backButton = (ImageView) findViewById(R.id.iv_detail_back);
-        emptyView = (TextView) findViewById(R.id.tv_empty);
-        permissionList = (ListView) findViewById(R.id.permission_list);
-        downloadButton = (LinearLayout) findViewById(R.id.ll_download);
+        backButton = findViewById(R.id.iv_detail_back);
+        emptyView = findViewById(R.id.tv_empty);
+        permissionList = findViewById(R.id.permission_list);
+        downloadButton = findViewById(R.id.ll_download);
 
         // An empty list hides the ListView and shows the empty-state text instead.
         if (permissions.isEmpty()) {
@@ -109,8 +109,8 @@ public class AppDetailInfoActivity extends Activity {
             if (convertView == null) {
                 convertView = View.inflate(AppDetailInfoActivity.this, R.layout.ttdownloader_item_permission, null);
                 holder = new PermissionViewHolder();
-                holder.titleView = (TextView) convertView.findViewById(R.id.tv_permission_title);
-                holder.descriptionView = (TextView) convertView.findViewById(R.id.tv_permission_description);
+                holder.titleView = convertView.findViewById(R.id.tv_permission_title);
+                holder.descriptionView = convertView.findViewById(R.id.tv_permission_description);
                 holder.dividerView = convertView.findViewById(R.id.dash_line);
                 convertView.setTag(holder);
             } else {

@@ -81,15 +81,15 @@ public final class AppInfoDialog extends Dialog {
         setCanceledOnTouchOutside(true);
         appId = appInfo.extValue;
 
-        appNameView = (TextView) findViewById(R.id.tv_app_name);
-        versionView = (TextView) findViewById(R.id.tv_app_version);
-        developerView = (TextView) findViewById(R.id.tv_app_developer);
-        detailView = (TextView) findViewById(R.id.tv_app_detail);
-        privacyView = (TextView) findViewById(R.id.tv_app_privacy);
-        giveUpView = (TextView) findViewById(R.id.tv_give_up);
+        appNameView = findViewById(R.id.tv_app_name);
+        versionView = findViewById(R.id.tv_app_version);
+        developerView = findViewById(R.id.tv_app_developer);
+        detailView = findViewById(R.id.tv_app_detail);
+        privacyView = findViewById(R.id.tv_app_privacy);
+        giveUpView = findViewById(R.id.tv_give_up);
 
-        iconView = (ClipImageView) findViewById(R.id.iv_app_icon);
-        downloadButton = (LinearLayout) findViewById(R.id.ll_download);
+        iconView = findViewById(R.id.iv_app_icon);
+        downloadButton = findViewById(R.id.ll_download);
 
         // Each text falls back to "--" when its value is missing; the developer line falls back to
         // a notice text.

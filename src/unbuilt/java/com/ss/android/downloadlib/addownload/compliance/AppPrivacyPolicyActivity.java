@@ -61,8 +61,8 @@ public class AppPrivacyPolicyActivity extends Activity {
     }
 
     private void initView() {
-        backButton = (ImageView) findViewById(R.id.iv_privacy_back);
-        webView = (WebView) findViewById(R.id.privacy_webview);
+        backButton = findViewById(R.id.iv_privacy_back);
+        webView = findViewById(R.id.privacy_webview);
         backButton.setOnClickListener(new ClosePrivacyClickListener(this));
 
         WebSettings webSettings = webView.getSettings();
