@@ -23,8 +23,8 @@ public final class InstallTaskRunnable implements Runnable {
                     if (InstallTaskRunnable.this.task.qz()) {
                         f.iz(InstallTaskRunnable.this.task);
                     }
-                } catch (Throwable th) {
-                    v.b(th);
+                } catch (Throwable e) {
+                    v.b(e);
                 }
             }
         });

@@ -68,10 +68,10 @@ public final class InstallHijackReporter implements Runnable {
                     EventReporter.report(null, eventName, jsonObject, model);
                 }
             }
-        } catch (Throwable th) {
+        } catch (Throwable e) {
             // All failures, including JSON errors, are logged and swallowed so the runnable never
             // throws.
-            LogUtils.logError(true, th, "trySendInstallFinishHijack");
+            LogUtils.logError(true, e, "trySendInstallFinishHijack");
         }
     }
 }
