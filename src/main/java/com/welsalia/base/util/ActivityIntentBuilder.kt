@@ -13,17 +13,17 @@ import java.io.Serializable
  * Builds the intent that opens a page from an activity, a fragment or a context: an activity class
  * is started directly, a fragment class inside ContainerActivity with the extras as its arguments.
  */
-class ActivityIntentBuilder(private val any: Any) {
+class ActivityIntentBuilder(private val source: Any) {
     private val extras = Bundle()
     var flags = 0
     private var enterAnim = false
     private var exitAnim = false
 
     private val context: Context
-        get() = when (any) {
-            is Fragment -> any.requireContext()
-            is Context -> any
-            else -> throw IllegalArgumentException("cannot start a page from ${any.javaClass.name}")
+        get() = when (source) {
+            is Fragment -> source.requireContext()
+            is Context -> source
+            else -> throw IllegalArgumentException("cannot start a page from ${source.javaClass.name}")
         }
 
     fun putExtra(key: String, value: Any?) = apply {
@@ -56,13 +56,13 @@ class ActivityIntentBuilder(private val any: Any) {
             Intent(context, clazz)
         }
         intent.putExtras(extras).addFlags(flags)
-        if (any !is Activity && any !is Fragment) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        when (any) {
-            is Fragment -> any.startActivity(intent, options)
+        if (source !is Activity && source !is Fragment) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        when (source) {
+            is Fragment -> source.startActivity(intent, options)
             else -> context.startActivity(intent, options)
         }
         if (!enterAnim && !exitAnim) return
-        (any as? Activity ?: (any as? Fragment)?.activity)?.overridePendingTransition(
+        (source as? Activity ?: (source as? Fragment)?.activity)?.overridePendingTransition(
             if (enterAnim) android.R.anim.fade_in else 0, if (exitAnim) android.R.anim.fade_out else 0
         )
     }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBinding
+import com.solveto.qyoubrowser.BR
 import com.welsalia.base.arch.BaseVMFragment
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.arch.list.loadmore.LoadMoreType
@@ -57,8 +58,8 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T :
 /** The adapter of a list page: rows of layoutId, each bound to its item as viewModel. */
 fun <T : Any> BaseListFragment<*, *, T>.createPageAdapter(layoutId: Int): CommonAdapter<T> {
     val page = this
-    // 27 and 19 are the app's BR ids of viewModel and onItemClickListener, as its adapters pass them.
-    return object : CommonAdapter<T>(variableId = 27, clickVariableId = 19, clickListener = { itemView, view, item, position ->
+    // The app's BR ids of viewModel and onItemClickListener, as its adapters pass them.
+    return object : CommonAdapter<T>(variableId = BR.viewModel, clickVariableId = BR.onItemClickListener, clickListener = { itemView, view, item, position ->
         @Suppress("UNCHECKED_CAST")
         if (view === itemView) page.onItemClick(itemView, view, item as T, position)
         else page.onItemChildClick(itemView, view, item as T, position)

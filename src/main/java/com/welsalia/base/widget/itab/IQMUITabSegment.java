@@ -188,7 +188,7 @@ public class IQMUITabSegment extends HorizontalScrollView {
         return infos == null ? 0 : infos.size();
     }
 
-    public void setDarkModel(boolean darkMode) {
+    public void setDarkMode(boolean darkMode) {
         this.darkMode = darkMode;
         // In dark mode, a line indicator's paint gets a fixed color. Switching back does not
         // restore the old color.
@@ -205,8 +205,8 @@ public class IQMUITabSegment extends HorizontalScrollView {
         // not apply it to the existing view.
         if (indicatorView == null) {
             indicatorView = new View(getContext());
-            // -2 is WRAP_CONTENT. The height is fixed to indicatorHeight as it was when this runs.
-            indicatorView.setLayoutParams(new FrameLayout.LayoutParams(-2, indicatorHeight));
+            // The height is fixed to indicatorHeight as it was when this runs.
+            indicatorView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, indicatorHeight));
 
             if (indicatorDrawable != null) {
                 RewardEnableChecker.setBackground(indicatorView, indicatorDrawable);
@@ -322,12 +322,12 @@ public class IQMUITabSegment extends HorizontalScrollView {
         super.onRestoreInstanceState(state);
     }
 
-    @Override // android.view.View
+    @Override
     public final void dispatchSaveInstanceState(SparseArray<Parcelable> sparseArray) {
         super.dispatchSaveInstanceState(sparseArray);
     }
 
-    @Override // android.view.View
+    @Override
     public final void dispatchRestoreInstanceState(SparseArray<Parcelable> sparseArray) {
         super.dispatchRestoreInstanceState(sparseArray);
     }
@@ -434,9 +434,9 @@ public class IQMUITabSegment extends HorizontalScrollView {
         int previousSelectedIndex = selectedIndex;
         TabInfo previousSelectedInfo = adapter.getInfo(previousSelectedIndex);
 
-        TabItemView previousSelectedContainerView = (TabItemView) views.get(previousSelectedIndex);
+        TabItemView previousSelectedContainerView = views.get(previousSelectedIndex);
         TabInfo selectedInfo = adapter.getInfo(index);
-        TabItemView selectContainerView = (TabItemView) views.get(index);
+        TabItemView selectContainerView = views.get(index);
 
         TextView selectTextView = selectContainerView.getTextView();
         TextView previousSelectedTextView = previousSelectedContainerView.getTextView();
@@ -587,7 +587,6 @@ public class IQMUITabSegment extends HorizontalScrollView {
             // measuring the children.
             if (totalCount == 0 || visibleCount == 0) {
                 setMeasuredDimension(widthSize, heightSize);
-                int actualWidth = getMeasuredWidth();
                 return;
             }
 

@@ -39,10 +39,10 @@ class PolicyDialogClickListener(
             else -> {
                 // Relies on the secondary constructor having set the fragment, since any type
                 // other than 0 dereferences it.
-                val f = fragment!!
+                val webFragment = fragment!!
                 // The collect status is set before save so that the stored data includes it.
-                f.viewModel.searchHistory.collectStatus = true
-                f.viewModel.searchHistory.save()
+                webFragment.viewModel.searchHistory.collectStatus = true
+                webFragment.viewModel.searchHistory.save()
                 // Unlike the type 0 branch, this cancels rather than dismisses the dialog.
                 dialog?.cancel()
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)

@@ -2,7 +2,7 @@ package com.solveto.qyoubrowser.module.home_page.website_tab.website_list.open_w
 
 import android.app.Dialog
 import ui.click.ClickHandler
-import com.welsalia.common.module.main.DialogCloseActionListener
+import com.welsalia.common.module.main.PrivateModeToggleListener
 import com.welsalia.common.module.main.DialogDismissListener
 import com.welsalia.common.module.main.DialogFragmentActionListener
 import com.welsalia.common.module.policy.PolicyDialogClickListener
@@ -34,7 +34,7 @@ class MoreDialogInitializer(
             backCancle.setOnClickListener(DialogDismissListener(dialog, 1))
             dialogTv1.setOnClickListener(MultiActionClickListener(fragment, dialog, 3))
             dialogTv2.setOnClickListener(DialogFragmentActionListener(fragment, dialog, 4))
-            dialogLl3.setOnClickListener(DialogCloseActionListener(fragment, dialog))
+            dialogLl3.setOnClickListener(PrivateModeToggleListener(fragment, dialog))
             dialogTv4.setOnClickListener(ClickHandler(2, fragment, dialog))
             dialogTv5.setOnClickListener(PolicyDialogClickListener(fragment, dialog))
             dialogTv6.setOnClickListener(ExitOrReloadClickListener(fragment, dialog, 1))

@@ -8,7 +8,7 @@ import com.solveto.qyoubrowser.MyApplication
 import toast.ToastHelper
 
 /** The web page's More-menu row 无痕模式: turns private mode on or off, says so, and closes the menu. */
-class DialogCloseActionListener(private val fragment: Fragment, private val dialog: Dialog?) : View.OnClickListener {
+class PrivateModeToggleListener(private val fragment: Fragment, private val dialog: Dialog?) : View.OnClickListener {
     override fun onClick(v: View) {
         // A null isReady counts as off, so the first click turns private mode on.
         if (MyApplication.isReady.value == true) {

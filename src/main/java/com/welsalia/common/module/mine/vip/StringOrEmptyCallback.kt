@@ -5,14 +5,14 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * 将收到的字符串（为 null 时取空串）转交给回调。
  */
-class CallbackStringSuspendLambda(
+class StringOrEmptyCallback(
     private val callback: (String) -> Unit,
 ) : suspend (CoroutineScope, String?) -> Unit {
 
     /**
      * A null string reaches the callback as an empty string, so the callback never sees null.
      */
-    override suspend fun invoke(scope: CoroutineScope, s: String?) {
-        callback(s.orEmpty())
+    override suspend fun invoke(scope: CoroutineScope, value: String?) {
+        callback(value.orEmpty())
     }
 }
