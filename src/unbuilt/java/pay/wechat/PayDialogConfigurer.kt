@@ -6,8 +6,8 @@ import com.rainy.dialog.CommonBindDialog
 
 // setup of the dialog shown while the mini program payment runs
 val PayDialogConfigurer: CommonBindDialog<HuifuPayDialogBinding>.() -> Unit = {
-    OooOo0O = R.layout.huifu_pay_dialog
+    layoutId = R.layout.huifu_pay_dialog
     OooO(false)
     OooOO0(false)
-    OooOo0 = PayDialogBinder
+    bindDialog = PayDialogBinder
 }

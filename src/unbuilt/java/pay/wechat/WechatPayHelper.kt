@@ -55,7 +55,7 @@ object WechatPayHelper : PayInterface, IWXAPIEventHandler {
         val appId = (appId ?: "").takeIf { it.isNotEmpty() } ?: throw IllegalArgumentException("please config wxAppId")
         (activity as? FragmentActivity)?.let {
             dialog = bindDialog(PayDialogConfigurer)
-            dialog?.OooOOOO(it)
+            dialog?.show(it)
         }
 
         api = WXAPIFactory.createWXAPI(activity, appId)

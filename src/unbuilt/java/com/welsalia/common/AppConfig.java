@@ -21,8 +21,6 @@ public final class AppConfig {
     @NotNull
     public final Application application;
 
-    // <editor-fold defaultstate="collapsed" desc="属性">
-
     @Nullable
     public final Integer versionCodeMin;
     @Nullable
@@ -39,8 +37,6 @@ public final class AppConfig {
     public TestConfig testConfig;
 
     public boolean loaded;
-
-    // </editor-fold>
 
     public AppConfig(int flags) throws IOException {
         versionCodeMin = null;

@@ -64,7 +64,7 @@ suspend fun runQqLogin(
             KoinJavaComponent.get<AhzyApi>(AhzyApi::class.java).login(req, req.loginId!!) ?: throw Exception("no user manage proxy")
         // A missing user_info throws here, before anything is saved or the header is changed.
         val userInfo = authResp.user_info!!
-        val authInfo = com.welsalia.common.data.bean.AuthTokenInfo.copyFromLoginResp(authResp)
+        val authInfo = AuthTokenInfo.copyFromLoginResp(authResp)
         userInfo.loginType.postValue("QQ")
         AuthStorageHelper.saveAuth(app, userInfo, authInfo)
         NetHeaders.headers["Authorization"] = authInfo.finalToken()

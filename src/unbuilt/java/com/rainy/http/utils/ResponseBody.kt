@@ -61,11 +61,11 @@ fun ResponseBody.saveBody(request:DownRequest,cancel:()->Boolean,progress:((Down
                     writeStep+=res
                     // Example: 512 of 2048 bytes gives 25. With no known length (-1 or 0) the
                     // percent stays put, so no progress is posted.
-                    val tem = if (contentLength > 0) (100*writeStep/contentLength).toInt() else percent
+                    val newPercent = if (contentLength > 0) (100*writeStep/contentLength).toInt() else percent
                     // Posting only when the whole percent changes limits main-thread posts to
                     // about 100 per download.
-                    if (tem!=percent){
-                        percent = tem
+                    if (newPercent!=percent){
+                        percent = newPercent
                         // Each post gets its own DownProgress, so a queued invoker never reads
                         // values written by a later step.
                         progressItem = DownProgress(percent,writeStep,contentLength)

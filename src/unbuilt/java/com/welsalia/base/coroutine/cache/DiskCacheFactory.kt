@@ -9,7 +9,7 @@ import java.io.IOException
 
 class DiskCacheFactory(private val cacheVersion: Int, private val valueCount: Int, private val maxSize: Long) :
     Function0<DiskLruCache> by d@{
-    val application: Application = KoinJavaComponent.OooO0O0<Application>(Application::class.java).value
+    val application: Application = KoinJavaComponent.inject<Application>(Application::class.java).value
     /**
      * externalCacheDir can be null, so the internal cache directory is the fallback.
      */

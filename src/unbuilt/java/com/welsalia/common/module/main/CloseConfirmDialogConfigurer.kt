@@ -17,10 +17,10 @@ class CloseConfirmDialogConfigurer(
      * layout.
      */
     override fun invoke(dialog: CommonBindDialog) {
-        dialog.OooOo0O = R.layout.dialog_ahzy_app_close_confirm
+        dialog.layoutId = R.layout.dialog_ahzy_app_close_confirm
         dialog.OooOO0(false)
         dialog.OooO(false)
         // Each configuration creates a fresh bind action, so every dialog shown loads its own ad.
-        dialog.OooOo0 = CloseConfirmBindAction(activity)
+        dialog.bindDialog = CloseConfirmBindAction(activity)
     }
 }

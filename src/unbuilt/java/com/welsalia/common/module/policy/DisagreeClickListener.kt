@@ -10,7 +10,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
  * Dismisses the dialog and then runs the callback; without a callback the activity is finished
  * instead.
  */
-class AgreeClickListener(
+class DisagreeClickListener(
     private val dialog: Dialog?,
     private val callback: (() -> Unit)?,
     private val activity: FragmentActivity,

@@ -39,8 +39,8 @@ class PolicyLinkSpan(
         }
         // Only urlType 0 opens the user agreement; any other value, including 1, opens the privacy
         // URL.
-        val s = if (urlType == 0) Url.userUrl else Url.privacyUrl
-        WebPageFragment.WebPageLauncher.start(context, s, title, false, null, true, true)
+        val url = if (urlType == 0) Url.userUrl else Url.privacyUrl
+        WebPageFragment.WebPageLauncher.start(context, url, title, false, null, true, true)
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 

@@ -18,9 +18,9 @@ class PrivacyPolicyDialogConfigurer(
      * binds.
      */
     override fun invoke(dialog: CommonBindDialog) {
-        dialog.OooOo0O = R.layout.dialog_privacy_policy_layout
+        dialog.layoutId = R.layout.dialog_privacy_policy_layout
         dialog.OooO(false)
         dialog.OooOO0(false)
-        dialog.OooOo0 = PrivacyPolicyDialogAction(activity, disAgreeCallback, agreeCallback)
+        dialog.bindDialog = PrivacyPolicyDialogAction(activity, disAgreeCallback, agreeCallback)
     }
 }

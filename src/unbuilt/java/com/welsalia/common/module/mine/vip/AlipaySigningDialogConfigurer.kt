@@ -20,11 +20,11 @@ class AlipaySigningDialogConfigurer(
         dialog.OooO = DensityUtil.dpToPx(158, fragment.requireContext())
         dialog.OooOOo0 = 2
         dialog.OooOOOO = 12F
-        dialog.OooOO0O(0.5F)
-        dialog.OooOo0O = R.layout.ahzy_dialog_alipay_signing
+        dialog.dimAmount = 0.5F
+        dialog.layoutId = R.layout.ahzy_dialog_alipay_signing
         dialog.OooOO0(false)
         dialog.OooO(false)
-        dialog.OooOo0 = AlipaySigningAction(fragment, dialog)
+        dialog.bindDialog = AlipaySigningAction(fragment, dialog)
         // Signing and cancel get separate actions; only the signing action keeps a reference to
         // the dialog.
         dialog.OooO0oo = AlipaySigningCancelAction(fragment)
