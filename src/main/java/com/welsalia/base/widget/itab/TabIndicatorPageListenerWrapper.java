@@ -16,7 +16,7 @@ public class TabIndicatorPageListenerWrapper implements ViewPager.OnPageChangeLi
 
     public final FixedLengthStack<Integer> pageStateHistory = new FixedLengthStack<>();
 
-    public final SegmentHost segmentHost;
+    public final IQMUITabSegment.SegmentPageListener segmentHost;
 
     public TabIndicatorPageListenerWrapper(IQMUITabSegment.SegmentPageListener host) {
         segmentHost = host;
@@ -97,8 +97,7 @@ public class TabIndicatorPageListenerWrapper implements ViewPager.OnPageChangeLi
                         @Override
                         public final void onAnimationUpdate(ValueAnimator animation) {
                             float offset = (float) animation.getAnimatedValue();
-                            IQMUITabSegment segment =
-                                    ((IQMUITabSegment.SegmentPageListener) segmentHost).segmentRef.get();
+                            IQMUITabSegment segment = segmentHost.segmentRef.get();
                             // Offset runs 0 to 1 from the old page toward the selected one. When
                             // moving backward the lower index is passed first, so the offset
                             // becomes 1 - offset.
@@ -128,8 +127,7 @@ public class TabIndicatorPageListenerWrapper implements ViewPager.OnPageChangeLi
                             // Both markers then reset so the next multi-page jump can animate
                             // again.
                             int position = currentPosition = selectedPosition;
-                            IQMUITabSegment segment =
-                                    ((IQMUITabSegment.SegmentPageListener) segmentHost).segmentRef.get();
+                            IQMUITabSegment segment = segmentHost.segmentRef.get();
                             if (segment != null) {
                                 segment.selectTab(position);
                             }
@@ -153,12 +151,12 @@ public class TabIndicatorPageListenerWrapper implements ViewPager.OnPageChangeLi
         // Zero offset and zero pixels mean the pager rests on position, which becomes current.
         if (scrollEnd) {
             currentPosition = position;
-            IQMUITabSegment segment = ((IQMUITabSegment.SegmentPageListener) segmentHost).segmentRef.get();
+            IQMUITabSegment segment = segmentHost.segmentRef.get();
             if (segment != null) {
                 segment.selectTab(position);
             }
         } else {
-            IQMUITabSegment segment = ((IQMUITabSegment.SegmentPageListener) segmentHost).segmentRef.get();
+            IQMUITabSegment segment = segmentHost.segmentRef.get();
             if (segment != null) {
                 // Mid-scroll, the indicator interpolates between position and the next page by
                 // positionOffset.
