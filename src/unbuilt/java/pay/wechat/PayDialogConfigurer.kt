@@ -7,7 +7,7 @@ import com.rainy.dialog.CommonBindDialog
 // setup of the dialog shown while the mini program payment runs
 val PayDialogConfigurer: CommonBindDialog<HuifuPayDialogBinding>.() -> Unit = {
     layoutId = R.layout.huifu_pay_dialog
-    touchCancelable = false
-    isCancelable = false
+    OooO(false)
+    OooOO0(false)
     bindDialog = PayDialogBinder
 }
