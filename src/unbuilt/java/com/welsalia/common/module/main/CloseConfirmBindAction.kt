@@ -28,6 +28,6 @@ class CloseConfirmBindAction(
 
         // Cancel and confirm get separate listeners that share the same dialog and activity.
         binding.onClickCancel = DialogFragmentActionListener(dialog, activity)
-        binding.onClickConfirm = PrivateModeToggleListener(dialog, activity)
+        binding.onClickConfirm = DialogCloseActionListener(dialog, activity)
     }
 }
