@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.solveto.qyoubrowser.R;
 
-/** The prompt has no bound variables; HintDialogBinder and ClearHistoryDialogBinder fill its views by id. */
+/** The prompt has no bound variables; HintDialogBinder and ConfirmDialogBinder fill its views by id. */
 public class DialogHintLayoutBindingImpl extends DialogHintLayoutBinding {
 
     @Nullable
@@ -78,6 +78,5 @@ public class DialogHintLayoutBindingImpl extends DialogHintLayoutBinding {
             mDirtyFlags = 0;
         }
     }
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -33,12 +33,12 @@ class ConfirmDialogInitializer(
      */
     override fun invoke(dialog: CommonBindDialog<DialogHintLayoutBinding>) {
         // This layout id matches the one in showHintDialog, so both dialogs inflate
-        // DialogHintLayoutBinding, which ClearHistoryDialogBinder needs.
+        // DialogHintLayoutBinding, which ConfirmDialogBinder needs.
         dialog.apply {
             layoutId = R.layout.dialog_hint_layout
             // The value is 0.8f.
             widthScale = 0.8f
-            bindDialog = ClearHistoryDialogBinder(title, content, notarizeText, closeText, onClickNotarize)
+            bindDialog = ConfirmDialogBinder(title, content, notarizeText, closeText, onClickNotarize)
         }
     }
 }

@@ -259,7 +259,7 @@ class AddUrlActivity : AhzyMainActivity<FragmentAddUrlBinding, AddUrlViewModel>(
             val newWindow=Window(
                 time = Date().time,
                 pageName = "首页",
-                pageHead = ""
+                pageUrl = ""
             )
             newWindow.save()
             viewModel.pageIndex.value=LitePal.findAll(Window::class.java).size

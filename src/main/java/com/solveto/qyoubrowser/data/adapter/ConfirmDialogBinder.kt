@@ -15,7 +15,7 @@ import com.solveto.qyoubrowser.databinding.DialogHintLayoutBinding
  * @param closeText       “取消”按钮上显示的文字（例如："取消"）
  * @param onClickNotarize 用户点击“确定”按钮后触发的回调函数
  */
-class ClearHistoryDialogBinder(
+class ConfirmDialogBinder(
     private val title: String,
     private val content: String,
     private val notarizeText: String,
