@@ -1,7 +1,5 @@
 package com.solveto.qyoubrowser;
 
-import support.SdkBridge;
-
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -142,247 +140,247 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/base_fragment_list_0".equals(tag)) {
             return new BaseFragmentListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(SdkBridge.concatWith("The tag for base_fragment_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for base_fragment_list is invalid. Received: " + tag);
         }
         case  2: {
           if ("layout/base_item_recycler_0".equals(tag)) {
             return new BaseItemRecyclerBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(SdkBridge.concatWith("The tag for base_item_recycler is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for base_item_recycler is invalid. Received: " + tag);
         }
         case  3: {
           if ("layout/collect_history_fragment_list_0".equals(tag)) {
             return new CollectHistoryFragmentListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(SdkBridge.concatWith("The tag for collect_history_fragment_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for collect_history_fragment_list is invalid. Received: " + tag);
         }
         case  4: {
           if ("layout/dialog_add_collect_layout_0".equals(tag)) {
             return new DialogAddCollectLayoutBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(SdkBridge.concatWith("The tag for dialog_add_collect_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_add_collect_layout is invalid. Received: " + tag);
         }
         case  5: {
           if ("layout/dialog_add_nav_layout_0".equals(tag)) {
             return new DialogAddNavLayoutBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(SdkBridge.concatWith("The tag for dialog_add_nav_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_add_nav_layout is invalid. Received: " + tag);
         }
         case  6: {
           if ("layout/dialog_base_layout_0".equals(tag)) {
             return new DialogBaseLayoutBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(SdkBridge.concatWith("The tag for dialog_base_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_base_layout is invalid. Received: " + tag);
         }
         case  7: {
           if ("layout/dialog_collect_history_more_layout_0".equals(tag)) {
             return new DialogCollectHistoryMoreLayoutBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(SdkBridge.concatWith("The tag for dialog_collect_history_more_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_collect_history_more_layout is invalid. Received: " + tag);
         }
         case  8: {
           if ("layout/dialog_engine_layout_0".equals(tag)) {
             return new DialogEngineLayoutBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(SdkBridge.concatWith("The tag for dialog_engine_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_engine_layout is invalid. Received: " + tag);
         }
         case  9: {
           if ("layout/dialog_hint_layout_0".equals(tag)) {
             return new DialogHintLayoutBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(SdkBridge.concatWith("The tag for dialog_hint_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_hint_layout is invalid. Received: " + tag);
         }
         case  10: {
           if ("layout/dialog_hint_layout_2_0".equals(tag)) {
             return new DialogHintLayout2BindingImpl(component, view);
           }
-          throw new IllegalArgumentException(SdkBridge.concatWith("The tag for dialog_hint_layout_2 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_hint_layout_2 is invalid. Received: " + tag);
         }
         case  11: {
           if ("layout/dialog_home_ad_layout_0".equals(tag)) {
             return new DialogHomeAdLayoutBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(SdkBridge.concatWith("The tag for dialog_home_ad_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_home_ad_layout is invalid. Received: " + tag);
         }
         case  12: {
           if ("layout/dialog_more_layout_0".equals(tag)) {
             return new DialogMoreLayoutBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(SdkBridge.concatWith("The tag for dialog_more_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_more_layout is invalid. Received: " + tag);
         }
         case  13: {
           if ("layout/dialog_rename_layout_0".equals(tag)) {
             return new DialogRenameLayoutBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(SdkBridge.concatWith("The tag for dialog_rename_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_rename_layout is invalid. Received: " + tag);
         }
         case  14: {
           if ("layout/dialog_share_layout_0".equals(tag)) {
             return new DialogShareLayoutBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(SdkBridge.concatWith("The tag for dialog_share_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_share_layout is invalid. Received: " + tag);
         }
         case  15: {
           if ("layout/dialog_traceless_layout_0".equals(tag)) {
             return new DialogTracelessLayoutBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(SdkBridge.concatWith("The tag for dialog_traceless_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_traceless_layout is invalid. Received: " + tag);
         }
         case  16: {
           if ("layout/empty_layout_0".equals(tag)) {
             return new EmptyLayoutBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(SdkBridge.concatWith("The tag for empty_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for empty_layout is invalid. Received: " + tag);
         }
         case  17: {
           if ("layout/fragment_add_url_0".equals(tag)) {
             return new FragmentAddUrlBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(SdkBridge.concatWith("The tag for fragment_add_url is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_add_url is invalid. Received: " + tag);
         }
         case  18: {
           if ("layout/fragment_collect_history_tab_0".equals(tag)) {
             return new FragmentCollectHistoryTabBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(SdkBridge.concatWith("The tag for fragment_collect_history_tab is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_collect_history_tab is invalid. Received: " + tag);
         }
         case  19: {
           if ("layout/fragment_external_dialog_0".equals(tag)) {
             return new FragmentExternalDialogBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(SdkBridge.concatWith("The tag for fragment_external_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_external_dialog is invalid. Received: " + tag);
         }
         case  20: {
           if ("layout/fragment_home_page_0".equals(tag)) {
             return new FragmentHomePageBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(SdkBridge.concatWith("The tag for fragment_home_page is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_home_page is invalid. Received: " + tag);
         }
         case  21: {
           if ("layout/fragment_hot_new_0".equals(tag)) {
             return new FragmentHotNewBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(SdkBridge.concatWith("The tag for fragment_hot_new is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_hot_new is invalid. Received: " + tag);
         }
         case  22: {
           if ("layout/fragment_mine_0".equals(tag)) {
             return new FragmentMineBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(SdkBridge.concatWith("The tag for fragment_mine is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
         }
         case  23: {
           if ("layout/fragment_open_web_0".equals(tag)) {
             return new FragmentOpenWebBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(SdkBridge.concatWith("The tag for fragment_open_web is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_open_web is invalid. Received: " + tag);
         }
         case  24: {
           if ("layout/fragment_qr_code_0".equals(tag)) {
             return new FragmentQrCodeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(SdkBridge.concatWith("The tag for fragment_qr_code is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_qr_code is invalid. Received: " + tag);
         }
         case  25: {
           if ("layout/fragment_search_history_list_0".equals(tag)) {
             return new FragmentSearchHistoryListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(SdkBridge.concatWith("The tag for fragment_search_history_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_search_history_list is invalid. Received: " + tag);
         }
         case  26: {
           if ("layout/fragment_set_password_0".equals(tag)) {
             return new FragmentSetPasswordBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(SdkBridge.concatWith("The tag for fragment_set_password is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_set_password is invalid. Received: " + tag);
         }
         case  27: {
           if ("layout/fragment_set_password_explain_0".equals(tag)) {
             return new FragmentSetPasswordExplainBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(SdkBridge.concatWith("The tag for fragment_set_password_explain is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_set_password_explain is invalid. Received: " + tag);
         }
         case  28: {
           if ("layout/fragment_video_player_0".equals(tag)) {
             return new FragmentVideoPlayerBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(SdkBridge.concatWith("The tag for fragment_video_player is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_video_player is invalid. Received: " + tag);
         }
         case  29: {
           if ("layout/fragment_vip_0".equals(tag)) {
             return new FragmentVipBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(SdkBridge.concatWith("The tag for fragment_vip is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_vip is invalid. Received: " + tag);
         }
         case  30: {
           if ("layout/fragment_website_tab_0".equals(tag)) {
             return new FragmentWebsiteTabBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(SdkBridge.concatWith("The tag for fragment_website_tab is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_website_tab is invalid. Received: " + tag);
         }
         case  31: {
           if ("layout/item_collect_history_0".equals(tag)) {
             return new ItemCollectHistoryBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(SdkBridge.concatWith("The tag for item_collect_history is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_collect_history is invalid. Received: " + tag);
         }
         case  32: {
           if ("layout/item_good_0".equals(tag)) {
             return new ItemGoodBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(SdkBridge.concatWith("The tag for item_good is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_good is invalid. Received: " + tag);
         }
         case  33: {
           if ("layout/item_hot_banner_0".equals(tag)) {
             return new ItemHotBannerBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(SdkBridge.concatWith("The tag for item_hot_banner is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_hot_banner is invalid. Received: " + tag);
         }
         case  34: {
           if ("layout/item_privacy_gallery_0".equals(tag)) {
             return new ItemPrivacyGalleryBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(SdkBridge.concatWith("The tag for item_privacy_gallery is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_privacy_gallery is invalid. Received: " + tag);
         }
         case  35: {
           if ("layout/item_privacy_video_0".equals(tag)) {
             return new ItemPrivacyVideoBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(SdkBridge.concatWith("The tag for item_privacy_video is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_privacy_video is invalid. Received: " + tag);
         }
         case  36: {
           if ("layout/item_search_0".equals(tag)) {
             return new ItemSearchBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(SdkBridge.concatWith("The tag for item_search is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_search is invalid. Received: " + tag);
         }
         case  37: {
           if ("layout/item_search_history_text_0".equals(tag)) {
             return new ItemSearchHistoryTextBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(SdkBridge.concatWith("The tag for item_search_history_text is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_search_history_text is invalid. Received: " + tag);
         }
         case  38: {
           if ("layout/item_wallpaper_0".equals(tag)) {
             return new ItemWallpaperBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(SdkBridge.concatWith("The tag for item_wallpaper is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_wallpaper is invalid. Received: " + tag);
         }
         case  39: {
           if ("layout/item_website_0".equals(tag)) {
             return new ItemWebsiteBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(SdkBridge.concatWith("The tag for item_website is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_website is invalid. Received: " + tag);
         }
         case  40: {
           if ("layout/item_website_2_0".equals(tag)) {
             return new ItemWebsite2BindingImpl(component, view);
           }
-          throw new IllegalArgumentException(SdkBridge.concatWith("The tag for item_website_2 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_website_2 is invalid. Received: " + tag);
         }
         case  41: {
           if ("layout/item_window_0".equals(tag)) {
             return new ItemWindowBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(SdkBridge.concatWith("The tag for item_window is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_window is invalid. Received: " + tag);
         }
         case  42: {
           if ("layout/mine_item_0".equals(tag)) {
@@ -391,31 +389,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // takes View[] and not a single View.
             return new MineItemBindingImpl(component, new View[]{view});
           }
-          throw new IllegalArgumentException(SdkBridge.concatWith("The tag for mine_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for mine_item is invalid. Received: " + tag);
         }
         case  43: {
           if ("layout/privacy_fragment_list_0".equals(tag)) {
             return new PrivacyFragmentListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(SdkBridge.concatWith("The tag for privacy_fragment_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for privacy_fragment_list is invalid. Received: " + tag);
         }
         case  44: {
           if ("layout/wallpaper_fragment_list_0".equals(tag)) {
             return new WallpaperFragmentListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(SdkBridge.concatWith("The tag for wallpaper_fragment_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for wallpaper_fragment_list is invalid. Received: " + tag);
         }
         case  45: {
           if ("layout/website_fragment_list_0".equals(tag)) {
             return new WebsiteFragmentListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(SdkBridge.concatWith("The tag for website_fragment_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for website_fragment_list is invalid. Received: " + tag);
         }
         case  46: {
           if ("layout/window_fragment_list_0".equals(tag)) {
             return new WindowFragmentListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(SdkBridge.concatWith("The tag for window_fragment_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for window_fragment_list is invalid. Received: " + tag);
         }
       }
     }
@@ -445,7 +443,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/mine_item_0".equals(tag)) {
             return new MineItemBindingImpl(component, views);
           }
-          throw new IllegalArgumentException(SdkBridge.concatWith("The tag for mine_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for mine_item is invalid. Received: " + tag);
         }
       }
     }
@@ -457,16 +455,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    Integer tmpVal = LayoutIds.layoutTagIds.get(tag);
+    Integer layoutId = LayoutIds.layoutTagIds.get(tag);
     // The Integer is unboxed only after the null check, because unboxing a missing entry would
     // throw a NullPointerException.
-    return tmpVal == null ? 0 : tmpVal;
+    return layoutId == null ? 0 : layoutId;
   }
 
   @Override
   public final String convertBrIdToString(int localId) {
-    String tmpVal = BrStrings.brNames.get(localId);
-    return tmpVal;
+    return BrStrings.brNames.get(localId);
   }
 
   @Override
@@ -500,34 +497,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       // Id 0 is the "_all" entry, which stands for every property instead of one named field.
-      brNames.put(0, "_all");
-      brNames.put(1, "checked");
-      brNames.put(2, "countdown");
-      brNames.put(3, "descColor");
-      brNames.put(4, "detail");
-      brNames.put(5, "goneImage");
-      brNames.put(6, "goneRight");
-      brNames.put(7, "icon");
-      brNames.put(8, "imgRs");
-      brNames.put(9, "isGone");
-      brNames.put(10, "isWUHeng");
-      brNames.put(11, "lineColor");
-      brNames.put(12, "loadMoreState");
-      brNames.put(13, "oUser");
-      brNames.put(14, "onClickBack");
-      brNames.put(15, "onClickCancel");
-      brNames.put(16, "onClickClose");
-      brNames.put(17, "onClickConfirm");
-      brNames.put(18, "onClickJump");
-      brNames.put(19, "onItemClickListener");
-      brNames.put(20, "onItemLongClickListener");
-      brNames.put(21, "page");
-      brNames.put(22, "position");
-      brNames.put(23, "title");
-      brNames.put(24, "titleColor");
-      brNames.put(25, "type");
-      brNames.put(26, "url");
-      brNames.put(27, "viewModel");
+      brNames.put(BR._all, "_all");
+      brNames.put(BR.checked, "checked");
+      brNames.put(BR.countdown, "countdown");
+      brNames.put(BR.descColor, "descColor");
+      brNames.put(BR.detail, "detail");
+      brNames.put(BR.goneImage, "goneImage");
+      brNames.put(BR.goneRight, "goneRight");
+      brNames.put(BR.icon, "icon");
+      brNames.put(BR.imgRs, "imgRs");
+      brNames.put(BR.isGone, "isGone");
+      brNames.put(BR.isWUHeng, "isWUHeng");
+      brNames.put(BR.lineColor, "lineColor");
+      brNames.put(BR.loadMoreState, "loadMoreState");
+      brNames.put(BR.oUser, "oUser");
+      brNames.put(BR.onClickBack, "onClickBack");
+      brNames.put(BR.onClickCancel, "onClickCancel");
+      brNames.put(BR.onClickClose, "onClickClose");
+      brNames.put(BR.onClickConfirm, "onClickConfirm");
+      brNames.put(BR.onClickJump, "onClickJump");
+      brNames.put(BR.onItemClickListener, "onItemClickListener");
+      brNames.put(BR.onItemLongClickListener, "onItemLongClickListener");
+      brNames.put(BR.page, "page");
+      brNames.put(BR.position, "position");
+      brNames.put(BR.title, "title");
+      brNames.put(BR.titleColor, "titleColor");
+      brNames.put(BR.type, "type");
+      brNames.put(BR.url, "url");
+      brNames.put(BR.viewModel, "viewModel");
     }
   }
 
