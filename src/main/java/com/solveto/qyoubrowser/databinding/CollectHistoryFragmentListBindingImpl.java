@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.solveto.qyoubrowser.BR;
 import com.solveto.qyoubrowser.R;
 
 /**
@@ -59,10 +60,10 @@ public class CollectHistoryFragmentListBindingImpl extends CollectHistoryFragmen
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (21 == variableId) {
+        if (BR.page == variableId) {
             setPage((com.solveto.qyoubrowser.module.home_page.collect_history_tab.collect_history_list.CollectHistoryListFragment) variable);
         }
-        else if (27 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.solveto.qyoubrowser.module.home_page.collect_history_tab.collect_history_list.CollectHistoryListViewModel) variable);
         }
         else {
@@ -72,12 +73,12 @@ public class CollectHistoryFragmentListBindingImpl extends CollectHistoryFragmen
     }
 
     @Override
-    public void setPage(@Nullable com.solveto.qyoubrowser.module.home_page.collect_history_tab.collect_history_list.CollectHistoryListFragment Page) {
-        this.mPage = Page;
+    public void setPage(@Nullable com.solveto.qyoubrowser.module.home_page.collect_history_tab.collect_history_list.CollectHistoryListFragment page) {
+        this.mPage = page;
     }
     @Override
-    public void setViewModel(@Nullable com.solveto.qyoubrowser.module.home_page.collect_history_tab.collect_history_list.CollectHistoryListViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setViewModel(@Nullable com.solveto.qyoubrowser.module.home_page.collect_history_tab.collect_history_list.CollectHistoryListViewModel viewModel) {
+        this.mViewModel = viewModel;
     }
 
     @Override
@@ -91,6 +92,5 @@ public class CollectHistoryFragmentListBindingImpl extends CollectHistoryFragmen
             mDirtyFlags = 0;
         }
     }
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -77,6 +77,5 @@ public class DialogAddCollectLayoutBindingImpl extends DialogAddCollectLayoutBin
             mDirtyFlags = 0;
         }
     }
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

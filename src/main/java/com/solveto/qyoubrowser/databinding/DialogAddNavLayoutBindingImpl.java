@@ -77,6 +77,5 @@ public class DialogAddNavLayoutBindingImpl extends DialogAddNavLayoutBinding {
             mDirtyFlags = 0;
         }
     }
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -73,6 +73,5 @@ public class DialogCollectHistoryMoreLayoutBindingImpl extends DialogCollectHist
             mDirtyFlags = 0;
         }
     }
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -76,6 +76,5 @@ public class DialogHintLayout2BindingImpl extends DialogHintLayout2Binding {
             mDirtyFlags = 0;
         }
     }
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

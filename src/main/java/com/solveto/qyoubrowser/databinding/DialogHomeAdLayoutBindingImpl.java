@@ -70,7 +70,7 @@ public class DialogHomeAdLayoutBindingImpl extends DialogHomeAdLayoutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.countdown == variableId) {
             setCountdown((androidx.lifecycle.MutableLiveData<java.lang.String>) variable);
         }
         else {
@@ -80,14 +80,14 @@ public class DialogHomeAdLayoutBindingImpl extends DialogHomeAdLayoutBinding {
     }
 
     @Override
-    public void setCountdown(@Nullable androidx.lifecycle.MutableLiveData<java.lang.String> Countdown) {
+    public void setCountdown(@Nullable androidx.lifecycle.MutableLiveData<java.lang.String> countdown) {
         // Slot 0 follows the new LiveData; executeBindings re-registers it too.
-        updateLiveDataRegistration(0, Countdown);
-        this.mCountdown = Countdown;
+        updateLiveDataRegistration(0, countdown);
+        this.mCountdown = countdown;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.countdown);
         super.requestRebind();
     }
 
@@ -99,7 +99,7 @@ public class DialogHomeAdLayoutBindingImpl extends DialogHomeAdLayoutBinding {
         }
         return false;
     }
-    private boolean onChangeCountdown(androidx.lifecycle.MutableLiveData<java.lang.String> Countdown, int fieldId) {
+    private boolean onChangeCountdown(androidx.lifecycle.MutableLiveData<java.lang.String> countdown, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -127,6 +127,5 @@ public class DialogHomeAdLayoutBindingImpl extends DialogHomeAdLayoutBinding {
             TextViewBindingAdapter.setText(this.mboundView1, countdownGetValue);
         }
     }
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -109,8 +109,8 @@ public class DialogMoreLayoutBindingImpl extends DialogMoreLayoutBinding {
     }
 
     @Override
-    public void setIsWUHeng(@Nullable Boolean IsWUHeng) {
-        this.mIsWUHeng = IsWUHeng;
+    public void setIsWUHeng(@Nullable Boolean isWUHeng) {
+        this.mIsWUHeng = isWUHeng;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -119,8 +119,8 @@ public class DialogMoreLayoutBindingImpl extends DialogMoreLayoutBinding {
     }
 
     @Override
-    public void setOUser(@Nullable MutableLiveData<User> OUser) {
-        this.mOUser = OUser;
+    public void setOUser(@Nullable MutableLiveData<User> oUser) {
+        this.mOUser = oUser;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -138,7 +138,7 @@ public class DialogMoreLayoutBindingImpl extends DialogMoreLayoutBinding {
         return false;
     }
 
-    private boolean onChangeOUser(MutableLiveData<User> OUser, int fieldId) {
+    private boolean onChangeOUser(MutableLiveData<User> oUser, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -182,6 +182,5 @@ public class DialogMoreLayoutBindingImpl extends DialogMoreLayoutBinding {
             this.mboundView2.setText(isWUHengUnboxed ? R.string.web_switch_on : R.string.web_switch_off);
         }
     }
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -77,6 +77,5 @@ public class DialogRenameLayoutBindingImpl extends DialogRenameLayoutBinding {
             mDirtyFlags = 0;
         }
     }
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

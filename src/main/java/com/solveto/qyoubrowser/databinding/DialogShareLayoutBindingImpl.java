@@ -74,6 +74,5 @@ public class DialogShareLayoutBindingImpl extends DialogShareLayoutBinding {
             mDirtyFlags = 0;
         }
     }
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -71,6 +71,5 @@ public class DialogTracelessLayoutBindingImpl extends DialogTracelessLayoutBindi
             mDirtyFlags = 0;
         }
     }
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -52,6 +52,5 @@ public class EmptyLayoutBindingImpl extends EmptyLayoutBinding {
         }
     }
 
-    // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 }

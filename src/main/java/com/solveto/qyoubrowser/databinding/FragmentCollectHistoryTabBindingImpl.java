@@ -11,6 +11,7 @@ import binding.BindingAdapters;
 import callback.ClickListenerWrapper;
 
 import com.rainy.dialog.DialogBuilder;
+import com.solveto.qyoubrowser.BR;
 import com.solveto.qyoubrowser.R;
 import com.solveto.qyoubrowser.module.home_page.collect_history_tab.CollectDialogConfigurator;
 import com.solveto.qyoubrowser.module.home_page.collect_history_tab.CollectHistoryTabFragment;
@@ -95,10 +96,10 @@ public class FragmentCollectHistoryTabBindingImpl extends FragmentCollectHistory
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (21 == variableId) {
+        if (BR.page == variableId) {
             setPage((CollectHistoryTabFragment) variable);
         }
-        else if (27 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((CollectHistoryTabViewModel) variable);
         }
         else {
@@ -108,27 +109,27 @@ public class FragmentCollectHistoryTabBindingImpl extends FragmentCollectHistory
     }
 
     @Override
-    public void setPage(@Nullable CollectHistoryTabFragment Page) {
-        this.mPage = Page;
+    public void setPage(@Nullable CollectHistoryTabFragment page) {
+        this.mPage = page;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable CollectHistoryTabViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setViewModel(@Nullable CollectHistoryTabViewModel viewModel) {
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId == 0 && fieldId == com.solveto.qyoubrowser.BR._all) {
+        if (localFieldId == 0 && fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -139,7 +140,7 @@ public class FragmentCollectHistoryTabBindingImpl extends FragmentCollectHistory
 
     /** Clicks do nothing while no page (or, for edit, no view model) is set. */
     @Override
-    public void _internalCallbackOnClick(int sourceId, View callbackArg0) {
+    public void _internalCallbackOnClick(int sourceId, View view) {
         CollectHistoryTabFragment page = mPage;
         CollectHistoryTabViewModel viewModel = mViewModel;
         switch (sourceId) {
@@ -187,6 +188,5 @@ public class FragmentCollectHistoryTabBindingImpl extends FragmentCollectHistory
             TextViewBindingAdapter.setText(this.mboundView3, editing ? "删除" : "清空");
         }
     }
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

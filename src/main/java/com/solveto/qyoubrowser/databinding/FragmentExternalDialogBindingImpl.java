@@ -1,5 +1,7 @@
 package com.solveto.qyoubrowser.databinding;
 
+import com.solveto.qyoubrowser.BR;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -64,9 +66,9 @@ public class FragmentExternalDialogBindingImpl extends FragmentExternalDialogBin
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (21 == variableId) {
+        if (BR.page == variableId) {
             setPage((ExternalDialogActivity) variable);
-        } else if (27 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((ExternalDialogViewModel) variable);
         } else {
             return false;
@@ -80,7 +82,7 @@ public class FragmentExternalDialogBindingImpl extends FragmentExternalDialogBin
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
 
@@ -90,7 +92,7 @@ public class FragmentExternalDialogBindingImpl extends FragmentExternalDialogBin
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -123,6 +125,5 @@ public class FragmentExternalDialogBindingImpl extends FragmentExternalDialogBin
         }
     }
 
-    // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.solveto.qyoubrowser.BR;
 import com.solveto.qyoubrowser.R;
 import com.solveto.qyoubrowser.module.hotnew.HotNewPageActivity;
 import com.solveto.qyoubrowser.module.hotnew.HotNewViewModel;
@@ -51,9 +52,9 @@ public class FragmentHotNewBindingImpl extends FragmentHotNewBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (21 == variableId) {
+        if (BR.page == variableId) {
             setPage((HotNewPageActivity) variable);
-        } else if (27 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((HotNewViewModel) variable);
         } else {
             return false;
@@ -62,13 +63,13 @@ public class FragmentHotNewBindingImpl extends FragmentHotNewBinding {
     }
 
     @Override
-    public void setPage(@Nullable HotNewPageActivity Page) {
-        this.mPage = Page;
+    public void setPage(@Nullable HotNewPageActivity page) {
+        this.mPage = page;
     }
 
     @Override
-    public void setViewModel(@Nullable HotNewViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setViewModel(@Nullable HotNewViewModel viewModel) {
+        this.mViewModel = viewModel;
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import binding.BindingAdapters;
 import callback.ClickListenerWrapper;
 
+import com.solveto.qyoubrowser.BR;
 import com.solveto.qyoubrowser.R;
 import com.solveto.qyoubrowser.module.addurl.qrcode.QrCodePageFragment;
 import com.solveto.qyoubrowser.module.addurl.qrcode.QrCodeViewModel;
@@ -65,9 +66,9 @@ public class FragmentQrCodeBindingImpl extends FragmentQrCodeBinding implements 
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (21 == variableId) {
+        if (BR.page == variableId) {
             setPage((QrCodePageFragment) variable);
-        } else if (27 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((QrCodeViewModel) variable);
         } else {
             return false;
@@ -111,6 +112,5 @@ public class FragmentQrCodeBindingImpl extends FragmentQrCodeBinding implements 
         }
     }
 
-    // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 }

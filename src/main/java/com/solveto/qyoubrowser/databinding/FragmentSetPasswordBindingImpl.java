@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import binding.BindingAdapters;
 import callback.ClickListenerWrapper;
 
+import com.solveto.qyoubrowser.BR;
 import com.solveto.qyoubrowser.R;
 import com.solveto.qyoubrowser.module.set_password.SetPasswordFragment;
 import com.solveto.qyoubrowser.module.set_password.SetPasswordViewModel;
@@ -68,9 +69,9 @@ public class FragmentSetPasswordBindingImpl extends FragmentSetPasswordBinding i
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (21 == variableId) {
+        if (BR.page == variableId) {
             setPage((SetPasswordFragment) variable);
-        } else if (27 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((SetPasswordViewModel) variable);
         } else {
             return false;
@@ -114,6 +115,5 @@ public class FragmentSetPasswordBindingImpl extends FragmentSetPasswordBinding i
         }
     }
 
-    // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -85,9 +85,9 @@ public class FragmentSetPasswordExplainBindingImpl extends FragmentSetPasswordEx
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (21 == variableId) {
+        if (BR.page == variableId) {
             setPage((SetPasswordExplainFragment) variable);
-        } else if (27 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((SetPasswordExplainViewModel) variable);
         } else {
             return false;
@@ -101,7 +101,7 @@ public class FragmentSetPasswordExplainBindingImpl extends FragmentSetPasswordEx
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
 
@@ -111,7 +111,7 @@ public class FragmentSetPasswordExplainBindingImpl extends FragmentSetPasswordEx
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -172,6 +172,5 @@ public class FragmentSetPasswordExplainBindingImpl extends FragmentSetPasswordEx
         }
     }
 
-    // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 }

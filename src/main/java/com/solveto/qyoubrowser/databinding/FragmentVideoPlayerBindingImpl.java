@@ -13,6 +13,7 @@ import androidx.media3.ui.PlayerView;
 import binding.BindingAdapters;
 import callback.ClickListenerWrapper;
 
+import com.solveto.qyoubrowser.BR;
 import com.solveto.qyoubrowser.R;
 import com.solveto.qyoubrowser.module.privacy_space.video_player.VideoPlayerActivity;
 import com.solveto.qyoubrowser.module.privacy_space.video_player.VideoPlayerViewModel;
@@ -65,9 +66,9 @@ public class FragmentVideoPlayerBindingImpl extends FragmentVideoPlayerBinding i
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (21 == variableId) {
+        if (BR.page == variableId) {
             setPage((VideoPlayerActivity) variable);
-        } else if (27 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((VideoPlayerViewModel) variable);
         } else {
             return false;
@@ -111,6 +112,5 @@ public class FragmentVideoPlayerBindingImpl extends FragmentVideoPlayerBinding i
         }
     }
 
-    // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 }

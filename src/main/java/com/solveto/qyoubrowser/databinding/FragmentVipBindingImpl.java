@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import binding.BindingAdapters;
 import callback.ClickListenerWrapper;
+import com.solveto.qyoubrowser.BR;
 import com.solveto.qyoubrowser.R;
 import com.solveto.qyoubrowser.module.mine.vip.VipFragment;
 import com.solveto.qyoubrowser.module.mine.vip.VipViewModel;
@@ -67,9 +68,9 @@ public class FragmentVipBindingImpl extends FragmentVipBinding implements ClickL
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (21 == variableId) {
+        if (BR.page == variableId) {
             setPage((VipFragment) variable);
-        } else if (27 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((VipViewModel) variable);
         } else {
             return false;
@@ -78,18 +79,18 @@ public class FragmentVipBindingImpl extends FragmentVipBinding implements ClickL
     }
 
     @Override
-    public void setPage(@Nullable VipFragment Page) {
-        this.mPage = Page;
+    public void setPage(@Nullable VipFragment page) {
+        this.mPage = page;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
 
     @Override
-    public void setViewModel(@Nullable VipViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setViewModel(@Nullable VipViewModel viewModel) {
+        this.mViewModel = viewModel;
     }
 
     @Override
@@ -110,7 +111,7 @@ public class FragmentVipBindingImpl extends FragmentVipBinding implements ClickL
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         VipFragment page = mPage;
         if (page != null) {
             page.buy();

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.solveto.qyoubrowser.BR;
 import com.solveto.qyoubrowser.R;
 
 public class FragmentWebsiteTabBindingImpl extends FragmentWebsiteTabBinding {
@@ -63,10 +64,10 @@ public class FragmentWebsiteTabBindingImpl extends FragmentWebsiteTabBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (21 == variableId) {
+        if (BR.page == variableId) {
             setPage((com.solveto.qyoubrowser.module.home_page.website_tab.WebsiteTabFragment) variable);
         }
-        else if (27 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.solveto.qyoubrowser.module.home_page.website_tab.WebsiteTabViewModel) variable);
         }
         else {
@@ -76,12 +77,12 @@ public class FragmentWebsiteTabBindingImpl extends FragmentWebsiteTabBinding {
     }
 
     @Override
-    public void setPage(@Nullable com.solveto.qyoubrowser.module.home_page.website_tab.WebsiteTabFragment Page) {
-        this.mPage = Page;
+    public void setPage(@Nullable com.solveto.qyoubrowser.module.home_page.website_tab.WebsiteTabFragment page) {
+        this.mPage = page;
     }
     @Override
-    public void setViewModel(@Nullable com.solveto.qyoubrowser.module.home_page.website_tab.WebsiteTabViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setViewModel(@Nullable com.solveto.qyoubrowser.module.home_page.website_tab.WebsiteTabViewModel viewModel) {
+        this.mViewModel = viewModel;
     }
 
     @Override
@@ -98,6 +99,5 @@ public class FragmentWebsiteTabBindingImpl extends FragmentWebsiteTabBinding {
             mDirtyFlags = 0;
         }
     }
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

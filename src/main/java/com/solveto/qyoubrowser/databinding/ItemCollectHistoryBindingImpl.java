@@ -101,10 +101,10 @@ public class ItemCollectHistoryBindingImpl extends ItemCollectHistoryBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (19 == variableId) {
+        if (BR.onItemClickListener == variableId) {
             setOnItemClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (27 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.solveto.qyoubrowser.data.bean.SearchHistory) variable);
         }
         else {
@@ -114,24 +114,24 @@ public class ItemCollectHistoryBindingImpl extends ItemCollectHistoryBinding {
     }
 
     @Override
-    public void setOnItemClickListener(@Nullable android.view.View.OnClickListener OnItemClickListener) {
-        this.mOnItemClickListener = OnItemClickListener;
+    public void setOnItemClickListener(@Nullable android.view.View.OnClickListener onItemClickListener) {
+        this.mOnItemClickListener = onItemClickListener;
         synchronized(this) {
             // executeBindings snapshots and clears the flags under the same lock, so this bit is
             // never lost between passes.
             mDirtyFlags |= 0x2L;
         }
         // 19 is the same id that setVariable routes to this setter.
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.onItemClickListener);
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable com.solveto.qyoubrowser.data.bean.SearchHistory ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setViewModel(@Nullable com.solveto.qyoubrowser.data.bean.SearchHistory viewModel) {
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -147,7 +147,7 @@ public class ItemCollectHistoryBindingImpl extends ItemCollectHistoryBinding {
      * Only BR._all marks the row dirty. An ObservableBoolean change reports that id, and any other
      * id is ignored.
      */
-    private boolean onChangeViewModelIsSelect(androidx.databinding.ObservableBoolean ViewModelIsSelect, int fieldId) {
+    private boolean onChangeViewModelIsSelect(androidx.databinding.ObservableBoolean viewModelIsSelect, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -169,9 +169,9 @@ public class ItemCollectHistoryBindingImpl extends ItemCollectHistoryBinding {
         View.OnClickListener onItemClickListener = mOnItemClickListener;
         SearchHistory viewModel = mViewModel;
         boolean viewModelIconUrlIsEmpty = false;
-        Drawable androidxAppcompatResContentResAppCompatResourcesGetDrawableItemDeleteContextViewModelIsSelectable1Item = null;
+        Drawable itemDeleteDrawable = null;
         boolean viewModelIsSelectGet = false;
-        boolean viewModelIsSelectGetForAndroidDatabindingLangInvertibleDerefBoolean = false;
+        boolean notViewModelIsSelect = false;
         String viewModelIconUrl = null;
         String viewModelBgcolor = null;
         String viewModelUrl = null;
@@ -212,7 +212,7 @@ public class ItemCollectHistoryBindingImpl extends ItemCollectHistoryBinding {
                 }
                 // Selectable rows get ic_com__4_ on the delete button, and all other rows get
                 // ic_com_.
-                androidxAppcompatResContentResAppCompatResourcesGetDrawableItemDeleteContextViewModelIsSelectable1Item = AppCompatResources.getDrawable(itemDelete.getContext(), viewModelIsSelectable ? R.drawable.ic_com__4_ : R.drawable.ic_com_);
+                itemDeleteDrawable = AppCompatResources.getDrawable(itemDelete.getContext(), viewModelIsSelectable ? R.drawable.ic_com__4_ : R.drawable.ic_com_);
             }
 
             ObservableBoolean viewModelIsSelect = null;
@@ -226,7 +226,7 @@ public class ItemCollectHistoryBindingImpl extends ItemCollectHistoryBinding {
                 viewModelIsSelectGet = viewModelIsSelect.get();
             }
             // itemMore is shown exactly when itemDelete is hidden.
-            viewModelIsSelectGetForAndroidDatabindingLangInvertibleDerefBoolean = !viewModelIsSelectGet;
+            notViewModelIsSelect = !viewModelIsSelectGet;
         }
 
         // the title text is shown when there is no icon to load: a null or empty icon url
@@ -256,7 +256,7 @@ public class ItemCollectHistoryBindingImpl extends ItemCollectHistoryBinding {
             this.contentView.setOnClickListener(onItemClickListener);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.itemDelete, androidxAppcompatResContentResAppCompatResourcesGetDrawableItemDeleteContextViewModelIsSelectable1Item);
+            ImageViewBindingAdapter.setImageDrawable(this.itemDelete, itemDeleteDrawable);
             WebsiteListViewModel.setBgColor(this.iconView, viewModelBgcolor);
             ViewBindingAdaptersKt.loadImageFromPath(this.iconView, viewModelIconUrl);
             WebsiteListViewModel.setBgColor(this.titleView, viewModelBgcolor);
@@ -269,9 +269,8 @@ public class ItemCollectHistoryBindingImpl extends ItemCollectHistoryBinding {
         // touching any text.
         if ((dirtyFlags & 0xdL) != 0) {
             BindingAdapters.bindShow(this.itemDelete, viewModelIsSelectGet);
-            BindingAdapters.bindShow(this.itemMore, viewModelIsSelectGetForAndroidDatabindingLangInvertibleDerefBoolean);
+            BindingAdapters.bindShow(this.itemMore, notViewModelIsSelect);
         }
     }
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

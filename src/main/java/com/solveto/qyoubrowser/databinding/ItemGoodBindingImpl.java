@@ -64,7 +64,7 @@ public class ItemGoodBindingImpl extends ItemGoodBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (27 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((GoodInfoWrap) variable);
             return true;
         }
@@ -72,12 +72,12 @@ public class ItemGoodBindingImpl extends ItemGoodBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable GoodInfoWrap ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setViewModel(@Nullable GoodInfoWrap viewModel) {
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package com.solveto.qyoubrowser.databinding;
 
+import com.solveto.qyoubrowser.BR;
+
 import binding.BindingAdapters;
 
 import android.view.View;
@@ -69,10 +71,10 @@ public class ItemHotBannerBindingImpl extends ItemHotBannerBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (19 == variableId) {
+        if (BR.onItemClickListener == variableId) {
             setOnItemClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (27 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.solveto.qyoubrowser.data.bean.SearchText) variable);
         }
         else {
@@ -82,21 +84,21 @@ public class ItemHotBannerBindingImpl extends ItemHotBannerBinding {
     }
 
     @Override
-    public void setOnItemClickListener(@Nullable android.view.View.OnClickListener OnItemClickListener) {
-        this.mOnItemClickListener = OnItemClickListener;
+    public void setOnItemClickListener(@Nullable android.view.View.OnClickListener onItemClickListener) {
+        this.mOnItemClickListener = onItemClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.onItemClickListener);
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable com.solveto.qyoubrowser.data.bean.SearchText ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setViewModel(@Nullable com.solveto.qyoubrowser.data.bean.SearchText viewModel) {
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -135,6 +137,5 @@ public class ItemHotBannerBindingImpl extends ItemHotBannerBinding {
             TextViewBindingAdapter.setText(this.mboundView3, viewModelHot);
         }
     }
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -52,6 +52,5 @@ public class ItemPrivacyGalleryBindingImpl extends ItemPrivacyGalleryBinding {
         }
     }
 
-    // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -68,9 +68,9 @@ public class ItemPrivacyVideoBindingImpl extends ItemPrivacyVideoBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (19 == variableId) {
+        if (BR.onItemClickListener == variableId) {
             setOnItemClickListener((View.OnClickListener) variable);
-        } else if (27 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((PrivacyVideo) variable);
         } else {
             return false;
@@ -84,7 +84,7 @@ public class ItemPrivacyVideoBindingImpl extends ItemPrivacyVideoBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.onItemClickListener);
         super.requestRebind();
     }
 
@@ -94,7 +94,7 @@ public class ItemPrivacyVideoBindingImpl extends ItemPrivacyVideoBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -132,6 +132,5 @@ public class ItemPrivacyVideoBindingImpl extends ItemPrivacyVideoBinding {
         }
     }
 
-    // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -1,5 +1,7 @@
 package com.solveto.qyoubrowser.databinding;
 
+import com.solveto.qyoubrowser.BR;
+
 import binding.BindingAdapters;
 
 import android.view.View;
@@ -68,7 +70,7 @@ public class ItemSearchBindingImpl extends ItemSearchBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (27 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.solveto.qyoubrowser.data.bean.web.Nav) variable);
         }
         else {
@@ -78,12 +80,12 @@ public class ItemSearchBindingImpl extends ItemSearchBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable com.solveto.qyoubrowser.data.bean.web.Nav ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setViewModel(@Nullable com.solveto.qyoubrowser.data.bean.web.Nav viewModel) {
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -115,6 +117,5 @@ public class ItemSearchBindingImpl extends ItemSearchBinding {
             BindingAdapters.bindShow(this.mboundView3, viewModelCollectStatus);
         }
     }
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -83,8 +83,8 @@ public class ItemSearchHistoryTextBindingImpl extends ItemSearchHistoryTextBindi
     }
 
     @Override
-    public void setOnItemClickListener(@Nullable View.OnClickListener OnItemClickListener) {
-        this.mOnItemClickListener = OnItemClickListener;
+    public void setOnItemClickListener(@Nullable View.OnClickListener onItemClickListener) {
+        this.mOnItemClickListener = onItemClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -93,8 +93,8 @@ public class ItemSearchHistoryTextBindingImpl extends ItemSearchHistoryTextBindi
     }
 
     @Override
-    public void setViewModel(@Nullable SearchHistory ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setViewModel(@Nullable SearchHistory viewModel) {
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -111,7 +111,7 @@ public class ItemSearchHistoryTextBindingImpl extends ItemSearchHistoryTextBindi
         return false;
     }
 
-    private boolean onChangeViewModelDelete(ObservableBoolean ViewModelDelete, int fieldId) {
+    private boolean onChangeViewModelDelete(ObservableBoolean viewModelDelete, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -161,6 +161,5 @@ public class ItemSearchHistoryTextBindingImpl extends ItemSearchHistoryTextBindi
             TextViewBindingAdapter.setText(this.mboundView1, viewModelName);
         }
     }
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -72,13 +72,13 @@ public class ItemWebsite2BindingImpl extends ItemWebsite2Binding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (19 == variableId) {
+        if (BR.onItemClickListener == variableId) {
             setOnItemClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.onItemLongClickListener == variableId) {
             setOnItemLongClickListener((android.view.View.OnLongClickListener) variable);
         }
-        else if (27 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.solveto.qyoubrowser.data.bean.web.Nav) variable);
         }
         else {
@@ -88,30 +88,30 @@ public class ItemWebsite2BindingImpl extends ItemWebsite2Binding {
     }
 
     @Override
-    public void setOnItemClickListener(@Nullable android.view.View.OnClickListener OnItemClickListener) {
-        this.mOnItemClickListener = OnItemClickListener;
+    public void setOnItemClickListener(@Nullable android.view.View.OnClickListener onItemClickListener) {
+        this.mOnItemClickListener = onItemClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.onItemClickListener);
         super.requestRebind();
     }
     @Override
-    public void setOnItemLongClickListener(@Nullable android.view.View.OnLongClickListener OnItemLongClickListener) {
-        this.mOnItemLongClickListener = OnItemLongClickListener;
+    public void setOnItemLongClickListener(@Nullable android.view.View.OnLongClickListener onItemLongClickListener) {
+        this.mOnItemLongClickListener = onItemLongClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.onItemLongClickListener);
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable com.solveto.qyoubrowser.data.bean.web.Nav ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setViewModel(@Nullable com.solveto.qyoubrowser.data.bean.web.Nav viewModel) {
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -123,7 +123,7 @@ public class ItemWebsite2BindingImpl extends ItemWebsite2Binding {
         }
         return false;
     }
-    private boolean onChangeViewModelDeleteStatus(androidx.databinding.ObservableBoolean ViewModelDeleteStatus, int fieldId) {
+    private boolean onChangeViewModelDeleteStatus(androidx.databinding.ObservableBoolean viewModelDeleteStatus, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -188,6 +188,5 @@ public class ItemWebsite2BindingImpl extends ItemWebsite2Binding {
             BindingAdapters.bindShow(this.ivDelete, viewModelDeleteStatusGet);
         }
     }
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -1,5 +1,7 @@
 package com.solveto.qyoubrowser.databinding;
 
+import com.solveto.qyoubrowser.BR;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -65,9 +67,9 @@ public class ItemWindowBindingImpl extends ItemWindowBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (19 == variableId) {
+        if (BR.onItemClickListener == variableId) {
             setOnItemClickListener((View.OnClickListener) variable);
-        } else if (27 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((Window) variable);
         } else {
             return false;
@@ -81,7 +83,7 @@ public class ItemWindowBindingImpl extends ItemWindowBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.onItemClickListener);
         super.requestRebind();
     }
 
@@ -91,7 +93,7 @@ public class ItemWindowBindingImpl extends ItemWindowBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -120,6 +122,5 @@ public class ItemWindowBindingImpl extends ItemWindowBinding {
         }
     }
 
-    // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 }

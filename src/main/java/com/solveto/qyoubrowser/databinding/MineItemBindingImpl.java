@@ -1,5 +1,7 @@
 package com.solveto.qyoubrowser.databinding;
 
+import com.solveto.qyoubrowser.BR;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -56,9 +58,9 @@ public class MineItemBindingImpl extends MineItemBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (8 == variableId) {
+        if (BR.imgRs == variableId) {
             setImgRs((Integer) variable);
-        } else if (23 == variableId) {
+        } else if (BR.title == variableId) {
             setTitle((String) variable);
         } else {
             return false;
@@ -67,22 +69,22 @@ public class MineItemBindingImpl extends MineItemBinding {
     }
 
     @Override
-    public void setImgRs(@Nullable Integer ImgRs) {
-        this.mImgRs = ImgRs;
+    public void setImgRs(@Nullable Integer imgRs) {
+        this.mImgRs = imgRs;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.imgRs);
         super.requestRebind();
     }
 
     @Override
-    public void setTitle(@Nullable String Title) {
-        this.mTitle = Title;
+    public void setTitle(@Nullable String title) {
+        this.mTitle = title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

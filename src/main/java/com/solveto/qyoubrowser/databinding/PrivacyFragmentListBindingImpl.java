@@ -86,9 +86,9 @@ public class PrivacyFragmentListBindingImpl extends PrivacyFragmentListBinding i
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (21 == variableId) {
+        if (BR.page == variableId) {
             setPage((PrivacyVideoListFragment) variable);
-        } else if (27 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((PrivacyVideoListViewModel) variable);
         } else {
             return false;
@@ -102,7 +102,7 @@ public class PrivacyFragmentListBindingImpl extends PrivacyFragmentListBinding i
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
 
@@ -112,7 +112,7 @@ public class PrivacyFragmentListBindingImpl extends PrivacyFragmentListBinding i
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -159,6 +159,5 @@ public class PrivacyFragmentListBindingImpl extends PrivacyFragmentListBinding i
         }
     }
 
-    // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 }

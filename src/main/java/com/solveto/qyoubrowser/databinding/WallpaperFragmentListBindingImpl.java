@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import binding.BindingAdapters;
 import callback.ClickListenerWrapper;
 
+import com.solveto.qyoubrowser.BR;
 import com.solveto.qyoubrowser.R;
 import com.solveto.qyoubrowser.module.mine.wallpaper_list.WallpaperListFragment;
 import com.solveto.qyoubrowser.module.mine.wallpaper_list.WallpaperListViewModel;
@@ -65,9 +66,9 @@ public class WallpaperFragmentListBindingImpl extends WallpaperFragmentListBindi
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (21 == variableId) {
+        if (BR.page == variableId) {
             setPage((WallpaperListFragment) variable);
-        } else if (27 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((WallpaperListViewModel) variable);
         } else {
             return false;
@@ -111,6 +112,5 @@ public class WallpaperFragmentListBindingImpl extends WallpaperFragmentListBindi
         }
     }
 
-    // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -1,5 +1,7 @@
 package com.solveto.qyoubrowser.databinding;
 
+import com.solveto.qyoubrowser.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -49,10 +51,10 @@ public class WebsiteFragmentListBindingImpl extends WebsiteFragmentListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (21 == variableId) {
+        if (BR.page == variableId) {
             setPage((com.solveto.qyoubrowser.module.home_page.website_tab.website_list.WebsiteListFragment) variable);
         }
-        else if (27 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.solveto.qyoubrowser.module.home_page.website_tab.website_list.WebsiteListViewModel) variable);
         }
         else {
@@ -62,12 +64,12 @@ public class WebsiteFragmentListBindingImpl extends WebsiteFragmentListBinding {
     }
 
     @Override
-    public void setPage(@Nullable com.solveto.qyoubrowser.module.home_page.website_tab.website_list.WebsiteListFragment Page) {
-        this.mPage = Page;
+    public void setPage(@Nullable com.solveto.qyoubrowser.module.home_page.website_tab.website_list.WebsiteListFragment page) {
+        this.mPage = page;
     }
     @Override
-    public void setViewModel(@Nullable com.solveto.qyoubrowser.module.home_page.website_tab.website_list.WebsiteListViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setViewModel(@Nullable com.solveto.qyoubrowser.module.home_page.website_tab.website_list.WebsiteListViewModel viewModel) {
+        this.mViewModel = viewModel;
     }
 
     @Override
@@ -81,6 +83,5 @@ public class WebsiteFragmentListBindingImpl extends WebsiteFragmentListBinding {
             mDirtyFlags = 0;
         }
     }
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }
