@@ -57,7 +57,7 @@ class FragmentAddUrlBindingImpl private constructor(
             this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds))
 
     @Nullable
-    private var mPageOnClickQrCodePageFragmentAndroidViewViewOnClickListener: OnClickListenerImpl? = null
+    private var mPageOnClickQrCodePageFragmentAndroidViewViewOnClickListener: QrCodeClickListener? = null
 
     // Two-way binding: pushes the edited text back into the view model
     private val searchEditTextandroidTextAttrChanged: InverseBindingListener = object : InverseBindingListener {
@@ -129,13 +129,13 @@ class FragmentAddUrlBindingImpl private constructor(
         // Bit 0x8 marks a page change and bit 0x20 a full rebind, so a new page or invalidateAll()
         // both rebuild the QR-code click listener.
         val pageDirtyFlags = dirtyFlags and 0x28L
-        val pageOnClickListener: OnClickListenerImpl?
+        val pageOnClickListener: QrCodeClickListener?
         if (pageDirtyFlags != 0L && uiPage != null) {
             // The listener object is reused across rebinds; only its target page is swapped, so no
             // new instance is created per change.
             var listener = mPageOnClickQrCodePageFragmentAndroidViewViewOnClickListener
             if (listener == null) {
-                listener = OnClickListenerImpl()
+                listener = QrCodeClickListener()
                 mPageOnClickQrCodePageFragmentAndroidViewViewOnClickListener = listener
             }
             // setValue returns null when the page is null, which leaves the button with no
@@ -144,35 +144,35 @@ class FragmentAddUrlBindingImpl private constructor(
         } else {
             pageOnClickListener = null
         }
-        var windowCountText: String? = null
-        var viewModelDialogSearchContent: String? = null
-        var viewModelDialogStatusGetValue = false
+        var pageIndexText: String? = null
+        var inputTextValue: String? = null
+        var isLoadingValue = false
         // 0x37 is the union of the three LiveData bits (0x1, 0x2, 0x4), the view model bit 0x10
         // and the full-rebind bit 0x20; if none is set, no LiveData needs re-reading.
         if (dirtyFlags and 0x37L != 0L) {
             // 0x31 = pageIndex (window count) changed (0x1), view model replaced (0x10) or full rebind (0x20).
             if (dirtyFlags and 0x31L != 0L) {
-                val viewModelWindowCount = viewModel?.pageIndex
+                val viewModelPageIndex = viewModel?.pageIndex
                 // Slot 0 must match the case in onFieldChange that sets bit 0x1; re-registering
                 // also drops the observer on a replaced view model's LiveData.
-                updateLiveDataRegistration(0, viewModelWindowCount)
+                updateLiveDataRegistration(0, viewModelPageIndex)
                 // With no view model or no value this produces the text "null" rather than an
                 // empty string.
-                windowCountText = "" + viewModelWindowCount?.value.toString()
+                pageIndexText = "" + viewModelPageIndex?.value.toString()
             }
-            // 0x32 = search content changed (0x2), view model replaced or full rebind.
+            // 0x32 = inputText changed (0x2), view model replaced or full rebind.
             if (dirtyFlags and 0x32L != 0L) {
-                val viewModelDialogSearchContentData = viewModel?.inputText
-                updateLiveDataRegistration(1, viewModelDialogSearchContentData)
-                viewModelDialogSearchContent = viewModelDialogSearchContentData?.value
+                val viewModelInputText = viewModel?.inputText
+                updateLiveDataRegistration(1, viewModelInputText)
+                inputTextValue = viewModelInputText?.value
             }
-            // 0x34 = dialog status changed (0x4), view model replaced or full rebind.
+            // 0x34 = isLoading changed (0x4), view model replaced or full rebind.
             if (dirtyFlags and 0x34L != 0L) {
-                val viewModelDialogStatus = viewModel?.isLoading
-                updateLiveDataRegistration(2, viewModelDialogStatus)
+                val viewModelIsLoading = viewModel?.isLoading
+                updateLiveDataRegistration(2, viewModelIsLoading)
                 // safeUnbox turns a missing or null Boolean into false, so the dialog container is
                 // hidden by default.
-                viewModelDialogStatusGetValue = ViewDataBinding.safeUnbox(viewModelDialogStatus?.value)
+                isLoadingValue = ViewDataBinding.safeUnbox(viewModelIsLoading?.value)
             }
         }
 
@@ -202,7 +202,7 @@ class FragmentAddUrlBindingImpl private constructor(
             TextViewBindingAdapter.setTextWatcher(searchEditText, null, null, null, searchEditTextandroidTextAttrChanged)
         }
         if (dirtyFlags and 0x31L != 0L) {
-            TextViewBindingAdapter.setText(mboundView15, windowCountText)
+            TextViewBindingAdapter.setText(mboundView15, pageIndexText)
         }
         // Unlike the other click bindings, this one can change at runtime, because it depends on
         // the current page.
@@ -210,13 +210,13 @@ class FragmentAddUrlBindingImpl private constructor(
             BindingAdapters.setClickListener(mboundView3, pageOnClickListener)
         }
         if (dirtyFlags and 0x34L != 0L) {
-            BindingAdapters.bindVisible(mboundView4, viewModelDialogStatusGetValue)
+            BindingAdapters.bindVisible(mboundView4, isLoadingValue)
         }
         if (dirtyFlags and 0x32L != 0L) {
             // This runs after the text watcher is attached, so setting the text could echo back
             // into inputText. TextViewBindingAdapter.setText skips the write when the
             // text is unchanged, which keeps this from looping.
-            TextViewBindingAdapter.setText(searchEditText, viewModelDialogSearchContent)
+            TextViewBindingAdapter.setText(searchEditText, inputTextValue)
         }
     }
 
@@ -224,9 +224,7 @@ class FragmentAddUrlBindingImpl private constructor(
         synchronized(this) {
             // Any set bit, from a LiveData, a variable setter or invalidateAll, means
             // executeBindings still has work to do.
-            return if (mDirtyFlags != 0L) {
-                true
-            } else false
+            return mDirtyFlags != 0L
         }
     }
 
@@ -243,16 +241,16 @@ class FragmentAddUrlBindingImpl private constructor(
      * localFieldId is the slot passed to updateLiveDataRegistration: 0 pageIndex, 1
      * inputText, 2 isLoading.
      */
-    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
-            0 -> return onChangeViewModelWindowCount(`object` as MutableLiveData<Int>?, fieldId)
-            1 -> return onChangeViewModelDialogSearchContent(`object` as MutableLiveData<String?>?, fieldId)
-            2 -> return onChangeViewModelDialogStatus(`object` as MutableLiveData<Boolean?>?, fieldId)
+            0 -> return onChangeViewModelPageIndex(observable as MutableLiveData<Int>?, fieldId)
+            1 -> return onChangeViewModelInputText(observable as MutableLiveData<String?>?, fieldId)
+            2 -> return onChangeViewModelIsLoading(observable as MutableLiveData<Boolean?>?, fieldId)
         }
         return false
     }
 
-    private fun onChangeViewModelWindowCount(ViewModelWindowCount: MutableLiveData<Int>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelPageIndex(viewModelPageIndex: MutableLiveData<Int>?, fieldId: Int): Boolean {
         // A LiveData only ever reports BR._all; any other field id is ignored and no rebind is
         // requested.
         if (fieldId != BR._all) {
@@ -264,7 +262,7 @@ class FragmentAddUrlBindingImpl private constructor(
         return true
     }
 
-    private fun onChangeViewModelDialogSearchContent(ViewModelDialogSearchContent: MutableLiveData<String?>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelInputText(viewModelInputText: MutableLiveData<String?>?, fieldId: Int): Boolean {
         if (fieldId != BR._all) {
             return false
         }
@@ -274,7 +272,7 @@ class FragmentAddUrlBindingImpl private constructor(
         return true
     }
 
-    private fun onChangeViewModelDialogStatus(ViewModelDialogStatus: MutableLiveData<Boolean?>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelIsLoading(viewModelIsLoading: MutableLiveData<Boolean?>?, fieldId: Int): Boolean {
         if (fieldId != BR._all) {
             return false
         }
@@ -284,25 +282,25 @@ class FragmentAddUrlBindingImpl private constructor(
         return true
     }
 
-    override fun setPage(@Nullable Page: AddUrlActivity?) {
-        mPage = Page
+    override fun setPage(@Nullable page: AddUrlActivity?) {
+        mPage = page
         synchronized(this) {
             // 0x8 is only tested by pageDirtyFlags (0x28), so a page change rebinds just the
             // QR-code button listener.
             mDirtyFlags = mDirtyFlags or 0x8
         }
         // 21 is the same variable id that setVariable routes to setPage.
-        notifyPropertyChanged(21)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
     override fun setVariable(variableId: Int, @Nullable variable: Any?): Boolean {
         // Ids 21 (page) and 27 (view model) are the only variables this layout accepts; any other
         // id returns false so the caller knows it was not handled.
-        if (21 == variableId) {
+        if (BR.page == variableId) {
             setPage(variable as AddUrlActivity?)
         } else {
-            if (27 != variableId) {
+            if (BR.viewModel != variableId) {
                 return false
             }
             setViewModel(variable as AddUrlViewModel?)
@@ -310,18 +308,18 @@ class FragmentAddUrlBindingImpl private constructor(
         return true
     }
 
-    override fun setViewModel(@Nullable ViewModel: AddUrlViewModel?) {
-        mViewModel = ViewModel
+    override fun setViewModel(@Nullable viewModel: AddUrlViewModel?) {
+        mViewModel = viewModel
         synchronized(this) {
             // 0x10 is part of all three LiveData masks, so a new view model re-reads and
             // re-registers every LiveData.
             mDirtyFlags = mDirtyFlags or 0x10
         }
-        notifyPropertyChanged(27)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
-    override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View) {
+    override fun _internalCallbackOnClick(sourceId: Int, view: View) {
         // Source ids match the ClickListenerWrapper ids created in init; each case does nothing
         // while no page is set.
         when (sourceId) {
@@ -371,12 +369,12 @@ class FragmentAddUrlBindingImpl private constructor(
                     val model = uiPage.viewModel
                     // The snapshot is taken from the page's own binding, not this one, so it
                     // captures whichever flAll that page currently shows.
-                    val uiPageFragment: View = (uiPage.mViewBinding as FragmentAddUrlBinding).flAll
-                    uiPageFragment.isDrawingCacheEnabled = true
-                    uiPageFragment.buildDrawingCache()
+                    val container: View = uiPage.mViewBinding.flAll
+                    container.isDrawingCacheEnabled = true
+                    container.buildDrawingCache()
                     // Copying the drawing cache keeps the saved image independent of the view's
                     // cache, which can be rebuilt or cleared later.
-                    val bitmap: Bitmap = Bitmap.createBitmap(uiPageFragment.drawingCache)
+                    val bitmap: Bitmap = Bitmap.createBitmap(container.drawingCache)
                     // The current epoch milliseconds serve as the file name, for example
                     // 1700000000000.jpg; two saves in the same millisecond would produce the same
                     // name.
@@ -391,9 +389,9 @@ class FragmentAddUrlBindingImpl private constructor(
         }
     }
 
-    class OnClickListenerImpl : View.OnClickListener {
+    class QrCodeClickListener : View.OnClickListener {
         private var value: AddUrlActivity? = null
-        fun setValue(value: AddUrlActivity?): OnClickListenerImpl? {
+        fun setValue(value: AddUrlActivity?): QrCodeClickListener? {
             this.value = value
             // Returning null for a null page lets the caller clear the listener with the same call
             // that sets it.
@@ -401,11 +399,11 @@ class FragmentAddUrlBindingImpl private constructor(
         }
 
         @SensorsDataInstrumented
-        override fun onClick(arg0: View) {
+        override fun onClick(view: View) {
             // This is only reached when the listener is bound, which setValue allows only for a
             // non-null page.
-            value!!.onClickQrCodePageFragment(arg0)
-            SensorsDataAutoTrackHelper.trackViewOnClick(arg0)
+            value!!.onClickQrCodePageFragment(view)
+            SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
     }
 
@@ -462,7 +460,6 @@ class FragmentAddUrlBindingImpl private constructor(
         mboundView9.setTag(null)
         searchEditText.setTag(null)
         setRootTag(root)
-        // listeners
         mCallback37 = ClickListenerWrapper(this, 6)
         mCallback35 = ClickListenerWrapper(this, 4)
         mCallback33 = ClickListenerWrapper(this, 2)

@@ -22,6 +22,7 @@ import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.base.coroutine.AsyncResult
 import com.welsalia.base.util.ActivityIntentBuilder
 import com.welsalia.base.widget.itab.IQMUITabSegment
+import com.solveto.qyoubrowser.BR
 import com.solveto.qyoubrowser.R
 import com.solveto.qyoubrowser.data.adapter.setClickScaleEffect
 import com.solveto.qyoubrowser.module.home_page.BottomDialogBinder
@@ -38,7 +39,7 @@ import com.rainy.dialog.DialogBuilder
 import java.util.Date
 
 open class FragmentHomePageBindingImpl
-private constructor(component: DataBindingComponent?, view: View, bindings: Array<Any?>) : FragmentHomePageBinding(component, view, 5, bindings[3] as QMUIRoundLinearLayout?, bindings[24] as RecyclerView?, bindings[17] as TextView?, bindings[1] as FrameLayout?, bindings[23] as ImageView?, bindings[20] as RecyclerView?, bindings[15] as EditText?, bindings[21] as IQMUITabSegment?, bindings[18] as IQMUITabSegment?, bindings[22] as QMUIViewPager?, bindings[19] as QMUIViewPager?), ClickListenerWrapper.InternalClickListener {
+private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : FragmentHomePageBinding(bindingComponent, root, 5, bindings[3] as QMUIRoundLinearLayout?, bindings[24] as RecyclerView?, bindings[17] as TextView?, bindings[1] as FrameLayout?, bindings[23] as ImageView?, bindings[20] as RecyclerView?, bindings[15] as EditText?, bindings[21] as IQMUITabSegment?, bindings[18] as IQMUITabSegment?, bindings[22] as QMUIViewPager?, bindings[19] as QMUIViewPager?), ClickListenerWrapper.InternalClickListener {
     // All bits start set, so hasPendingBindings reports true before the constructor's
     // invalidateAll runs.
     private var mDirtyFlags = -1L
@@ -64,15 +65,15 @@ private constructor(component: DataBindingComponent?, view: View, bindings: Arra
     private val mCallback20: View.OnClickListener?
     private val mCallback22: View.OnClickListener?
     private val searchEditTextandroidTextAttrChanged = object : InverseBindingListener {
-        // This listener does nothing while no view model or no dialogSearchContent LiveData is
+        // This listener does nothing while no view model or no searchText LiveData is
         // present, so edits made in that state are not stored.
         override fun onChange() {
-            val mViewModelDialogSearchContent: String = TextViewBindingAdapter.getTextString(searchEditText)
-            val mViewModel: HomePageViewModel? = this@FragmentHomePageBindingImpl.mViewModel
-            if (mViewModel != null) {
-                val mViewModelDialogSearchContentLiveData: MutableLiveData<String>? = mViewModel.searchText
-                if (mViewModelDialogSearchContentLiveData != null) {
-                    mViewModelDialogSearchContentLiveData.value = mViewModelDialogSearchContent
+            val searchText: String = TextViewBindingAdapter.getTextString(searchEditText)
+            val viewModel: HomePageViewModel? = this@FragmentHomePageBindingImpl.mViewModel
+            if (viewModel != null) {
+                val viewModelSearchText: MutableLiveData<String>? = viewModel.searchText
+                if (viewModelSearchText != null) {
+                    viewModelSearchText.value = searchText
                 }
             }
         }
@@ -114,8 +115,7 @@ private constructor(component: DataBindingComponent?, view: View, bindings: Arra
         mboundView9 = bindings[9] as TextView
         mboundView9.setTag(null)
         searchEditText.setTag(null)
-        setRootTag(view)
-        // listeners
+        setRootTag(root)
         mCallback23 = ClickListenerWrapper(this, 5)
         mCallback19 = ClickListenerWrapper(this, 1)
         mCallback24 = ClickListenerWrapper(this, 6)
@@ -147,9 +147,9 @@ private constructor(component: DataBindingComponent?, view: View, bindings: Arra
         var variableSet = true
         // Ids 21 and 27 are the generated ids for the page and viewModel variables. Any other id
         // returns false, so the caller knows the variable does not belong to this layout.
-        if (21 == variableId) {
+        if (BR.page == variableId) {
             setPage(variable as HomePageActivity?)
-        } else if (27 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel(variable as HomePageViewModel?)
         } else {
             variableSet = false
@@ -157,13 +157,13 @@ private constructor(component: DataBindingComponent?, view: View, bindings: Arra
         return variableSet
     }
 
-    override fun setPage(@Nullable Page: HomePageActivity?) {
-        mPage = Page
+    override fun setPage(@Nullable page: HomePageActivity?) {
+        mPage = page
         
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x20L
         }
-        notifyPropertyChanged(21)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -172,27 +172,27 @@ private constructor(component: DataBindingComponent?, view: View, bindings: Arra
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x40L
         }
-        notifyPropertyChanged(27)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
     // localFieldId matches the index passed to updateLiveDataRegistration in executeBindings.
     // Reordering either side would set the wrong dirty bit.
-    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+    public override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
-            0 -> return onChangeViewModelWindowCount(`object` as MutableLiveData<Int>?, fieldId)
-            1 -> return onChangeViewModelDialogSearchContent(`object` as MutableLiveData<String>?, fieldId)
-            2 -> return onChangeViewModelAppbg(`object` as MutableLiveData<String>?, fieldId)
-            3 -> return onChangeViewModelDialogStatus(`object` as MutableLiveData<Boolean>?, fieldId)
-            4 -> return onChangeViewModelWindowStatus(`object` as MutableLiveData<Boolean>?, fieldId)
+            0 -> return onChangeViewModelPageIndex(observable as MutableLiveData<Int>?, fieldId)
+            1 -> return onChangeViewModelSearchText(observable as MutableLiveData<String>?, fieldId)
+            2 -> return onChangeViewModelAppName(observable as MutableLiveData<String>?, fieldId)
+            3 -> return onChangeViewModelIsLoading(observable as MutableLiveData<Boolean>?, fieldId)
+            4 -> return onChangeViewModelIsVisible(observable as MutableLiveData<Boolean>?, fieldId)
         }
         return false
     }
 
-    private fun onChangeViewModelWindowCount(LiveData: MutableLiveData<Int>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelPageIndex(viewModelPageIndex: MutableLiveData<Int>?, fieldId: Int): Boolean {
         // Only fieldId 0, meaning the LiveData value itself changed, marks the binding dirty. The
         // same check applies to the other LiveData handlers below.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false
         }
         synchronized(this) {
@@ -201,8 +201,8 @@ private constructor(component: DataBindingComponent?, view: View, bindings: Arra
         return true
     }
 
-    private fun onChangeViewModelDialogSearchContent(LiveData: MutableLiveData<String>?, fieldId: Int): Boolean {
-        if (fieldId != 0) {
+    private fun onChangeViewModelSearchText(viewModelSearchText: MutableLiveData<String>?, fieldId: Int): Boolean {
+        if (fieldId != BR._all) {
             return false
         }
         synchronized(this) {
@@ -211,8 +211,8 @@ private constructor(component: DataBindingComponent?, view: View, bindings: Arra
         return true
     }
 
-    private fun onChangeViewModelAppbg(LiveData: MutableLiveData<String>?, fieldId: Int): Boolean {
-        if (fieldId != 0) {
+    private fun onChangeViewModelAppName(viewModelAppName: MutableLiveData<String>?, fieldId: Int): Boolean {
+        if (fieldId != BR._all) {
             return false
         }
         synchronized(this) {
@@ -221,8 +221,8 @@ private constructor(component: DataBindingComponent?, view: View, bindings: Arra
         return true
     }
 
-    private fun onChangeViewModelDialogStatus(LiveData: MutableLiveData<Boolean>?, fieldId: Int): Boolean {
-        if (fieldId != 0) {
+    private fun onChangeViewModelIsLoading(viewModelIsLoading: MutableLiveData<Boolean>?, fieldId: Int): Boolean {
+        if (fieldId != BR._all) {
             return false
         }
         synchronized(this) {
@@ -231,8 +231,8 @@ private constructor(component: DataBindingComponent?, view: View, bindings: Arra
         return true
     }
 
-    private fun onChangeViewModelWindowStatus(LiveData: MutableLiveData<Boolean>?, fieldId: Int): Boolean {
-        if (fieldId != 0) {
+    private fun onChangeViewModelIsVisible(viewModelIsVisible: MutableLiveData<Boolean>?, fieldId: Int): Boolean {
+        if (fieldId != BR._all) {
             return false
         }
         synchronized(this) {
@@ -242,20 +242,20 @@ private constructor(component: DataBindingComponent?, view: View, bindings: Arra
     }
 
     public override fun executeBindings() {
-        var mViewModelAppbg: String? = null
-        var mViewModelWindowCountGetValue: String? = null
-        var mViewModelDialogSearchContent: String? = null
-        var mViewModelWindowStatusGetValue = false
-        var mViewModelDialogStatusGetValue = false
-        var mViewModelIsVisibleGetValue = false
+        var appNameValue: String? = null
+        var pageIndexText: String? = null
+        var searchTextValue: String? = null
+        var isVisibleValue = false
+        var isLoadingValue = false
+        var notVisibleValue = false
         // The flags are copied and cleared under the lock, so any change that arrives while
         // binding runs sets fresh bits and schedules another pass instead of being lost.
         var dirtyFlags = synchronized(this) {
-            val temp: Long = mDirtyFlags
+            val flags: Long = mDirtyFlags
             mDirtyFlags = 0L
-            temp
+            flags
         }
-        val mViewModel: HomePageViewModel? = mViewModel
+        val viewModel: HomePageViewModel? = mViewModel
         // Bits 0x1 to 0x10 each track one LiveData (localFieldId 0 to 4), 0x20 is page, 0x40 is
         // viewModel and 0x80 is the one-time full rebind. 0xdf covers every bit except page
         // (0x20), because the page is only read inside click callbacks and never while binding.
@@ -264,48 +264,48 @@ private constructor(component: DataBindingComponent?, view: View, bindings: Arra
             // (0x80), so a new view model re-registers and re-reads every field. For example 0xc1
             // = 0x80 | 0x40 | 0x1.
             if (dirtyFlags and 0xc1L != 0L) {
-                // read viewModel.windowCount
-                val windowCount = if (mViewModel != null) mViewModel.pageIndex else null
-                updateLiveDataRegistration(0, windowCount)
+                // read viewModel.pageIndex
+                val viewModelPageIndex = if (viewModel != null) viewModel.pageIndex else null
+                updateLiveDataRegistration(0, viewModelPageIndex)
                 // String concatenation turns a missing view model or an unset count into the text
                 // "null" rather than an empty string.
-                mViewModelWindowCountGetValue = "" + windowCount?.value
+                pageIndexText = "" + viewModelPageIndex?.value
             }
             if (dirtyFlags and 0xc2L != 0L) {
-                // read viewModel.dialogSearchContent
-                val dialogSearchContent = if (mViewModel != null) mViewModel.searchText else null
-                updateLiveDataRegistration(1, dialogSearchContent)
-                if (dialogSearchContent != null) {
-                    // read viewModel.dialogSearchContent.getValue()
-                    mViewModelDialogSearchContent = dialogSearchContent.value
+                // read viewModel.searchText
+                val viewModelSearchText = if (viewModel != null) viewModel.searchText else null
+                updateLiveDataRegistration(1, viewModelSearchText)
+                if (viewModelSearchText != null) {
+                    // read viewModel.searchText.getValue()
+                    searchTextValue = viewModelSearchText.value
                 }
             }
             if (dirtyFlags and 0xc4L != 0L) {
-                // read viewModel.appbg
-                val appbg = if (mViewModel != null) mViewModel.appName else null
-                updateLiveDataRegistration(2, appbg)
-                if (appbg != null) {
-                    // read viewModel.appbg.getValue()
-                    mViewModelAppbg = appbg.value
+                // read viewModel.appName
+                val viewModelAppName = if (viewModel != null) viewModel.appName else null
+                updateLiveDataRegistration(2, viewModelAppName)
+                if (viewModelAppName != null) {
+                    // read viewModel.appName.getValue()
+                    appNameValue = viewModelAppName.value
                 }
             }
             if (dirtyFlags and 0xc8L != 0L) {
-                // read viewModel.dialogStatus
-                val dialogStatus = if (mViewModel != null) mViewModel.isLoading else null
-                updateLiveDataRegistration(3, dialogStatus)
+                // read viewModel.isLoading
+                val viewModelIsLoading = if (viewModel != null) viewModel.isLoading else null
+                updateLiveDataRegistration(3, viewModelIsLoading)
                 // safeUnbox maps a null value or a missing view model to false, so the dialog
-                // frame is hidden until dialogStatus is set.
-                mViewModelDialogStatusGetValue = ViewDataBinding.safeUnbox(dialogStatus?.value)
+                // frame is hidden until isLoading is set.
+                isLoadingValue = ViewDataBinding.safeUnbox(viewModelIsLoading?.value)
             }
             if (dirtyFlags and 0xd0L != 0L) {
-                // read viewModel.windowStatus
-                val windowStatus = if (mViewModel != null) mViewModel.isVisible else null
-                updateLiveDataRegistration(4, windowStatus)
-                mViewModelWindowStatusGetValue = ViewDataBinding.safeUnbox(windowStatus?.value)
+                // read viewModel.isVisible
+                val viewModelIsVisible = if (viewModel != null) viewModel.isVisible else null
+                updateLiveDataRegistration(4, viewModelIsVisible)
+                isVisibleValue = ViewDataBinding.safeUnbox(viewModelIsVisible?.value)
                 // The full-window area and the alternate frame are driven by opposite values of
-                // windowStatus, so exactly one of them is visible. A null windowStatus unboxes to
+                // isVisible, so exactly one of them is visible. A null isVisible unboxes to
                 // false, which shows flAll.
-                mViewModelIsVisibleGetValue = ViewDataBinding.safeUnbox(!mViewModelWindowStatusGetValue)
+                notVisibleValue = ViewDataBinding.safeUnbox(!isVisibleValue)
             }
         }
         // Click listeners, scale effects, the corner radius and the text watcher are attached only
@@ -325,67 +325,66 @@ private constructor(component: DataBindingComponent?, view: View, bindings: Arra
             BindingAdapters.setClickListener(mboundView6, mCallback21)
             BindingAdapters.setClickListener(mboundView7, mCallback22)
             setClickScaleEffect(mboundView8)
-            // The inverse listener writes edits back into dialogSearchContent. That change then
+            // The inverse listener writes edits back into searchText. That change then
             // sets bit 0x2 and pushes the same text back through setText.
             TextViewBindingAdapter.setTextWatcher(searchEditText, null, null, null, searchEditTextandroidTextAttrChanged)
         }
         if (dirtyFlags and 0xd0L != 0L) {
-            BindingAdapters.bindVisible(flAll, mViewModelIsVisibleGetValue)
-            BindingAdapters.bindVisible(mboundView16, mViewModelWindowStatusGetValue)
+            BindingAdapters.bindVisible(flAll, notVisibleValue)
+            BindingAdapters.bindVisible(mboundView16, isVisibleValue)
         }
         if (dirtyFlags and 0xc8L != 0L) {
-            BindingAdapters.bindVisible(mboundView11, mViewModelDialogStatusGetValue)
+            BindingAdapters.bindVisible(mboundView11, isLoadingValue)
         }
         if (dirtyFlags and 0xc4L != 0L) {
-            BindingAdapters.bindDrawableByName(mboundView2, mViewModelAppbg)
+            BindingAdapters.bindDrawableByName(mboundView2, appNameValue)
         }
         if (dirtyFlags and 0xc1L != 0L) {
-            TextViewBindingAdapter.setText(mboundView9, mViewModelWindowCountGetValue)
+            TextViewBindingAdapter.setText(mboundView9, pageIndexText)
         }
         if (dirtyFlags and 0xc2L != 0L) {
-            TextViewBindingAdapter.setText(searchEditText, mViewModelDialogSearchContent)
+            TextViewBindingAdapter.setText(searchEditText, searchTextValue)
         }
     }
 
     // sourceId values are the ids given to each OnClickListener in init. Every branch is skipped
     // while page is null.
     final override fun _internalCallbackOnClick(sourceId: Int, callbackArg: View?) {
-        // page
-        val Page: HomePageActivity? = mPage
+        val page: HomePageActivity? = mPage
         when (sourceId) {
             5 -> {
-                if (Page != null) {
-                    DialogBuilder.create(BottomDialogBinder(Page)).show(Page)
+                if (page != null) {
+                    DialogBuilder.create(BottomDialogBinder(page)).show(page)
                 }
             }
             1 -> {
-                if (Page != null) {
-                    Page.resetDeleteStatus()
+                if (page != null) {
+                    page.resetDeleteStatus()
                 }
             }
             6 -> {
-                if (Page != null) {
+                if (page != null) {
                     // Closing the dialog goes through the page's own view model, not the bound
                     // viewModel variable, so the two must be the same instance for the dialog
                     // frame to hide.
-                    Page.viewModel.isLoading.setValue(false)
+                    page.viewModel.isLoading.setValue(false)
                 }
             }
             3 -> {
-                if (Page != null) {
-                    DialogBuilder.create(NavDialogBinder(Page)).show(Page)
+                if (page != null) {
+                    DialogBuilder.create(NavDialogBinder(page)).show(page)
                 }
             }
             2 -> {
-                if (Page != null) {
-                    Page.resetDeleteStatus()
-                    ActivityIntentBuilder.startActivity(ActivityIntentBuilder(Page), SearchHistoryListFragment::class.java)
+                if (page != null) {
+                    page.resetDeleteStatus()
+                    ActivityIntentBuilder.startActivity(ActivityIntentBuilder(page), SearchHistoryListFragment::class.java)
                 }
             }
             4 -> {
-                if (Page != null) {
+                if (page != null) {
                     // capture the window area into a bitmap and save it under a timestamped file name
-                    val view: View = Page.mViewBinding.flAll
+                    val view: View = page.mViewBinding.flAll
                     // The drawing cache must be enabled and built before drawingCache is read.
                     // createBitmap copies it so the saved image does not depend on the cache.
                     view.isDrawingCacheEnabled = true
@@ -396,11 +395,11 @@ private constructor(component: DataBindingComponent?, view: View, bindings: Arra
                     // The file name is the current epoch milliseconds, for example
                     // 1700000000000.jpg. Two captures in the same millisecond would share a name.
                     val fileName = Date().time.toString() + ".jpg"
-                    val coroutine = BaseViewModel.execute(Page.viewModel) { saveBitmapCoroutine(Page, bitmap, fileName) }
+                    val coroutine = BaseViewModel.execute(page.viewModel) { saveBitmapCoroutine(page, bitmap, fileName) }
                     // The thumbnail is saved only after the bitmap save succeeds. A failure goes
                     // to the error logger instead.
-                    AsyncResult.onSuccess(coroutine) { SaveHomeWindowThumbnail(Page, fileName, bitmap)() }
-                    AsyncResult.onError(coroutine) { HomePageErrorLogger(Page)(it) }
+                    AsyncResult.onSuccess(coroutine) { SaveHomeWindowThumbnail(page, fileName, bitmap)() }
+                    AsyncResult.onError(coroutine) { HomePageErrorLogger(page)(it) }
                 }
             }
         }

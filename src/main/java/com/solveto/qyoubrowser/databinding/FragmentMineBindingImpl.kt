@@ -25,13 +25,12 @@ import com.welsalia.base.util.ActivityIntentBuilder
 import com.welsalia.common.IAhzyParamsProvider
 import com.welsalia.common.CommonSdkHelper
 import com.welsalia.common.common.ClickEventLogger
-import com.welsalia.common.module.mine.AhzyMineFragment
-import com.welsalia.common.module.mine.AhzyMineViewModel
 import com.welsalia.common.module.mine.AppUpdateBlock
 import com.welsalia.common.module.mine.feedback.FeedbackFragment
 import com.welsalia.common.module.mine.httplog.HttpLogActivity
 import com.welsalia.common.module.mine.privacylist.PrivacyListFragment
 import com.solveto.qyoubrowser.MyApplication
+import com.solveto.qyoubrowser.BR
 import com.solveto.qyoubrowser.R
 import com.solveto.qyoubrowser.module.mine.MineFragment
 import com.solveto.qyoubrowser.module.mine.MineViewModel
@@ -56,14 +55,14 @@ open class FragmentMineBindingImpl private constructor(
         ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds)
     )
 
-    class OnClickListenerImpl : View.OnClickListener {
+    class ContactClickListener : View.OnClickListener {
         private var value: MineFragment? = null
 
         @SensorsDataInstrumented
-        override fun onClick(arg0: View) {
+        override fun onClick(view: View) {
             val page = value!!
-            ClickEventLogger.logClick(arg0, "联系我们")
-            val mineViewModel = page.viewModel as AhzyMineViewModel
+            ClickEventLogger.logClick(view, "联系我们")
+            val mineViewModel = page.viewModel
             // The address is checked only when one is configured; a configured but malformed
             // address throws and aborts the click, before the channel check and the tracking call
             // run.
@@ -99,73 +98,71 @@ open class FragmentMineBindingImpl private constructor(
                     ToastHelper.show("已复制邮箱地址")
                 }
             }
-            SensorsDataAutoTrackHelper.trackViewOnClick(arg0)
+            SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
 
-        fun setValue(value: MineFragment?): OnClickListenerImpl? {
+        fun setValue(value: MineFragment?): ContactClickListener? {
             this.value = value
             return if (value == null) null else this
         }
     }
 
-    class OnClickListenerImpl1 : View.OnClickListener {
+    class PrivacyListClickListener : View.OnClickListener {
         private var value: MineFragment? = null
 
         @SensorsDataInstrumented
-        override fun onClick(arg0: View) {
+        override fun onClick(view: View) {
             // value is set by executeBindings before the listener is attached, and a null page
             // detaches the listener, so the non-null assertion holds while it is installed.
             val page = value!!
-            ClickEventLogger.logClick(arg0, "隐私清单")
+            ClickEventLogger.logClick(view, "隐私清单")
             val intentBuilder = ActivityIntentBuilder(page)
             intentBuilder.putExtra("personalized_recommendation", true)
             ActivityIntentBuilder.startFragment(intentBuilder, PrivacyListFragment::class.java)
-            SensorsDataAutoTrackHelper.trackViewOnClick(arg0)
+            SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
 
-        fun setValue(value: MineFragment?): OnClickListenerImpl1? {
+        fun setValue(value: MineFragment?): PrivacyListClickListener? {
             this.value = value
             return if (value == null) null else this
         }
     }
 
-    class OnClickListenerImpl2 : View.OnClickListener {
+    class FeedbackClickListener : View.OnClickListener {
         private var value: MineFragment? = null
 
         @SensorsDataInstrumented
-        override fun onClick(arg0: View) {
+        override fun onClick(view: View) {
             val page = value!!
-            ClickEventLogger.logClick(arg0, "意见反馈")
+            ClickEventLogger.logClick(view, "意见反馈")
             ActivityIntentBuilder.startFragment(ActivityIntentBuilder(page), FeedbackFragment::class.java)
-            SensorsDataAutoTrackHelper.trackViewOnClick(arg0)
+            SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
 
-        fun setValue(value: MineFragment?): OnClickListenerImpl2? {
+        fun setValue(value: MineFragment?): FeedbackClickListener? {
             this.value = value
             return if (value == null) null else this
         }
     }
 
-    class OnClickListenerImpl3 : View.OnClickListener {
+    class UpdateClickListener : View.OnClickListener {
         private var value: MineFragment? = null
 
         @SensorsDataInstrumented
-        override fun onClick(arg0: View) {
+        override fun onClick(view: View) {
             val page = value!!
-            ClickEventLogger.logClick(arg0, "检查更新")
-            val mineViewModel = page.viewModel as AhzyMineViewModel
+            ClickEventLogger.logClick(view, "检查更新")
+            val mineViewModel = page.viewModel
             // A null or false update flag counts as up to date and only shows a toast.
             if (mineViewModel.oIsNeedUpdate.value == true) {
-                // The cast assumes MineFragment is an AhzyMineFragment; otherwise this throws
-                // ClassCastException.
-                page.launch(block = AppUpdateBlock((page as AhzyMineFragment<*, *>)))
+                page.launch(block = AppUpdateBlock(page))
             } else {
                 ToastHelper.show("当前已是最新版本")
             }
-            SensorsDataAutoTrackHelper.trackViewOnClick(arg0)
+            SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
 
-        fun setValue(value: MineFragment?): OnClickListenerImpl3? {
+        fun setValue(value: MineFragment?): UpdateClickListener? {
             this.value = value
             return if (value == null) null else this
         }
@@ -179,16 +176,16 @@ open class FragmentMineBindingImpl private constructor(
         }
         val page = mPage
         val viewModel = mViewModel
-        var strViewUpdateNew: String? = null
+        var versionName: String? = null
         var textColor = 0
-        val pageOnClickContactAndroidViewViewOnClickListener: OnClickListenerImpl?
-        val pageOnClickPrivacyListAndroidViewViewOnClickListener: OnClickListenerImpl1?
-        val pageOnClickFeedbackAndroidViewViewOnClickListener: OnClickListenerImpl2?
-        val pageOnClickUpdateAndroidViewViewOnClickListener: OnClickListenerImpl3?
+        val pageOnClickContactAndroidViewViewOnClickListener: ContactClickListener?
+        val pageOnClickPrivacyListAndroidViewViewOnClickListener: PrivacyListClickListener?
+        val pageOnClickFeedbackAndroidViewViewOnClickListener: FeedbackClickListener?
+        val pageOnClickUpdateAndroidViewViewOnClickListener: UpdateClickListener?
         if (dirtyFlags and 10L != 0L && page != null) {
             var contactImpl = mPageOnClickContactAndroidViewViewOnClickListener
             if (contactImpl == null) {
-                contactImpl = OnClickListenerImpl()
+                contactImpl = ContactClickListener()
                 mPageOnClickContactAndroidViewViewOnClickListener = contactImpl
             }
             // The listener objects are cached and reused across rebinds; setValue only swaps the
@@ -196,21 +193,21 @@ open class FragmentMineBindingImpl private constructor(
             pageOnClickContactAndroidViewViewOnClickListener = contactImpl.setValue(page)
             var privacyListImpl = mPageOnClickPrivacyListAndroidViewViewOnClickListener
             if (privacyListImpl == null) {
-                privacyListImpl = OnClickListenerImpl1()
+                privacyListImpl = PrivacyListClickListener()
                 mPageOnClickPrivacyListAndroidViewViewOnClickListener = privacyListImpl
             }
             pageOnClickPrivacyListAndroidViewViewOnClickListener = privacyListImpl.setValue(page)
             var feedbackImpl =
                 mPageOnClickFeedbackAndroidViewViewOnClickListener
             if (feedbackImpl == null) {
-                feedbackImpl = OnClickListenerImpl2()
+                feedbackImpl = FeedbackClickListener()
                 mPageOnClickFeedbackAndroidViewViewOnClickListener = feedbackImpl
             }
             pageOnClickFeedbackAndroidViewViewOnClickListener = feedbackImpl.setValue(page)
             var updateImpl =
                 mPageOnClickUpdateAndroidViewViewOnClickListener
             if (updateImpl == null) {
-                updateImpl = OnClickListenerImpl3()
+                updateImpl = UpdateClickListener()
                 mPageOnClickUpdateAndroidViewViewOnClickListener = updateImpl
             }
             pageOnClickUpdateAndroidViewViewOnClickListener = updateImpl.setValue(page)
@@ -222,18 +219,18 @@ open class FragmentMineBindingImpl private constructor(
         }
         // Mask 13 is bits 1, 4 and 8: the update LiveData changed, the view model was replaced, or
         // a full refresh was requested.
-        val dirtyFlags3 = dirtyFlags and 13L
+        val updateDirtyFlags = dirtyFlags and 13L
         var viewUpdate = false
-        if (dirtyFlags3 != 0L) {
+        if (updateDirtyFlags != 0L) {
             var needUpdateData: LiveData<Boolean>? = null
             if (viewModel != null) needUpdateData = viewModel.oIsNeedUpdate
-            // Slot 0 is the only observed field; changes to it arrive through onFieldChange with i
-            // equal to 0 and set dirty bit 1.
+            // Slot 0 is the only observed field; changes to it arrive through onFieldChange with
+            // localFieldId 0 and set dirty bit 1.
             updateLiveDataRegistration(0, needUpdateData)
             // safeUnbox turns a missing LiveData or a null value into false, so a page with no
             // view model renders as "no update".
             viewUpdate = ViewDataBinding.safeUnbox(if (needUpdateData != null) needUpdateData.value else null)
-            if (dirtyFlags3 != 0L) {
+            if (updateDirtyFlags != 0L) {
                 if (viewUpdate) {
                     // A true update flag marks the 32 and 128 branches and a false one marks 16
                     // and 64, so the later check on bit 16 reads versionName only when no update
@@ -250,12 +247,12 @@ open class FragmentMineBindingImpl private constructor(
                 )
         }
         if (dirtyFlags and 16L != 0L) {
-            strViewUpdateNew = if (viewModel != null) viewModel.versionName else null
+            versionName = if (viewModel != null) viewModel.versionName else null
         }
-        val dirtyFlags5 = dirtyFlags and 13L
+        val updateTextDirtyFlags = dirtyFlags and 13L
         // The text shows "应用有更新" when an update is pending and the version name otherwise; with a
-        // null view model it shows null, because strViewUpdateNew stays null.
-        val strViewUpdateOld = if (dirtyFlags5 != 0L) if (viewUpdate) "应用有更新" else strViewUpdateNew else null
+        // null view model it shows null, because versionName stays null.
+        val updateText = if (updateTextDirtyFlags != 0L) if (viewUpdate) "应用有更新" else versionName else null
         // Bit 8 is set only by invalidateAll, so these static titles, icons and radii are applied
         // once per full refresh and never on partial updates.
         if (dirtyFlags and 8L != 0L) {
@@ -277,8 +274,8 @@ open class FragmentMineBindingImpl private constructor(
             mboundView13.root.setOnClickListener(pageOnClickFeedbackAndroidViewViewOnClickListener)
             mboundView21.root.setOnClickListener(pageOnClickUpdateAndroidViewViewOnClickListener)
         }
-        if (dirtyFlags5 != 0L) {
-            TextViewBindingAdapter.setText(mboundView3, strViewUpdateOld)
+        if (updateTextDirtyFlags != 0L) {
+            TextViewBindingAdapter.setText(mboundView3, updateText)
             mboundView3.setTextColor(textColor)
         }
         // Included item bindings are run after their title, icon and listener are set, so they
@@ -296,7 +293,7 @@ open class FragmentMineBindingImpl private constructor(
         if (mboundView11.hasPendingBindings()) return true
         if (mboundView12.hasPendingBindings()) return true
         if (mboundView13.hasPendingBindings()) return true
-        return if (mboundView21.hasPendingBindings()) true else false
+        return mboundView21.hasPendingBindings()
     }
 
     override fun invalidateAll() {
@@ -310,19 +307,19 @@ open class FragmentMineBindingImpl private constructor(
         requestRebind()
     }
 
-    override fun onFieldChange(i: Int, `object`: Any?, i2: Int): Boolean {
-        if (i != 0) return false
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
+        if (localFieldId != 0) return false
         return onChangeViewModelOIsNeedUpdate(
-            `object` as MutableLiveData<Boolean>?,
-            i2
+            observable as MutableLiveData<Boolean>?,
+            fieldId
         )
     }
 
     private fun onChangeViewModelOIsNeedUpdate(
-        `object`: MutableLiveData<Boolean>?,
-        i: Int
+        viewModelOIsNeedUpdate: MutableLiveData<Boolean>?,
+        fieldId: Int
     ): Boolean {
-        if (i != 0) return false
+        if (fieldId != BR._all) return false
         // Any change on the observed LiveData marks bit 1, which falls under mask 13 and refreshes
         // the update text and color.
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1L }
@@ -341,9 +338,9 @@ open class FragmentMineBindingImpl private constructor(
         var variableSet = true
         // Variable ids 21 and 27 are the generated ids for page and viewModel; any other id is
         // reported back as not handled.
-        if (21 == variableId) {
+        if (BR.page == variableId) {
             setPage(variable as MineFragment?)
-        } else if (27 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel(variable as MineViewModel?)
         } else {
             variableSet = false
@@ -351,21 +348,21 @@ open class FragmentMineBindingImpl private constructor(
         return variableSet
     }
 
-    override fun setPage(Page: MineFragment?) {
-        mPage = Page
+    override fun setPage(page: MineFragment?) {
+        mPage = page
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x2L }
-        notifyPropertyChanged(21)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
     override fun setViewModel(viewModel: MineViewModel?) {
         mViewModel = viewModel
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x4L }
-        notifyPropertyChanged(27)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
-    final override fun _internalCallbackOnClick(i: Int, view: View?) {
+    final override fun _internalCallbackOnClick(sourceId: Int, view: View?) {
         val page = mPage
         // The back icon does nothing until a page is set; when one is, it raises the shared flag
         // before closing the page.
@@ -411,10 +408,10 @@ open class FragmentMineBindingImpl private constructor(
     private val mboundView21: MineItemBinding
     private val mboundView3: TextView
     private val mboundView4: ImageView
-    private var mPageOnClickContactAndroidViewViewOnClickListener: OnClickListenerImpl? = null
-    private var mPageOnClickFeedbackAndroidViewViewOnClickListener: OnClickListenerImpl2? = null
-    private var mPageOnClickPrivacyListAndroidViewViewOnClickListener: OnClickListenerImpl1? = null
-    private var mPageOnClickUpdateAndroidViewViewOnClickListener: OnClickListenerImpl3? = null
+    private var mPageOnClickContactAndroidViewViewOnClickListener: ContactClickListener? = null
+    private var mPageOnClickFeedbackAndroidViewViewOnClickListener: FeedbackClickListener? = null
+    private var mPageOnClickPrivacyListAndroidViewViewOnClickListener: PrivacyListClickListener? = null
+    private var mPageOnClickUpdateAndroidViewViewOnClickListener: UpdateClickListener? = null
 
     init {
         mboundView0 = bindings[0] as FrameLayout
@@ -436,7 +433,6 @@ open class FragmentMineBindingImpl private constructor(
         mboundView4 = bindings[4] as ImageView
         mboundView4.tag = null
         setRootTag(root)
-        // listeners
         mCallback39 = ClickListenerWrapper(this, 1)
         // Runs last, after every view field is assigned, because it touches the included bindings
         // and requests a rebind.

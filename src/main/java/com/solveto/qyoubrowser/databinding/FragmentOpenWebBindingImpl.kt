@@ -22,6 +22,7 @@ import androidx.lifecycle.MutableLiveData
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.base.coroutine.AsyncResult
 import com.solveto.qyoubrowser.MyApplication
+import com.solveto.qyoubrowser.BR
 import com.solveto.qyoubrowser.R
 import com.solveto.qyoubrowser.data.adapter.setClickScaleEffect
 import com.solveto.qyoubrowser.module.addurl.AddUrlActivity
@@ -35,7 +36,7 @@ import com.rainy.dialog.DialogBuilder
 
 import java.util.Date
 
-class FragmentOpenWebBindingImpl private constructor(component: DataBindingComponent?, body: View, flagSet: Array<Any?>) : FragmentOpenWebBinding(component, body, 3, flagSet[1] as FrameLayout, flagSet[14] as ImageView, flagSet[3] as EditText, flagSet[13] as WebView), ClickListenerWrapper.InternalClickListener {
+class FragmentOpenWebBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : FragmentOpenWebBinding(bindingComponent, root, 3, bindings[1] as FrameLayout, bindings[14] as ImageView, bindings[3] as EditText, bindings[13] as WebView), ClickListenerWrapper.InternalClickListener {
     private val mCallback6: View.OnClickListener?
     private val mCallback4: View.OnClickListener?
     private val mCallback2: View.OnClickListener?
@@ -47,12 +48,12 @@ class FragmentOpenWebBindingImpl private constructor(component: DataBindingCompo
         object : InverseBindingListener {
             override fun onChange() {
                     // Writes the edited text back into viewModel.searchText
-                    val viewModelSearchContentJava = TextViewBindingAdapter.getTextString(searchEditText)
+                    val searchText = TextViewBindingAdapter.getTextString(searchEditText)
                         var viewModel = mViewModel
                         if (viewModel != null) {
                             var data : MutableLiveData<String>? = viewModel.searchText
                                 if (data != null) {
-                                    data.setValue(viewModelSearchContentJava)
+                                    data.setValue(searchText)
                                 }
                         }
             }
@@ -76,30 +77,30 @@ class FragmentOpenWebBindingImpl private constructor(component: DataBindingCompo
 
     init {
         flAll.tag = null
-        mboundView0 = flagSet[0] as FrameLayout
+        mboundView0 = bindings[0] as FrameLayout
         mboundView0.tag = null
-        mboundView10 = flagSet[10] as TextView
+        mboundView10 = bindings[10] as TextView
         mboundView10.tag = null
-        mboundView11 = flagSet[11] as ImageView
+        mboundView11 = bindings[11] as ImageView
         mboundView11.tag = null
-        mboundView12 = flagSet[12] as FrameLayout
+        mboundView12 = bindings[12] as FrameLayout
         mboundView12.tag = null
-        mboundView2 = flagSet[2] as LinearLayout
+        mboundView2 = bindings[2] as LinearLayout
         mboundView2.tag = null
-        mboundView4 = flagSet[4] as TextView
+        mboundView4 = bindings[4] as TextView
         mboundView4.tag = null
-        mboundView5 = flagSet[5] as ImageView
+        mboundView5 = bindings[5] as ImageView
         mboundView5.tag = null
-        mboundView6 = flagSet[6] as ImageView
+        mboundView6 = bindings[6] as ImageView
         mboundView6.tag = null
-        mboundView7 = flagSet[7] as ImageView
+        mboundView7 = bindings[7] as ImageView
         mboundView7.tag = null
-        mboundView8 = flagSet[8] as FrameLayout
+        mboundView8 = bindings[8] as FrameLayout
         mboundView8.tag = null
-        mboundView9 = flagSet[9] as ImageView
+        mboundView9 = bindings[9] as ImageView
         mboundView9.tag = null
         searchEditText.tag = null
-        setRootTag(body)
+        setRootTag(root)
         mCallback6 = ClickListenerWrapper(this, 6)
         mCallback4 = ClickListenerWrapper(this, 4)
         mCallback2 = ClickListenerWrapper(this, 2)
@@ -111,11 +112,11 @@ class FragmentOpenWebBindingImpl private constructor(component: DataBindingCompo
     }
 
     /**
-     * 15 is the number of bound views, indices 0 to 14 in flagSet. The indices cast in the primary
+     * 15 is the number of bound views, indices 0 to 14 in bindings. The indices cast in the primary
      * constructor must match the layout's tags and sViewsWithIds.
      */
-    constructor(component: DataBindingComponent?, body: View) : this(component, body, mapBindings(
-        component, body, 15, sIncludes, sViewsWithIds)) {
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, mapBindings(
+        bindingComponent, root, 15, sIncludes, sViewsWithIds)) {
     }
 
     /**
@@ -139,13 +140,13 @@ class FragmentOpenWebBindingImpl private constructor(component: DataBindingCompo
             3 -> {
                 val page = mPage
                 if(page != null){
-                    (page.mViewBinding as FragmentOpenWebBinding).webview.goBack()
+                    page.mViewBinding.webview.goBack()
                 }
             }
             4 -> {
                 val page = mPage
                 if(page != null){
-                    (page.mViewBinding as FragmentOpenWebBinding).webview.goForward()
+                    page.mViewBinding.webview.goForward()
                 }
             }
             5 -> {
@@ -158,8 +159,7 @@ class FragmentOpenWebBindingImpl private constructor(component: DataBindingCompo
                 val page = mPage
                 if(page != null){
                     //保存窗口，计算预览图
-                    val viewModel = page.viewModel
-                    val root = (page.mViewBinding as FragmentOpenWebBinding).flAll
+                    val root = page.mViewBinding.flAll
                     //是否获取缓存
                     root.isDrawingCacheEnabled = true
                     //获取缓存
@@ -205,22 +205,22 @@ class FragmentOpenWebBindingImpl private constructor(component: DataBindingCompo
         val viewModel = mViewModel
         var windowCountText: String? = null
         var isEmpty = false
-        var viewModelSearchContentGetValue: String? = null
-        var viewModelGetValueJava = false
+        var viewModelSearchTextValue: String? = null
+        var isAnimating = false
         var textColor: String? = null
-        var flagsJava = false
+        var notAnimating = false
         // Bit layout of mDirtyFlags: 1 is searchText, 2 is windowCount, 4 is isAnimating, 8 is
         // page, 16 is viewModel and 32 means rebind everything. The mask 55 is 1|2|4|16|32, so a
         // change to page alone (8) skips this whole block.
         if (dirtyFlags and 55L != 0L) {
             //search content
             if (dirtyFlags and 49L != 0L) {
-                val viewModelSearchContent = viewModel?.searchText
+                val viewModelSearchText = viewModel?.searchText
                 // Slot 0 must match the 0 branch in onFieldChange. Re-registering on every pass
                 // moves the observer when the view model, and with it the LiveData, is replaced.
-                updateLiveDataRegistration(0, viewModelSearchContent as MutableLiveData<String?>?)
-                viewModelSearchContentGetValue = viewModelSearchContent?.getValue()
-                isEmpty = viewModelSearchContentGetValue == ""
+                updateLiveDataRegistration(0, viewModelSearchText)
+                viewModelSearchTextValue = viewModelSearchText?.getValue()
+                isEmpty = viewModelSearchTextValue == ""
                 if (dirtyFlags and 49L != 0L) {
                     dirtyFlags = if (isEmpty) {
                         dirtyFlags or 128L
@@ -232,27 +232,27 @@ class FragmentOpenWebBindingImpl private constructor(component: DataBindingCompo
             }
             // 50 is 32|16|2, the same pattern for the windowCount slot 1.
             if (dirtyFlags and 50L != 0L) {
-                val viewModelGetWindowsCount = viewModel?.windowCount
-                updateLiveDataRegistration(1, viewModelGetWindowsCount as MutableLiveData<Int?>?)
+                val viewModelWindowCount = viewModel?.windowCount
+                updateLiveDataRegistration(1, viewModelWindowCount)
                 // String concatenation here means a missing view model or value still yields a
                 // non-null string.
-                windowCountText = "" + viewModelGetWindowsCount?.getValue()
+                windowCountText = "" + viewModelWindowCount?.getValue()
             }
             // 52 is 32|16|4, the same pattern for the isAnimating slot 2.
             if (dirtyFlags and 52L != 0L) {
-                val viewModelIsVisible = viewModel?.isAnimating
-                updateLiveDataRegistration(2, viewModelIsVisible as MutableLiveData<Boolean?>?)
+                val viewModelIsAnimating = viewModel?.isAnimating
+                updateLiveDataRegistration(2, viewModelIsAnimating)
                 // safeUnbox turns a null Boolean into false, so without a view model the flAll
                 // container is shown and mboundView12 is hidden.
-                viewModelGetValueJava = safeUnbox(viewModelIsVisible?.getValue())
-                flagsJava = safeUnbox(!viewModelGetValueJava)
+                isAnimating = safeUnbox(viewModelIsAnimating?.getValue())
+                notAnimating = safeUnbox(!isAnimating)
             }
         }
         if (dirtyFlags and 52L != 0L) {
             // flAll and mboundView12 always take opposite visibility from the same isAnimating
             // value.
-            BindingAdapters.bindVisible(flAll,flagsJava)
-            BindingAdapters.bindVisible(mboundView12,viewModelGetValueJava)
+            BindingAdapters.bindVisible(flAll,notAnimating)
+            BindingAdapters.bindVisible(mboundView12,isAnimating)
         }
         if (dirtyFlags and 50L != 0L) {
             TextViewBindingAdapter.setText(mboundView10,windowCountText)
@@ -279,7 +279,7 @@ class FragmentOpenWebBindingImpl private constructor(component: DataBindingCompo
         }
         if (dirtyFlags and 49L != 0L) {
             BindingAdapters.bindTextColor(mboundView4,textColor)
-            TextViewBindingAdapter.setText(searchEditText,viewModelSearchContentGetValue)
+            TextViewBindingAdapter.setText(searchEditText,viewModelSearchTextValue)
         }
     }
 
@@ -306,13 +306,13 @@ class FragmentOpenWebBindingImpl private constructor(component: DataBindingCompo
     override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
-                return onChangeViewModelSearchContent(observable as MutableLiveData<String?>?, fieldId)
+                return onChangeViewModelSearchText(observable as MutableLiveData<String?>?, fieldId)
             }
             1 -> {
                 return onChangeViewModelWindowCount(observable as MutableLiveData<Int?>?, fieldId)
             }
             2 -> {
-                return onChangeViewModelWindowStatus(observable as MutableLiveData<Boolean?>?, fieldId)
+                return onChangeViewModelIsAnimating(observable as MutableLiveData<Boolean?>?, fieldId)
             }
         }
         return false
@@ -325,7 +325,7 @@ class FragmentOpenWebBindingImpl private constructor(component: DataBindingCompo
             // happens.
             mDirtyFlags = mDirtyFlags or 8L
         }
-        notifyPropertyChanged(21)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -335,11 +335,11 @@ class FragmentOpenWebBindingImpl private constructor(component: DataBindingCompo
      */
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         when (variableId) {
-            21 -> {
+            BR.page -> {
                 setPage(value as OpenWebFragment?)
                 return true
             }
-            27 -> {
+            BR.viewModel -> {
                 setViewModel(value as OpenWebViewModel?)
                 return true
             }
@@ -353,13 +353,13 @@ class FragmentOpenWebBindingImpl private constructor(component: DataBindingCompo
             // Bit 16 reruns every data block, because each mask (49, 50, 52) includes 16.
             mDirtyFlags = mDirtyFlags or 16L
         }
-        notifyPropertyChanged(27)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
-    private fun onChangeViewModelSearchContent(viewModelSearchContent: MutableLiveData<String?>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelSearchText(viewModelSearchText: MutableLiveData<String?>?, fieldId: Int): Boolean {
         // LiveData reports changes with fieldId 0, and any other id is ignored.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false
         }
         synchronized(this) {
@@ -369,7 +369,7 @@ class FragmentOpenWebBindingImpl private constructor(component: DataBindingCompo
     }
 
     private fun onChangeViewModelWindowCount(viewModelWindowCount: MutableLiveData<Int?>?, fieldId: Int): Boolean {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false
         }
         synchronized(this) {
@@ -378,8 +378,8 @@ class FragmentOpenWebBindingImpl private constructor(component: DataBindingCompo
         return true
     }
 
-    private fun onChangeViewModelWindowStatus(viewModelWindowStatus: MutableLiveData<Boolean?>?, fieldId: Int): Boolean {
-        if (fieldId != 0) {
+    private fun onChangeViewModelIsAnimating(viewModelIsAnimating: MutableLiveData<Boolean?>?, fieldId: Int): Boolean {
+        if (fieldId != BR._all) {
             return false
         }
         synchronized(this) {

@@ -17,6 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import binding.BindingAdapters
 import callback.ClickListenerWrapper
 import com.welsalia.base.arch.BaseFragment
+import com.solveto.qyoubrowser.BR
 import com.solveto.qyoubrowser.R
 import com.solveto.qyoubrowser.data.adapter.setClickScaleEffect
 import com.solveto.qyoubrowser.data.adapter.showConfirmDialog
@@ -25,11 +26,11 @@ import com.solveto.qyoubrowser.module.home_page.search_history_list.SearchHistor
 import com.solveto.qyoubrowser.module.home_page.search_history_list.SearchHistoryListViewModel
 
 class FragmentSearchHistoryListBindingImpl private constructor(
-    sourceView: DataBindingComponent?,
+    bindingComponent: DataBindingComponent?,
     root: View,
     internalBindings: Array<Any?>
 ) : FragmentSearchHistoryListBinding(
-    sourceView,
+    bindingComponent,
     root,
     4,
     internalBindings[7] as FrameLayout,
@@ -38,18 +39,18 @@ class FragmentSearchHistoryListBindingImpl private constructor(
     internalBindings[5] as EditText
 ), ClickListenerWrapper.InternalClickListener {
     /**
-     * Two-way binding for the search box: each edit is copied into viewModel.searchContent, and is
+     * Two-way binding for the search box: each edit is copied into viewModel.keyword, and is
      * dropped when the view model or its LiveData is null.
      */
     private val searchEditTextandroidTextAttrChanged: InverseBindingListener =
         object : InverseBindingListener {
             override fun onChange() {
-                val tv = TextViewBindingAdapter.getTextString(this@FragmentSearchHistoryListBindingImpl.searchEditText)
+                val text = TextViewBindingAdapter.getTextString(this@FragmentSearchHistoryListBindingImpl.searchEditText)
                 val viewModel = this@FragmentSearchHistoryListBindingImpl.mViewModel
                 if (viewModel != null) {
                     val data = viewModel.keyword
                     if (data != null) {
-                        data.value = tv
+                        data.value = text
                     }
                 }
             }
@@ -82,18 +83,18 @@ class FragmentSearchHistoryListBindingImpl private constructor(
 
     init {
         this.mboundView0 = internalBindings[0] as FrameLayout
-        mboundView0.setTag(null as Any?)
+        mboundView0.setTag(null)
         mboundView1 = internalBindings[1] as LinearLayout
-        mboundView1.setTag(null as Any?)
+        mboundView1.setTag(null)
         mboundView2 = internalBindings[2] as ImageView
-        mboundView2.setTag(null as Any?)
+        mboundView2.setTag(null)
         mboundView3 = internalBindings[3] as TextView
-        mboundView3.setTag(null as Any?)
+        mboundView3.setTag(null)
         mboundView4 = internalBindings[4] as LinearLayout
-        mboundView4.setTag(null as Any?)
+        mboundView4.setTag(null)
         mboundView6 = internalBindings[6] as TextView
-        mboundView6.setTag(null as Any?)
-        searchEditText.setTag(null as Any?)
+        mboundView6.setTag(null)
+        searchEditText.setTag(null)
         setRootTag(root)
         // The numbers given to each wrapper are the sourceId values handled in
         // _internalCallbackOnClick; mboundView2 uses 1, mboundView3 2, mboundView4 3, mboundView6
@@ -105,11 +106,11 @@ class FragmentSearchHistoryListBindingImpl private constructor(
         invalidateAll()
     }
 
-    constructor(sourceView: DataBindingComponent?, root: View) : this(
-        sourceView,
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(
+        bindingComponent,
         root,
         ViewDataBinding.mapBindings(
-            sourceView,
+            bindingComponent,
             root,
             10,
             sIncludes,
@@ -120,7 +121,7 @@ class FragmentSearchHistoryListBindingImpl private constructor(
     /**
      * All clicks do nothing while no page is set.
      */
-    override fun _internalCallbackOnClick(sourceId: Int, callbackArg0: View?) {
+    override fun _internalCallbackOnClick(sourceId: Int, view: View?) {
         when (sourceId) {
             1 -> {
                 val fragment = mPage
@@ -134,8 +135,8 @@ class FragmentSearchHistoryListBindingImpl private constructor(
                         fragment.viewModel.items.value!!
                     val arrayList = ArrayList<Unit>(items.size)
                     // Every item is flagged for deletion; the Unit list is built and never read.
-                    for (uncollect_history in items) {
-                        uncollect_history.delete.set(true)
+                    for (history in items) {
+                        history.delete.set(true)
                         arrayList.add(kotlin.Unit)
                     }
                     return
@@ -143,11 +144,11 @@ class FragmentSearchHistoryListBindingImpl private constructor(
             }
 
             2 -> {
-                val fragment2 = mPage
-                if (fragment2 != null) {
-                    val batchDeleteSearchHistory = DeleteUncollectedHistoryAction(fragment2)
+                val fragment = mPage
+                if (fragment != null) {
+                    val batchDeleteSearchHistory = DeleteUncollectedHistoryAction(fragment)
                     showConfirmDialog(
-                        fragment2.requireActivity(),
+                        fragment.requireActivity(),
                         "确定清空所有搜索记录吗？",
                         "清空后，记录无法恢复",
                         batchDeleteSearchHistory
@@ -157,91 +158,91 @@ class FragmentSearchHistoryListBindingImpl private constructor(
             }
 
             3 -> {
-                val fragment3: BaseFragment? = mPage
-                if (fragment3 != null) {
-                    fragment3.close()
+                val fragment: BaseFragment? = mPage
+                if (fragment != null) {
+                    fragment.close()
                     return
                 }
             }
 
             4 -> {
-                val fragment4 = mPage
-                if (fragment4 != null) {
-                    fragment4.performSearch()
+                val fragment = mPage
+                if (fragment != null) {
+                    fragment.performSearch()
                     return
                 }
             }
         }
     }
 
-    // Dirty bits: 1 deleteStatus, 2 searchContent, 4 homepage value, 8 homepage,
+    // Dirty bits: 1 deleteMode, 2 keyword, 4 deleteModeState value, 8 deleteModeState,
     // 16 page, 32 viewModel, 64 full rebind
     override fun executeBindings() {
-        var j: Long
+        var dirtyFlags: Long
         // Flags are read and cleared under the lock so a change flagged during the rebind is kept
         // for the next pass instead of being lost.
         synchronized(this) {
-            j = this.mDirtyFlags
+            dirtyFlags = this.mDirtyFlags
             this.mDirtyFlags = 0
         }
         val viewModel = mViewModel
-        var viewModelDeleteStatus = false
-        var notDeleteStatus = false
-        var stringBinding: String? = null
+        var viewModelDeleteModeValue = false
+        var notDeleteMode = false
+        var keyword: String? = null
         var textColor: String? = null
-        var notHomepage = false
+        var notDeleteModeState = false
         // Masks cover the dirty bits above: 111 is every bit except page (16), since page changes
-        // alone need no LiveData read; 97 = 64|32|1 for deleteStatus, 98 = 64|32|2 for
-        // searchContent, 108 = 64|32|8|4 for the homepage pair.
-        if ((j and 111L) != 0L) {
-            if ((j and 97L) != 0L) {
-                val data = viewModel?.deleteMode
-                updateLiveDataRegistration(0, data)
+        // alone need no LiveData read; 97 = 64|32|1 for deleteMode, 98 = 64|32|2 for
+        // keyword, 108 = 64|32|8|4 for the deleteModeState pair.
+        if ((dirtyFlags and 111L) != 0L) {
+            if ((dirtyFlags and 97L) != 0L) {
+                val viewModelDeleteMode = viewModel?.deleteMode
+                updateLiveDataRegistration(0, viewModelDeleteMode)
                 // safeUnbox turns a missing LiveData or null value into false, so delete mode and
-                // homepage read as off until a value exists.
-                viewModelDeleteStatus = ViewDataBinding.safeUnbox(data?.value)
-                notDeleteStatus = ViewDataBinding.safeUnbox(!viewModelDeleteStatus)
+                // deleteModeState read as off until a value exists.
+                viewModelDeleteModeValue = ViewDataBinding.safeUnbox(viewModelDeleteMode?.value)
+                notDeleteMode = ViewDataBinding.safeUnbox(!viewModelDeleteModeValue)
             }
-            if ((j and 98L) != 0L) {
-                val data2 = viewModel?.keyword
-                updateLiveDataRegistration(1, data2)
-                stringBinding = data2?.value
-                // Only an empty string counts as empty here; a null searchContent value gets the
+            if ((dirtyFlags and 98L) != 0L) {
+                val viewModelKeyword = viewModel?.keyword
+                updateLiveDataRegistration(1, viewModelKeyword)
+                keyword = viewModelKeyword?.value
+                // Only an empty string counts as empty here; a null keyword value gets the
                 // darker colour.
-                val isSearchTermEmpty = stringBinding == ""
+                val isSearchTermEmpty = keyword == ""
                 // Bits 256 and 128 record which branch of the empty-text test was taken; nothing
                 // later in this method reads them.
-                j = if (isSearchTermEmpty) j or 256L else j or 128L
+                dirtyFlags = if (isSearchTermEmpty) dirtyFlags or 256L else dirtyFlags or 128L
                 textColor = if (isSearchTermEmpty) "#999999" else "#3D3D3D"
             }
-            // homepage is LiveData holding LiveData, so both layers are registered: slot 3 watches
-            // the outer holder and slot 2 the inner one it currently holds; a new inner value
-            // swaps the slot 2 registration to it.
-            if ((j and 108L) != 0L) {
-                val data3 = viewModel?.deleteModeState
-                updateLiveDataRegistration(3, data3)
-                val data4 = data3?.value
-                updateLiveDataRegistration(2, data4)
-                notHomepage = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(data4?.value))
+            // deleteModeState is LiveData holding LiveData, so both layers are registered: slot 3
+            // watches the outer holder and slot 2 the inner one it currently holds; a new inner
+            // value swaps the slot 2 registration to it.
+            if ((dirtyFlags and 108L) != 0L) {
+                val viewModelDeleteModeState = viewModel?.deleteModeState
+                updateLiveDataRegistration(3, viewModelDeleteModeState)
+                val viewModelDeleteModeStateValue = viewModelDeleteModeState?.value
+                updateLiveDataRegistration(2, viewModelDeleteModeStateValue)
+                notDeleteModeState = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(viewModelDeleteModeStateValue?.value))
             }
         }
-        if ((j and 108L) != 0L) {
-            BindingAdapters.bindShow(this.mboundView1, notHomepage)
+        if ((dirtyFlags and 108L) != 0L) {
+            BindingAdapters.bindShow(this.mboundView1, notDeleteModeState)
         }
-        if ((j and 97L) != 0L) {
-            BindingAdapters.bindShow(this.mboundView2, notDeleteStatus)
-            BindingAdapters.bindShow(this.mboundView3, viewModelDeleteStatus)
+        if ((dirtyFlags and 97L) != 0L) {
+            BindingAdapters.bindShow(this.mboundView2, notDeleteMode)
+            BindingAdapters.bindShow(this.mboundView3, viewModelDeleteModeValue)
         }
         // Bit 64 is set only by invalidateAll, so click listeners and the text watcher are
         // attached once per full rebind, not on every data change.
-        if ((j and 64L) != 0L) {
+        if ((dirtyFlags and 64L) != 0L) {
             BindingAdapters.setClickListener(this.mboundView2, this.mCallback28)
             setClickScaleEffect(this.mboundView3)
             BindingAdapters.setClickListener(this.mboundView3, this.mCallback29)
             BindingAdapters.setClickListener(this.mboundView4, this.mCallback30)
             setClickScaleEffect(this.mboundView6)
             BindingAdapters.setClickListener(this.mboundView6, this.mCallback31)
-            // The inverse listener pushes typed text back into searchContent; the write then
+            // The inverse listener pushes typed text back into keyword; the write then
             // re-marks bit 2 and setText below puts the same text back into the field.
             TextViewBindingAdapter.setTextWatcher(
                 this.searchEditText,
@@ -251,11 +252,11 @@ class FragmentSearchHistoryListBindingImpl private constructor(
                 this.searchEditTextandroidTextAttrChanged
             )
         }
-        if ((j and 98L) != 0L) {
+        if ((dirtyFlags and 98L) != 0L) {
             BindingAdapters.bindTextColor(this.mboundView6, textColor)
             TextViewBindingAdapter.setText(
                 this.searchEditText,
-                stringBinding
+                keyword
             )
         }
     }
@@ -264,8 +265,8 @@ class FragmentSearchHistoryListBindingImpl private constructor(
      * Each onChange handler accepts only fieldId 0 and otherwise reports no change, leaving the
      * dirty flags alone.
      */
-    private fun onChangeViewModelDeleteStatus(data: MutableLiveData<Boolean>?, fieldId: Int): Boolean {
-        if (fieldId != 0) {
+    private fun onChangeViewModelDeleteMode(data: MutableLiveData<Boolean>?, fieldId: Int): Boolean {
+        if (fieldId != BR._all) {
             return false
         }
         synchronized(this) {
@@ -274,11 +275,11 @@ class FragmentSearchHistoryListBindingImpl private constructor(
         }
     }
 
-    private fun onChangeViewModelHomepage(
+    private fun onChangeViewModelDeleteModeState(
         data: MutableLiveData<MutableLiveData<Boolean>>?,
         fieldId: Int
     ): Boolean {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false
         }
         synchronized(this) {
@@ -287,8 +288,8 @@ class FragmentSearchHistoryListBindingImpl private constructor(
         }
     }
 
-    private fun onChangeViewModelHomepageGetValue(data: MutableLiveData<Boolean>?, fieldId: Int): Boolean {
-        if (fieldId != 0) {
+    private fun onChangeViewModelDeleteModeStateValue(data: MutableLiveData<Boolean>?, fieldId: Int): Boolean {
+        if (fieldId != BR._all) {
             return false
         }
         synchronized(this) {
@@ -297,8 +298,8 @@ class FragmentSearchHistoryListBindingImpl private constructor(
         }
     }
 
-    private fun onChangeViewModelSearchContent(data: MutableLiveData<String>?, fieldId: Int): Boolean {
-        if (fieldId != 0) {
+    private fun onChangeViewModelKeyword(data: MutableLiveData<String>?, fieldId: Int): Boolean {
+        if (fieldId != BR._all) {
             return false
         }
         synchronized(this) {
@@ -328,17 +329,17 @@ class FragmentSearchHistoryListBindingImpl private constructor(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         return when (localFieldId) {
-            0 -> onChangeViewModelDeleteStatus(
-                obj as MutableLiveData<Boolean>?,
+            0 -> onChangeViewModelDeleteMode(
+                observable as MutableLiveData<Boolean>?,
                 fieldId
             )
 
-            1 -> onChangeViewModelSearchContent(obj as MutableLiveData<String>?, fieldId)
-            2 -> onChangeViewModelHomepageGetValue(obj as MutableLiveData<Boolean>?, fieldId)
-            3 -> onChangeViewModelHomepage(
-                obj as MutableLiveData<MutableLiveData<Boolean>>?,
+            1 -> onChangeViewModelKeyword(observable as MutableLiveData<String>?, fieldId)
+            2 -> onChangeViewModelDeleteModeStateValue(observable as MutableLiveData<Boolean>?, fieldId)
+            3 -> onChangeViewModelDeleteModeState(
+                observable as MutableLiveData<MutableLiveData<Boolean>>?,
                 fieldId
             )
 
@@ -356,7 +357,7 @@ class FragmentSearchHistoryListBindingImpl private constructor(
             mDirtyFlags = mDirtyFlags or 16
         }
         // 21 and 27 are the variable ids matched in setVariable.
-        notifyPropertyChanged(21)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -366,8 +367,8 @@ class FragmentSearchHistoryListBindingImpl private constructor(
      */
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         when (variableId) {
-            21 -> setPage(value as SearchHistoryListFragment?)
-            27 -> setViewModel(value as SearchHistoryListViewModel?)
+            BR.page -> setPage(value as SearchHistoryListFragment?)
+            BR.viewModel -> setViewModel(value as SearchHistoryListViewModel?)
             else -> return false
         }
         return true
@@ -378,7 +379,7 @@ class FragmentSearchHistoryListBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 32
         }
-        notifyPropertyChanged(27)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import binding.BindingAdapters
 import callback.ClickListenerWrapper
+import com.solveto.qyoubrowser.BR
 import com.solveto.qyoubrowser.R
 import com.solveto.qyoubrowser.data.adapter.setClickScaleEffect
 import com.solveto.qyoubrowser.module.home_page.window_list.WindowListFragment
@@ -49,7 +50,6 @@ class WindowFragmentListBindingImpl private constructor(
         mboundView3 = bindings[3] as ImageView
         mboundView3.tag = null
         setRootTag(root)
-        // listeners
         mCallback27 = ClickListenerWrapper(this, 3)
         mCallback25 = ClickListenerWrapper(this, 1)
         mCallback26 = ClickListenerWrapper(this, 2)
@@ -80,9 +80,9 @@ class WindowFragmentListBindingImpl private constructor(
         var variableSet = true
         // Ids 21 and 27 are the generated ids for page and viewModel; any other id returns false
         // so the caller can try another binding.
-        if (21 == variableId) {
+        if (BR.page == variableId) {
             setPage(variable as WindowListFragment?)
-        } else if (27 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel(variable as WindowListViewModel?)
         } else {
             variableSet = false
@@ -97,7 +97,7 @@ class WindowFragmentListBindingImpl private constructor(
             // alone binds no views; the click handlers read mPage when they fire.
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        notifyPropertyChanged(21)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -109,7 +109,7 @@ class WindowFragmentListBindingImpl private constructor(
         this.mViewModel = viewModel
     }
 
-    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         return false
     }
 
