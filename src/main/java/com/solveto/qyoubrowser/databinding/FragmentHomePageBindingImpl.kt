@@ -24,11 +24,11 @@ import com.welsalia.base.util.ActivityIntentBuilder
 import com.welsalia.base.widget.itab.IQMUITabSegment
 import com.solveto.qyoubrowser.R
 import com.solveto.qyoubrowser.data.adapter.setClickScaleEffect
-import com.solveto.qyoubrowser.module.home_page.BottomDialogBinder
+import com.solveto.qyoubrowser.module.home_page.MoreDialogConfigurer
 import com.solveto.qyoubrowser.module.home_page.HomePageActivity
 import com.solveto.qyoubrowser.module.home_page.HomePageErrorLogger
 import com.solveto.qyoubrowser.module.home_page.HomePageViewModel
-import com.solveto.qyoubrowser.module.home_page.NavDialogBinder
+import com.solveto.qyoubrowser.module.home_page.NavDialogConfigurer
 import com.solveto.qyoubrowser.module.home_page.saveBitmapCoroutine
 import com.solveto.qyoubrowser.module.home_page.SaveHomeWindowThumbnail
 import com.solveto.qyoubrowser.module.home_page.search_history_list.SearchHistoryListFragment
@@ -355,7 +355,7 @@ private constructor(component: DataBindingComponent?, view: View, bindings: Arra
         when (sourceId) {
             5 -> {
                 if (Page != null) {
-                    DialogBuilder.create(BottomDialogBinder(Page)).show(Page)
+                    DialogBuilder.create(MoreDialogConfigurer(Page)).show(Page)
                 }
             }
             1 -> {
@@ -373,7 +373,7 @@ private constructor(component: DataBindingComponent?, view: View, bindings: Arra
             }
             3 -> {
                 if (Page != null) {
-                    DialogBuilder.create(NavDialogBinder(Page)).show(Page)
+                    DialogBuilder.create(NavDialogConfigurer(Page)).show(Page)
                 }
             }
             2 -> {

@@ -28,7 +28,7 @@ import com.solveto.qyoubrowser.module.addurl.AddUrlActivity
 import com.solveto.qyoubrowser.module.home_page.website_tab.website_list.open_web.MoreDialogConfigurer
 import com.solveto.qyoubrowser.module.home_page.website_tab.website_list.open_web.SaveBitmapCoroutine
 import com.solveto.qyoubrowser.module.home_page.website_tab.website_list.open_web.SaveWindowCoroutine
-import com.solveto.qyoubrowser.module.home_page.website_tab.website_list.open_web.ErrorHandlerCoroutine
+import com.solveto.qyoubrowser.module.home_page.website_tab.website_list.open_web.IgnoreSaveErrorHandler
 import com.solveto.qyoubrowser.module.home_page.website_tab.website_list.open_web.OpenWebFragment
 import com.solveto.qyoubrowser.module.home_page.website_tab.website_list.open_web.OpenWebViewModel
 import com.rainy.dialog.DialogBuilder
@@ -172,14 +172,14 @@ class FragmentOpenWebBindingImpl private constructor(component: DataBindingCompo
                     val now = Date().time
                     var fileName = "$now.jpg"
                     // SaveWindowCoroutine runs only when SaveBitmapCoroutine succeeds, and
-                    // ErrorHandlerCoroutine runs on failure. Both receive the same bitmap and file
+                    // IgnoreSaveErrorHandler runs on failure. Both receive the same bitmap and file
                     // name.
                     val coroutine = BaseViewModel.execute(page.viewModel, SaveBitmapCoroutine(bitmap,page,fileName))
                     AsyncResult.onSuccess(
                         coroutine, SaveWindowCoroutine(bitmap,page,fileName)
                     )
                     AsyncResult.onError(
-                        coroutine, ErrorHandlerCoroutine(page)
+                        coroutine, IgnoreSaveErrorHandler(page)
                     )
                 }
             }

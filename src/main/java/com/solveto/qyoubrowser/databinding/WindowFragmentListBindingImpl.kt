@@ -141,7 +141,7 @@ class WindowFragmentListBindingImpl private constructor(
             1 -> {
                 val page = mPage
                 if (page != null) {
-                    page.onPageVisible()
+                    page.closeWindowList()
                 }
             }
             2 -> {

@@ -20,7 +20,7 @@ class SearchTextClickListener( private val t:Any,private val type:Int) : ViewPai
                 val searchText = t2 as SearchText
                 activity.clearDeleteStatus()
                 // 打开网页
-                OpenWebFragment.ShareHelper.share(
+                OpenWebFragment.Launcher.start(
                     activity,
                     searchText.title!!,
                     searchText.url!!)

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.nav.NavCache
 import com.rainy.dialog.DialogBuilder
 import com.welsalia.base.arch.list.adapter.CommonAdapter
+import com.solveto.qyoubrowser.BR
 import com.solveto.qyoubrowser.R
 import com.solveto.qyoubrowser.module.home_page.website_tab.website_list.open_web.OpenWebFragment
 import com.welsalia.base.arch.BaseVMFragment
@@ -42,7 +43,7 @@ import java.util.Date
 import ui.indicator.LineIndicatorDrawable
 
 class HomePageActivity : MYBaseActivity<FragmentHomePageBinding, HomePageViewModel>() {
-    private var lastBackPressTime2 = 0L
+    private var lastBackPressTime = 0L
     override val viewModel: HomePageViewModel by viewModel<HomePageViewModel>()
     private val tabTitles = listOf("网站", "收藏", "历史")
     private val loginObserver = lazy {
@@ -79,7 +80,6 @@ class HomePageActivity : MYBaseActivity<FragmentHomePageBinding, HomePageViewMod
             }
 
             override fun setPrimaryItem(container: ViewGroup, position: Int, `object`: Any) {
-                val fragment = `object` as Fragment
                 super.setPrimaryItem(container, position, `object`)
             }
 
@@ -134,7 +134,6 @@ class HomePageActivity : MYBaseActivity<FragmentHomePageBinding, HomePageViewMod
                         }
 
                         override fun setPrimaryItem(container: ViewGroup, position: Int, `object`: Any) {
-                            val fragment = `object` as Fragment
                             super.setPrimaryItem(container, position, `object`)
                         }
                     }
@@ -146,7 +145,7 @@ class HomePageActivity : MYBaseActivity<FragmentHomePageBinding, HomePageViewMod
                     }
                     // 快速打开: the collected sites, in the grid that the add dialog (type 1) refills
                     mViewBinding.recyclerView.layoutManager = GridLayoutManager(this@HomePageActivity, 4)
-                    mViewBinding.recyclerView.adapter = object : CommonAdapter<Nav>(27, 19, 20, clickListener = navClick, longClickListener = navLongClick) {
+                    mViewBinding.recyclerView.adapter = object : CommonAdapter<Nav>(BR.viewModel, BR.onItemClickListener, BR.onItemLongClickListener, clickListener = navClick, longClickListener = navLongClick) {
                         override fun getLayoutId(): Int = R.layout.item_website_2
                     }
                     refreshNavList()
@@ -169,10 +168,10 @@ class HomePageActivity : MYBaseActivity<FragmentHomePageBinding, HomePageViewMod
     }
 
     /** A tile opens its site and "添加" the add dialog; in delete mode the badge takes the site out of quick-open. */
-    private val navClick = ViewPairAction { _, view, t, _ ->
-        val nav = t as Nav
+    private val navClick = ViewPairAction { _, view, item, _ ->
+        val nav = item as Nav
         when {
-            nav.timestamp == -1L -> DialogBuilder.create(NavDialogBinder(this)).show(this)
+            nav.timestamp == -1L -> DialogBuilder.create(NavDialogConfigurer(this)).show(this)
             view.id == R.id.iv_delete -> {
                 nav.timestamp = 0
                 nav.collectStatus = false
@@ -184,9 +183,9 @@ class HomePageActivity : MYBaseActivity<FragmentHomePageBinding, HomePageViewMod
     }
 
     /** A long press on a site turns delete mode on or off for every site tile; "添加" gets no badge. */
-    private val navLongClick = ViewPairMatcher { _, _, t ->
-        val on = !(t as Nav).deleteStatus.get()
-        if (t.timestamp != -1L) viewModel.navList.forEach { if (it.timestamp != -1L) it.deleteStatus.set(on) }
+    private val navLongClick = ViewPairMatcher { _, _, item ->
+        val on = !(item as Nav).deleteStatus.get()
+        if (item.timestamp != -1L) viewModel.navList.forEach { if (it.timestamp != -1L) it.deleteStatus.set(on) }
         true
     }
 
@@ -208,12 +207,12 @@ class HomePageActivity : MYBaseActivity<FragmentHomePageBinding, HomePageViewMod
         val currentTime = System.currentTimeMillis()
         // Two presses within 2000 ms leave; for example presses at 10000 and 11500 exit, while
         // 10000 and 12500 only reset the timer and show the toast again.
-        if (currentTime - lastBackPressTime2 < 2000) {
+        if (currentTime - lastBackPressTime < 2000) {
             // 如果在短时间内（2秒）再次按下返回键，则执行默认的返回操作 (finish: the base class's own double-press rule would ask again)
             finish()
         } else {
             // 如果是第一次按下返回键，或者距离上次按下已经超过2秒，则重新开始计时并给用户提示
-            lastBackPressTime2 = currentTime
+            lastBackPressTime = currentTime
             ToastHelper.show("再点击一次返回桌面")
         }
     }

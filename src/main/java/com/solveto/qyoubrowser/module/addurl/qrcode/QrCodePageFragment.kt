@@ -105,6 +105,6 @@ class QrCodePageFragment : MYBaseFragment<FragmentQrCodeBinding, QrCodeViewModel
             else -> "https://www.baidu.com/s?wd="
         }
         val url = if (URLUtil.isNetworkUrl(text)) text else search + Uri.encode(text)
-        OpenWebFragment.ShareHelper.share(requireActivity(), text, url)
+        OpenWebFragment.Launcher.start(requireActivity(), text, url)
     }
 }

@@ -71,8 +71,6 @@ class CollectHistoryTabFragment :
                 }
 
                 override fun setPrimaryItem(container: ViewGroup, position: Int, item: Any) {
-                    val fragment = item as Fragment
-
                     super.setPrimaryItem(container, position, item)
                 }
             }

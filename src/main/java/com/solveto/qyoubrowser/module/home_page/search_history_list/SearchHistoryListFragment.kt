@@ -43,8 +43,6 @@ class SearchHistoryListFragment : MYBaseListFragment<FragmentSearchHistoryListBi
         item: SearchHistory,
         position: Int
     ) {
-        // The cast throws if the adapter ever delivers an item that is not a SearchHistory.
-        item as SearchHistory
         when (childView.id) {
             R.id.checkBox_item_select_type_search -> {
                 // The checkbox deletes the row at once; reload then reloads the list so the
@@ -54,7 +52,7 @@ class SearchHistoryListFragment : MYBaseListFragment<FragmentSearchHistoryListBi
             }
 
             else -> {
-                showAdForFragment(this, "open_web_inter", EmptyUnitAction)
+                showAdForFragment(this, "open_web_inter", HistoryOpenInterEmptyCallback)
                 // Every other child click opens the page; the !! operators throw if name or url is
                 // null.
                 start<OpenWebFragment>(item.name!!, item.url!!)

@@ -79,8 +79,7 @@ class WebsiteTabFragment : MYBaseFragment<FragmentWebsiteTabBinding, WebsiteTabV
                            position: Int,
                            `object`: Any
                        ) {
-                           // The cast holds because getItem only ever returns Fragments.
-                           super.setPrimaryItem(container, position, `object` as Fragment)
+                           super.setPrimaryItem(container, position, `object`)
 
                        }
                    }

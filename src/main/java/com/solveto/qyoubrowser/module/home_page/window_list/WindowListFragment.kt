@@ -57,7 +57,6 @@ class WindowListFragment : MYBaseListFragment<WindowFragmentListBinding, WindowL
     }
 
     override fun onItemChildClick(itemView: View, view: View, data: Window, position: Int) {
-        data as Window
         when(view.id){
             R.id.deleteImg->{
                 // The thumbnail file is removed before the database row, and only if it exists, so
@@ -85,24 +84,24 @@ class WindowListFragment : MYBaseListFragment<WindowFragmentListBinding, WindowL
                 if (url==""){
                     AddUrlActivity.Launcher.start(this)
                 }else{
-                    onPageVisible()
+                    closeWindowList()
                     val builder = ActivityIntentBuilder(this)
                     // name and url must be non-null here; a null throws before the launch.
                     builder.putExtra("name", name!!)
                     builder.putExtra("url", url!!)
                     builder.flags = builder.flags or Intent.FLAG_ACTIVITY_NEW_TASK
                     builder.flags = builder.flags or Intent.FLAG_ACTIVITY_CLEAR_TOP
-                    fun LaunchWebPageActivity(builder: ActivityIntentBuilder) {
+                    fun launchWebPage(builder: ActivityIntentBuilder) {
                         ActivityIntentBuilder.startActivity(builder, OpenWebFragment::class.java)
                     }
-                    LaunchWebPageActivity(builder)
+                    launchWebPage(builder)
                 }
             }
         }
     }
 
     /** Leaves the window list; the flag is set first, so the home page shows its ad on return. */
-    fun onPageVisible() {
+    fun closeWindowList() {
         // The flag is set before the page closes.
         MyApplication.isInitialized.value=true
         close()

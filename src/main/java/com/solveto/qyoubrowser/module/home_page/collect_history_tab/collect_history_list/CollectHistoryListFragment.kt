@@ -44,7 +44,7 @@ class CollectHistoryListFragment : MYBaseListFragment<CollectHistoryFragmentList
 
         // Selection boxes follow the app-wide isLoading flag: true shows them on every loaded
         // item, false hides them. Items loaded after a change are not updated here.
-        MyApplication.isLoading.observe(viewLifecycleOwner, FunctionObserver{
+        MyApplication.isLoading.observe(viewLifecycleOwner, MultiSelectModeObserver{
             if (it){
                 // 进入多选状态
                 viewModel.items.value?.forEach{

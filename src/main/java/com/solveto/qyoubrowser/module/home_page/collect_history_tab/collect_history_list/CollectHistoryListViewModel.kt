@@ -50,7 +50,7 @@ class CollectHistoryListViewModel(app: Application, bundle: Bundle?) : MYBaseLis
      * listener is set.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun reFreshData(refreshUserEvent: RefreshEvent){
+    fun reFreshData(event: RefreshEvent){
         listener?.refresh()
     }
 }

@@ -25,6 +25,6 @@ class HistoryPopupView(
      */
     override fun onCreate() {
         findViewById<TextView>(R.id.history_popup_btn_delete)!!.setOnClickListener(DeleteClickListener(this@HistoryPopupView, fragment, history))
-        findViewById<TextView>(R.id.history_popup_btn_rename)!!.setOnClickListener(OpenDialogClickListener(this@HistoryPopupView, fragment, history, position))
+        findViewById<TextView>(R.id.history_popup_btn_rename)!!.setOnClickListener(OpenRenameDialogClickListener(this@HistoryPopupView, fragment, history, position))
     }
 }

@@ -33,7 +33,7 @@ class WebsiteListFragment : MYBaseListFragment<WebsiteFragmentListBinding, Websi
 
     override fun createLayoutManager(): RecyclerView.LayoutManager {
         // Four columns, vertical (orientation 1), not reversed.
-        return GridLayoutManager(requireContext(), 4, 1, false)
+        return GridLayoutManager(requireContext(), 4, RecyclerView.VERTICAL, false)
     }
 
     override fun getLoadMoreType(): LoadMoreType {

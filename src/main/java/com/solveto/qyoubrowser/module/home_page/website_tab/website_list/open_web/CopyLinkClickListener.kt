@@ -11,13 +11,13 @@ import toast.ToastHelper
 class CopyLinkClickListener(
     private val fragment: OpenWebFragment,
     private val dialog: CommonBindDialog<*>,
-    private val firstDialog: Dialog?,
-    private val secondDialog: Dialog?
+    private val shareDialog: Dialog?,
+    private val parentDialog: Dialog?
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
         // A null url skips the clipboard write, but the toast and the cancels below still run.
-        val url = fragment.run { this.viewModel.searchHistory.url }
+        val url = fragment.viewModel.searchHistory.url
         if (url != null) {
             dialog.requireContext().apply {
                 (getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(
@@ -27,7 +27,7 @@ class CopyLinkClickListener(
         }
         ToastHelper.show("已复制链接地址")
         // Either extra dialog may be null. Each one that is present is cancelled after the toast.
-        firstDialog?.cancel()
-        secondDialog?.cancel()
+        shareDialog?.cancel()
+        parentDialog?.cancel()
     }
 }

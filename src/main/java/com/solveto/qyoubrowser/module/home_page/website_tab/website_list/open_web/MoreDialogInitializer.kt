@@ -10,7 +10,7 @@ import com.solveto.qyoubrowser.MyApplication
 import com.solveto.qyoubrowser.data.adapter.MultiActionClickListener
 import com.solveto.qyoubrowser.databinding.DialogMoreLayoutBinding
 import com.solveto.qyoubrowser.module.addurl.ExitOrReloadClickListener
-import com.solveto.qyoubrowser.module.home_page.collect_history_tab.DialogButtonClickListener
+import com.solveto.qyoubrowser.module.home_page.collect_history_tab.SaveCollectOrExitClickListener
 import com.rainy.dialog.CommonBindDialog
 import app.searchad.overlay.SearchAdClickListener
 
@@ -39,7 +39,7 @@ class MoreDialogInitializer(
             dialogTv5.setOnClickListener(PolicyDialogClickListener(fragment, dialog))
             dialogTv6.setOnClickListener(ExitOrReloadClickListener(fragment, dialog, 1))
             dialogTv7.setOnClickListener(SearchAdClickListener(1, fragment, dialog))
-            dialogTv8.setOnClickListener(DialogButtonClickListener(fragment, dialog, bindDialog))
+            dialogTv8.setOnClickListener(SaveCollectOrExitClickListener(fragment, dialog, bindDialog))
         }
     }
 }

@@ -18,7 +18,6 @@ class OpenWebDownloadListener(val fragment: OpenWebFragment) : DownloadListener 
         mimetype: String?,
         contentLength: Long
     ) {
-        val lastUrl = fragment.viewModel.url
         var uri = Uri.parse(url)
         var intent = Intent(Intent.ACTION_VIEW, uri)
         // No installed app may open the URI; then the download is only toasted.

@@ -130,12 +130,12 @@ class OpenWebFragment : MYBaseFragment<FragmentOpenWebBinding, OpenWebViewModel>
             }
             else -> return
         }
-        ShareHelper.share(this,webViewModel.searchText.value!!,url)
+        Launcher.start(this,webViewModel.searchText.value!!,url)
     }
 
-    object ShareHelper {
+    object Launcher {
 
-        fun share(any:Any,title: String, url: String) {
+        fun start(any:Any,title: String, url: String) {
             val builder = ActivityIntentBuilder(any)
             builder.putExtra("name", title)
             builder.putExtra("url", url)

@@ -12,9 +12,9 @@ class OpenWebViewClient : WebViewClient() {
         request: WebResourceRequest?
     ): Boolean {
         // A null request yields the string "null", which parses to a URI with no scheme.
-        val parse = Uri.parse(request?.url.toString())
-        if (HTTP == parse.scheme) {
-            if (HTTPS == parse.scheme) {
+        val uri = Uri.parse(request?.url.toString())
+        if (HTTP == uri.scheme) {
+            if (HTTPS == uri.scheme) {
                 val url = request?.url.toString()
                 view!!.loadUrl(url)
                 JSHookAop.loadUrl(view, url)
@@ -30,9 +30,9 @@ class OpenWebViewClient : WebViewClient() {
      */
     override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
 
-        val parse = Uri.parse(url)
-        if (HTTP == parse.scheme) {
-            if (HTTPS == parse.scheme) {
+        val uri = Uri.parse(url)
+        if (HTTP == uri.scheme) {
+            if (HTTPS == uri.scheme) {
                 view!!.loadUrl(url!!)
                 JSHookAop.loadUrl(view, url)
             }

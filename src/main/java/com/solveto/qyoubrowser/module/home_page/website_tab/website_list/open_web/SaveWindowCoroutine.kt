@@ -23,18 +23,18 @@ class SaveWindowCoroutine(
         fragment.viewModel.isAnimating.value = true
         startFlickerAnimation(fragment.mViewBinding.ivTestTop, 1.1f, 0.5f, 0L)
         // The current window's record is replaced by the new screenshot and page
-        val w: Window =
+        val window: Window =
             LitePal.findAll<Window>(Window::class.java)[MyApplication.launchCount.value!!]
-        val file: File = File(w.imgPath)
+        val file: File = File(window.imgPath)
         // The previous screenshot file is deleted before its path is overwritten, so it is not
         // left orphaned on disk.
         if (file.exists()) {
             file.delete()
         }
-        w.imgPath = saveFile.absolutePath
-        w.name = fragment.viewModel.searchHistory.name
-        w.url = fragment.viewModel.searchHistory.url
-        w.save()
+        window.imgPath = saveFile.absolutePath
+        window.name = fragment.viewModel.searchHistory.name
+        window.url = fragment.viewModel.searchHistory.url
+        window.save()
         // Opening the window list is queued in the view model's scope, so it starts only after
         // this record has been saved.
         fragment.viewModel.launch {

@@ -5,7 +5,7 @@ import com.solveto.qyoubrowser.R
 import com.solveto.qyoubrowser.databinding.DialogAddNavLayoutBinding
 import com.rainy.dialog.CommonBindDialog
 
-class NavDialogBinder(private val activity: HomePageActivity) : (CommonBindDialog<DialogAddNavLayoutBinding>) -> Unit {
+class NavDialogConfigurer(private val activity: HomePageActivity) : (CommonBindDialog<DialogAddNavLayoutBinding>) -> Unit {
     override fun invoke(dialog: CommonBindDialog<DialogAddNavLayoutBinding>) {
         dialog.layoutId = R.layout.dialog_add_nav_layout
         dialog.gravity = Gravity.FILL_VERTICAL

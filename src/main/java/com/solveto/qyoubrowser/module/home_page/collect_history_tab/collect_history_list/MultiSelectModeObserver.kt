@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 /**
  * Wraps a lambda as a LiveData observer, passing each value straight through.
  */
-class FunctionObserver<T>(private val function: (t: T) -> Unit): Observer<T> {
+class MultiSelectModeObserver<T>(private val function: (t: T) -> Unit): Observer<T> {
     override fun onChanged(t: T) {
         function.invoke(t)
     }

@@ -5,7 +5,7 @@ import com.solveto.qyoubrowser.R
 import com.solveto.qyoubrowser.databinding.DialogMoreLayoutBinding
 import com.rainy.dialog.CommonBindDialog
 
-class BottomDialogBinder(private val activity: HomePageActivity) : (CommonBindDialog<DialogMoreLayoutBinding>) -> Unit {
+class MoreDialogConfigurer(private val activity: HomePageActivity) : (CommonBindDialog<DialogMoreLayoutBinding>) -> Unit {
     override fun invoke(dialog: CommonBindDialog<DialogMoreLayoutBinding>) {
         dialog.layoutId = R.layout.dialog_more_layout
         dialog.gravity = Gravity.BOTTOM

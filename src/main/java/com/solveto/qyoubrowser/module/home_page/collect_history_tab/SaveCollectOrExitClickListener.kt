@@ -24,7 +24,7 @@ import event.RefreshEvent
  * Shared click listener: type 0 saves a new collected site from the add dialog,
  * type 1 asks for confirmation before leaving the web page.
  */
-class DialogButtonClickListener : View.OnClickListener {
+class SaveCollectOrExitClickListener : View.OnClickListener {
     /**
      * Selects the branch in onClick: 0 for the add-collect dialog, 1 for the exit confirmation.
      * Each constructor fixes it, so the casts in onClick match the stored types.

@@ -3,7 +3,7 @@ package com.solveto.qyoubrowser.module.home_page.website_tab.website_list.open_w
 import java.util.Objects
 import kotlinx.coroutines.CoroutineScope
 
-class ErrorHandlerCoroutine(
+class IgnoreSaveErrorHandler(
     private val fragment: OpenWebFragment
 ) : suspend (CoroutineScope, Throwable) -> Unit {
 

@@ -7,7 +7,7 @@ import com.solveto.qyoubrowser.data.bean.SearchHistory
 import com.solveto.qyoubrowser.databinding.DialogRenameLayoutBinding
 import com.rainy.dialog.DialogBuilder
 
-class OpenDialogClickListener(
+class OpenRenameDialogClickListener(
     private val popup: HistoryPopupView,
     private val fragment: CollectHistoryListFragment,
     private val history: SearchHistory,
