@@ -25,11 +25,11 @@ import com.welsalia.base.widget.itab.IQMUITabSegment
 import com.solveto.qyoubrowser.BR
 import com.solveto.qyoubrowser.R
 import com.solveto.qyoubrowser.data.adapter.setClickScaleEffect
-import com.solveto.qyoubrowser.module.home_page.BottomDialogBinder
+import com.solveto.qyoubrowser.module.home_page.MoreDialogConfigurer
 import com.solveto.qyoubrowser.module.home_page.HomePageActivity
 import com.solveto.qyoubrowser.module.home_page.HomePageErrorLogger
 import com.solveto.qyoubrowser.module.home_page.HomePageViewModel
-import com.solveto.qyoubrowser.module.home_page.NavDialogBinder
+import com.solveto.qyoubrowser.module.home_page.NavDialogConfigurer
 import com.solveto.qyoubrowser.module.home_page.saveBitmapCoroutine
 import com.solveto.qyoubrowser.module.home_page.SaveHomeWindowThumbnail
 import com.solveto.qyoubrowser.module.home_page.search_history_list.SearchHistoryListFragment
@@ -354,7 +354,7 @@ private constructor(bindingComponent: DataBindingComponent?, root: View, binding
         when (sourceId) {
             5 -> {
                 if (page != null) {
-                    DialogBuilder.create(BottomDialogBinder(page)).show(page)
+                    DialogBuilder.create(MoreDialogConfigurer(page)).show(page)
                 }
             }
             1 -> {
@@ -372,7 +372,7 @@ private constructor(bindingComponent: DataBindingComponent?, root: View, binding
             }
             3 -> {
                 if (page != null) {
-                    DialogBuilder.create(NavDialogBinder(page)).show(page)
+                    DialogBuilder.create(NavDialogConfigurer(page)).show(page)
                 }
             }
             2 -> {
