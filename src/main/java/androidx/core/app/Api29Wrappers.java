@@ -4,14 +4,13 @@ import android.app.Notification;
 import android.graphics.Insets;
 import android.view.WindowInsets;
 
-public final class Oooo0_2 {
-    // Methods
+public final class Api29Wrappers {
 
-    public static void OooO0o0(Notification.Action.Builder b, boolean contextual) {
+    public static void setContextual(Notification.Action.Builder b, boolean contextual) {
         b.setContextual(contextual);
     }
 
-    public static void OooO0oO(WindowInsets.Builder b, Insets value) {
+    public static void setStableInsets(WindowInsets.Builder b, Insets value) {
         b.setStableInsets(value);
     }
 
