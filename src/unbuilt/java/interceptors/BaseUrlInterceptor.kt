@@ -1,6 +1,6 @@
 package interceptors
 
-import app.config2.RequestHeaderNames.BASE_URL
+import app.config.RequestHeaderNames.BASE_URL
 import app.global.AppGlobals
 import com.rainy.http.utils.LogUtil
 import java.net.URL

@@ -1,8 +1,8 @@
 package interceptors
 
-import app.config2.RequestHeaderNames.CONNECT_TIMEOUT
-import app.config2.RequestHeaderNames.READ_TIMEOUT
-import app.config2.RequestHeaderNames.WRITE_TIMEOUT
+import app.config.RequestHeaderNames.CONNECT_TIMEOUT
+import app.config.RequestHeaderNames.READ_TIMEOUT
+import app.config.RequestHeaderNames.WRITE_TIMEOUT
 import java.util.concurrent.TimeUnit
 import okhttp3.Interceptor
 import okhttp3.Response

@@ -10,7 +10,7 @@ object AccountSettingViewModelDefinition : (Scope, ParametersHolder) -> AccountS
      * Needs only Application from the scope; no network client is resolved and parameters are
      * ignored.
      */
-    override fun invoke(scope: Scope, it: ParametersHolder): AccountSettingViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): AccountSettingViewModel {
         return AccountSettingViewModel(
             scope.get<Application>()
         )

@@ -1,6 +1,6 @@
 package app.di
 
-import app.network3.RetrofitClientFactory
+import app.network.RetrofitClientFactory
 import com.welsalia.common.net.AhzyApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * the instance passed as clientConfig.
  */
 object AhzyApiDefinition : (Scope, ParametersHolder) -> AhzyApi {
-    override fun invoke(scope: Scope, it: ParametersHolder): AhzyApi {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): AhzyApi {
         return RetrofitClientFactory.createRetrofit(
             RetrofitClientFactory(),
             System.getProperty("server.url", "https://app-api.example/")

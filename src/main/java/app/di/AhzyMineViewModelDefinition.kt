@@ -9,7 +9,7 @@ object AhzyMineViewModelDefinition : (Scope, ParametersHolder) -> AhzyMineViewMo
     /**
      * Needs only Application from the scope; any passed parameters are ignored.
      */
-    override fun invoke(scope: Scope, it: ParametersHolder): AhzyMineViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): AhzyMineViewModel {
         return AhzyMineViewModel(scope.get<Application>())
     }
 

@@ -6,7 +6,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 object AhzyViewModelDefinition : (Scope, ParametersHolder) -> AhzyViewModel {
-    override fun invoke(scope: Scope, it: ParametersHolder): AhzyViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): AhzyViewModel {
         // Needs only Application from the scope; parameters are ignored.
         return AhzyViewModel(scope.get<Application>())
     }

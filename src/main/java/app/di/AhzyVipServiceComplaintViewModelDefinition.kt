@@ -12,7 +12,7 @@ object AhzyVipServiceComplaintViewModelDefinition :
      * Both Application and AhzyApi must be resolvable in the scope; the definition ignores any
      * passed parameters.
      */
-    override fun invoke(scope: Scope, it: ParametersHolder): AhzyVipServiceComplaintViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): AhzyVipServiceComplaintViewModel {
         return AhzyVipServiceComplaintViewModel(
             scope.get<Application>(), scope.get<AhzyApi>()
         )

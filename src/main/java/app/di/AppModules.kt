@@ -23,15 +23,15 @@ object AppModules {
     val viewModelModule = module(moduleDeclaration = ViewModelModule)
 
     object NetworkModule : (Module) -> Unit {
-        override fun invoke(it: Module) {
-            with(it) {
+        override fun invoke(module: Module) {
+            with(module) {
                 // Each single is created on first request and then reused, so every view model
                 // gets the same AhzyApi.
                 single<AhzyApi> { AhzyApiDefinition(this, it) }
                 // The URL for this client is fixed on first resolution; later MediaUtils changes
                 // do not reach the registered instance.
                 single<RemoteRequestApi> { RemoteRequestApiDefinition(this, it) }
-                single<Moshi> { BaseUrlDefinition(this, it) }
+                single<Moshi> { MoshiDefinition(this, it) }
             }
         }
     }

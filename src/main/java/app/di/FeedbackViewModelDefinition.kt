@@ -10,7 +10,7 @@ object FeedbackViewModelDefinition : (Scope, ParametersHolder) -> FeedbackViewMo
     /**
      * Resolves Application and the shared AhzyApi single from the scope; parameters are ignored.
      */
-    override fun invoke(scope: Scope, it: ParametersHolder): FeedbackViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): FeedbackViewModel {
         return FeedbackViewModel(
             scope.get<Application>(), scope.get<AhzyApi>()
         )

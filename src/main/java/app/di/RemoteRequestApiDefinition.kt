@@ -1,6 +1,6 @@
 package app.di
 
-import app.network3.RetrofitClientFactory
+import app.network.RetrofitClientFactory
 import net.almenex.RemoteRequestApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * default the MediaUtils scheme, host and port), with a trailing slash for Retrofit paths.
  */
 object RemoteRequestApiDefinition : (Scope, ParametersHolder) -> RemoteRequestApi {
-    override fun invoke(scope: Scope, it: ParametersHolder): RemoteRequestApi {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): RemoteRequestApi {
         // The URL is read each time this runs, so values set later reach only clients built
         // afterwards.
         val baseUrl = System.getProperty("server.url", "https://app-api.example:443/")

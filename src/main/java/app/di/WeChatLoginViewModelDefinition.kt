@@ -7,9 +7,9 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 object WeChatLoginViewModelDefinition : (Scope, ParametersHolder) -> WeChatLoginViewModel {
-    override fun invoke(scope: Scope, it: ParametersHolder): WeChatLoginViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): WeChatLoginViewModel {
         // The first definition parameter carries the Bundle
-        val (bundle: Bundle) = it
+        val (bundle: Bundle) = parameters
         return WeChatLoginViewModel(scope.get<Application>(), bundle)
     }
 

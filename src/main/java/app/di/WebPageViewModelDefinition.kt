@@ -10,7 +10,7 @@ object WebPageViewModelDefinition : (Scope, ParametersHolder) -> WebPageViewMode
     /**
      * Resolves Application and the shared AhzyApi single from the scope; parameters are ignored.
      */
-    override fun invoke(scope: Scope, it: ParametersHolder): WebPageViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): WebPageViewModel {
         return WebPageViewModel(
             scope.get<Application>(), scope.get<AhzyApi>()
         )

@@ -2,7 +2,6 @@ package app.network
 
 import android.app.Application
 import com.welsalia.common.AhzyApplication
-import app.network3.RetrofitClientFactory
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import org.koin.java.KoinJavaComponent

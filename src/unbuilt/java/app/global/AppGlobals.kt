@@ -2,8 +2,8 @@ package app.global
 
 import android.app.Application
 import android.content.pm.ApplicationInfo
-import app.config2.AppConfig
-import app.network2.BaseFactory
+import app.config.AppConfig
+import app.network.BaseFactory
 import com.google.gson.Gson
 
 object AppGlobals {

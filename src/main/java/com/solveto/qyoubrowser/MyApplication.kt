@@ -3,7 +3,7 @@ package com.solveto.qyoubrowser
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import androidx.lifecycle.MutableLiveData
-import app.di2.AppModules
+import app.di.browser.AppModules
 import com.welsalia.common.AhzyApplication
 import com.welsalia.common.IAhzyParamsProvider
 import org.koin.android.ext.koin.androidContext

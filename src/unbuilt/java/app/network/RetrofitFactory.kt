@@ -1,8 +1,8 @@
-package app.network2
+package app.network
 
 import android.content.Context
-import app.ads.event.LogInterceptor
-import app.config2.AppConfig
+import app.helpers.LogInterceptor
+import app.config.AppConfig
 import app.global.AppGlobals
 import com.rainy.http.utils.HttpLog
 import interceptors.BaseUrlInterceptor

@@ -1,8 +1,8 @@
-package app.di2
+package app.di.browser
 
 import app.network.LegacyClientConfig
 import app.network.BrowserNavApi
-import app.network3.RetrofitClientFactory
+import app.network.RetrofitClientFactory
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -1,17 +1,17 @@
 package app.di
 
 import com.squareup.moshi.Moshi
-import app.network3.RetrofitClientFactory
+import app.network.RetrofitClientFactory
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 // Shares the instance held by the network setup.
-object BaseUrlDefinition : (Scope, ParametersHolder) -> Moshi {
+object MoshiDefinition : (Scope, ParametersHolder) -> Moshi {
     /**
      * Returns the same object each call, so the registered single and the network setup share one
      * instance.
      */
-    override fun invoke(scope: Scope, it: ParametersHolder): Moshi {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Moshi {
         return RetrofitClientFactory.moshi
     }
 

@@ -1,4 +1,4 @@
-package app.config2
+package app.config
 
 /**
  * Defaults give an empty baseUrl, which must be set before the factory initialises.

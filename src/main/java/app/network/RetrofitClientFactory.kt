@@ -1,4 +1,4 @@
-package app.network3
+package app.network
 
 import com.welsalia.base.net.convert.DefaultAdapterFactory
 import com.squareup.moshi.Moshi
