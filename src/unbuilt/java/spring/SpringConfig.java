@@ -1,6 +1,6 @@
 package spring;
 
-import app.ads.event.LogInterceptor;
+import app.helpers.LogInterceptor;
 
 public final class SpringConfig {
     public final double tension;

@@ -2,7 +2,7 @@ package ad.tracking;
 
 import android.util.SparseArray;
 
-import app.ads.event.DbYieldFunction;
+import app.helpers.DbYieldFunction;
 
 import com.bytedance.msdk.adapter.gdt.base.config.MediationInitConfig;
 import com.qq.e.ads.dfa.GDTAppDialogClickListener;

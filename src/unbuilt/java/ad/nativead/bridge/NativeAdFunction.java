@@ -1,6 +1,6 @@
 package ad.nativead.bridge;
 
-import app.ads.event.DbYieldFunction;
+import app.helpers.DbYieldFunction;
 
 import ad.tracking.AdEventDispatcher;
 import ad.tracking.AdTaskUtil;

@@ -1,4 +1,4 @@
-package app.ads.event;
+package app.helpers;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

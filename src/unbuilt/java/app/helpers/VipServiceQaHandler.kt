@@ -1,4 +1,4 @@
-package app.ads.event
+package app.helpers
 
 import android.util.SparseArray
 import android.view.View
@@ -13,9 +13,9 @@ import org.xml.sax.Attributes
 import sparse.SparseArrayWrapper
 
 class VipServiceQaHandler : Function<Any?, Any?>, ViewPairAction {
-    override fun apply(p0: Any?): Any? {
+    override fun apply(input: Any?): Any? {
         // Throws ClassCastException unless the argument is a Bundleable.
-        return (p0 as Bundleable).toBundle()
+        return (input as Bundleable).toBundle()
     }
 
     override fun accept(

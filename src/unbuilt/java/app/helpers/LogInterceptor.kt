@@ -1,4 +1,4 @@
-package app.ads.event
+package app.helpers
 
 import androidx.media3.extractor.mp4.Mp4Extractor
 import androidx.media3.extractor.mp4.Track
@@ -17,8 +17,8 @@ class LogInterceptor : Function<Any?, Any?>, HttpLoggingInterceptor.Logger {
         }
     }
 
-    override fun apply(p0: Any?): Any? {
-        return Mp4Extractor.OooO0O0(p0 as Track)
+    override fun apply(input: Any?): Any? {
+        return Mp4Extractor.OooO0O0(input as Track)
     }
 
     companion object {
