@@ -3,7 +3,7 @@ package com.solveto.qyoubrowser.module.base
 import toast.ToastHelper
 import android.os.Bundle
 import androidx.viewbinding.ViewBinding
-import appinit.AppInitializer
+import ui.statusbar.StatusBarStyler
 import com.welsalia.base.arch.BaseVMActivity
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.common.CommonSdkHelper
@@ -28,7 +28,7 @@ abstract class MYBaseActivity<VB : ViewBinding, VM : BaseViewModel> : BaseVMActi
     }
 
     /**
-     * Final, so every subclass gets the SDK and AppInitializer setup.
+     * Final, so every subclass gets the SDK and StatusBarStyler setup.
      */
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -38,7 +38,7 @@ abstract class MYBaseActivity<VB : ViewBinding, VM : BaseViewModel> : BaseVMActi
         }
 
 
-        AppInitializer.prepare(this)
-        AppInitializer.configure(this)
+        StatusBarStyler.prepare(this)
+        StatusBarStyler.configure(this)
     }
 }

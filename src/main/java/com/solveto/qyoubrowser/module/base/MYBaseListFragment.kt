@@ -3,7 +3,7 @@ package com.solveto.qyoubrowser.module.base
 import android.os.Bundle
 import android.view.View
 import androidx.viewbinding.ViewBinding
-import appinit.AppInitializer
+import ui.statusbar.StatusBarStyler
 import com.welsalia.base.arch.list.BaseListFragment
 import com.welsalia.base.arch.list.BaseListViewModel
 
@@ -11,8 +11,8 @@ abstract class MYBaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T
     override fun onViewInit(view: View, savedInstanceState: Bundle?) {
         super.onViewInit(view, savedInstanceState)
         // Runs the same initializer setup as MYBaseActivity for list pages.
-        AppInitializer.prepare(requireActivity())
-        AppInitializer.configure(activity)
+        StatusBarStyler.prepare(requireActivity())
+        StatusBarStyler.configure(activity)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -31,7 +31,7 @@ import adapter.ItemViewsAdapter;
 import ui.indicator.LineIndicatorDrawable;
 import util.ColorUtil;
 import util.DensityUtil;
-import util.RewardEnableChecker;
+import util.ViewBackgroundUtil;
 
 /**
  * 实现Tab之间联动
@@ -209,7 +209,7 @@ public class IQMUITabSegment extends HorizontalScrollView {
             indicatorView.setLayoutParams(new FrameLayout.LayoutParams(-2, indicatorHeight));
 
             if (indicatorDrawable != null) {
-                RewardEnableChecker.setBackground(indicatorView, indicatorDrawable);
+                ViewBackgroundUtil.setBackground(indicatorView, indicatorDrawable);
 
             } else {
                 indicatorView.setBackgroundColor(selectedColor);
@@ -395,7 +395,7 @@ public class IQMUITabSegment extends HorizontalScrollView {
                     // select item
                     if (indicatorView != null && itemAdapter.views.size() > 1) {
                         if (indicatorDrawable != null) {
-                            RewardEnableChecker.setBackground(indicatorView, indicatorDrawable);
+                            ViewBackgroundUtil.setBackground(indicatorView, indicatorDrawable);
 
                         } else {
                             indicatorView.setBackgroundColor(0x80000000);//选中状态下线的颜色

@@ -12,7 +12,7 @@ import com.solveto.qyoubrowser.databinding.DialogMoreLayoutBinding
 import com.solveto.qyoubrowser.module.addurl.ExitOrReloadClickListener
 import com.solveto.qyoubrowser.module.home_page.collect_history_tab.DialogButtonClickListener
 import com.rainy.dialog.CommonBindDialog
-import app.searchad.overlay.SearchAdClickListener
+import ui.click.ShareMenuClickListener
 
 /**
  * Fills the "more" dialog's binding and wires one click listener per entry. Each listener gets the
@@ -38,7 +38,7 @@ class MoreDialogInitializer(
             dialogTv4.setOnClickListener(ClickHandler(2, fragment, dialog))
             dialogTv5.setOnClickListener(PolicyDialogClickListener(fragment, dialog))
             dialogTv6.setOnClickListener(ExitOrReloadClickListener(fragment, dialog, 1))
-            dialogTv7.setOnClickListener(SearchAdClickListener(1, fragment, dialog))
+            dialogTv7.setOnClickListener(ShareMenuClickListener(1, fragment, dialog))
             dialogTv8.setOnClickListener(DialogButtonClickListener(fragment, dialog, bindDialog))
         }
     }

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 
 /** View helpers of the tab bar. */
-object RewardEnableChecker {
+object ViewBackgroundUtil {
     /** Sets the background and keeps the view's padding, which a new background would reset. */
     @JvmStatic
     fun setBackground(view: View, drawable: Drawable?) {

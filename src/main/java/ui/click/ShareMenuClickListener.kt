@@ -1,4 +1,4 @@
-package app.searchad.overlay
+package ui.click
 
 import android.app.Dialog
 import android.view.View
@@ -8,7 +8,7 @@ import com.solveto.qyoubrowser.module.home_page.website_tab.website_list.open_we
 import com.solveto.qyoubrowser.module.home_page.website_tab.website_list.open_web.ShareDialogConfigurer
 
 /** The web page's More-menu row 分享: opens the share sheet for the page and closes the menu. */
-class SearchAdClickListener(private val kind: Int, private val fragment: OpenWebFragment, private val dialog: Dialog?) : View.OnClickListener {
+class ShareMenuClickListener(private val kind: Int, private val fragment: OpenWebFragment, private val dialog: Dialog?) : View.OnClickListener {
     override fun onClick(v: View) {
         DialogBuilder.create(ShareDialogConfigurer(fragment, dialog)).show(fragment)
         dialog?.cancel()

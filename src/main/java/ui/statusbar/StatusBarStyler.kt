@@ -1,11 +1,11 @@
-package appinit
+package ui.statusbar
 
 import android.app.Activity
 import android.graphics.Color
 import androidx.core.view.WindowCompat
 
 /** Per-screen setup of the status bar: white, with dark icons. */
-object AppInitializer {
+object StatusBarStyler {
     fun prepare(activity: Activity) {
         activity.window.statusBarColor = Color.WHITE
     }
