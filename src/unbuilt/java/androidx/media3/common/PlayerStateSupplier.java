@@ -16,24 +16,21 @@ public final class PlayerStateSupplier implements com.google.common.base.Supplie
   /**
    * Argument order differs from field order: state, then the value, then the kind.
    */
-  public PlayerStateSupplier(SimpleBasePlayer.State state, Bundleable bundleable, int i) {
-    this.kind = i;
+  public PlayerStateSupplier(SimpleBasePlayer.State state, Bundleable value, int kind) {
+    this.kind = kind;
     this.state = state;
-    this.value = bundleable;
+    this.value = value;
   }
 
   @Override
   public final Object get() {
-    int i = this.kind;
-    SimpleBasePlayer.State state = this.state;
-    Bundleable bundleable = this.value;
     // Only 0 selects the metadata update; every other kind falls to the track selection branch, so
     // value must match that cast or get() throws ClassCastException.
-    switch (i) {
+    switch (kind) {
       case 0:
-        return SimpleBasePlayer.stateWithMediaMetadata(state, (MediaMetadata) bundleable);
+        return SimpleBasePlayer.stateWithMediaMetadata(state, (MediaMetadata) value);
       default:
-        return SimpleBasePlayer.stateWithTrackSelectionParameters(state, (TrackSelectionParameters) bundleable);
+        return SimpleBasePlayer.stateWithTrackSelectionParameters(state, (TrackSelectionParameters) value);
     }
   }
 }

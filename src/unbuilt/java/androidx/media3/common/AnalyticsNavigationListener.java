@@ -10,21 +10,21 @@ import androidx.navigation.ui.NavigationUI;
 
 import com.google.android.material.navigation.NavigationBarView;
 
-public final class o0000oo implements com.google.common.util.concurrent.OooO0o_2, ListenerSet.Event,
+public final class AnalyticsNavigationListener implements com.google.common.util.concurrent.OooO0o_2, ListenerSet.Event,
         NavigationBarView.OnItemSelectedListener {
-    public final Object OooO0O0;
+    public final Object target;
 
-    public o0000oo(Object obj) {
-        this.OooO0O0 = obj;
+    public AnalyticsNavigationListener(Object target) {
+        this.target = target;
     }
 
     @Override
-    public final void invoke(Object obj) {
-        DefaultAnalyticsCollector.OooOoOO((AnalyticsListener.EventTime) this.OooO0O0, (AnalyticsListener) obj);
+    public final void invoke(Object listener) {
+        DefaultAnalyticsCollector.OooOoOO((AnalyticsListener.EventTime) this.target, (AnalyticsListener) listener);
     }
 
     @Override
     public final boolean onNavigationItemSelected(MenuItem menuItem) {
-        return NavigationUI.OooO0OO((NavController) this.OooO0O0, menuItem);
+        return NavigationUI.OooO0OO((NavController) this.target, menuItem);
     }
 }

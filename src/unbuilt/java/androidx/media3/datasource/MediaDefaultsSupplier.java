@@ -4,17 +4,17 @@ import androidx.media3.exoplayer.DefaultLoadControl;
 
 import com.google.common.base.Supplier;
 
-public final class OooO0OO_2 implements Supplier {
+public final class MediaDefaultsSupplier implements Supplier {
     // Selects which object get() creates.
-    public final int OooO0O0;
+    public final int kind;
 
-    public OooO0OO_2(int i) {
-        this.OooO0O0 = i;
+    public MediaDefaultsSupplier(int kind) {
+        this.kind = kind;
     }
 
     @Override
     public final Object get() {
-        switch (this.OooO0O0) {
+        switch (this.kind) {
             case 0:
                 return DataSourceBitmapLoader.OooO00o();
             default:

@@ -13,22 +13,22 @@ import com.permissionx.guolindev.request.OooO0OO_2
  * One class serves three callback interfaces. The interface method that is called decides how
  * target is cast, and kind is read only by invoke.
  */
-class o0O0O00(obj: Any?, i: Int) : ListenerSet.Event<Any?>, RequirementsWatcher.Listener, ActivityResultCallback<Any?> {
+class PermissionResultEvent(target: Any?, kind: Int) : ListenerSet.Event<Any?>, RequirementsWatcher.Listener, ActivityResultCallback<Any?> {
 
     // kind selects which listener event this instance forwards
     @JvmField
-    val kind: Int = i
+    val kind: Int = kind
 
     @JvmField
-    val target: Any? = obj
+    val target: Any? = target
 
     /**
      * target must be an InvisibleFragment, and the result must be a single Boolean, or the casts
      * throw.
      */
-    override fun onActivityResult(obj: Any?) {
+    override fun onActivityResult(result: Any?) {
         val invisibleFragment = target as InvisibleFragment
-        val granted = obj as Boolean
+        val granted = result as Boolean
         val i = InvisibleFragment.OooO0Oo
         invisibleFragment.OooO(OooO0OO_2(invisibleFragment, granted))
     }
@@ -37,18 +37,16 @@ class o0O0O00(obj: Any?, i: Int) : ListenerSet.Event<Any?>, RequirementsWatcher.
      * Kind 0 needs a State target, 1 needs Tracks, and any other value needs an EventTime. A
      * mismatched pair throws ClassCastException.
      */
-    override fun invoke(obj: Any?) {
-        val i = kind
-        val obj2 = target
-        when (i) {
-            0 -> SimpleBasePlayer.Oooo0O0(obj2 as SimpleBasePlayer.State, obj as Player.Listener)
-            1 -> SimpleBasePlayer.Oooooo(obj2 as Tracks, obj as Player.Listener)
-            else -> DefaultAnalyticsCollector.o00oO0o(obj2 as AnalyticsListener.EventTime, obj as AnalyticsListener)
+    override fun invoke(listener: Any?) {
+        when (kind) {
+            0 -> SimpleBasePlayer.Oooo0O0(target as SimpleBasePlayer.State, listener as Player.Listener)
+            1 -> SimpleBasePlayer.Oooooo(target as Tracks, listener as Player.Listener)
+            else -> DefaultAnalyticsCollector.o00oO0o(target as AnalyticsListener.EventTime, listener as AnalyticsListener)
         }
     }
 
-    override fun onRequirementsStateChanged(requirementsWatcher: RequirementsWatcher, i: Int) {
+    override fun onRequirementsStateChanged(requirementsWatcher: RequirementsWatcher, notMetRequirements: Int) {
         // Used only when target is a DownloadManager.
-        DownloadManager.OooO0O0(target as DownloadManager, requirementsWatcher, i)
+        DownloadManager.OooO0O0(target as DownloadManager, requirementsWatcher, notMetRequirements)
     }
 }
