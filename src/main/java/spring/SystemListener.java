@@ -5,11 +5,11 @@ package spring;
  */
 public interface SystemListener {
     /**
-     * Called at the start of FrameTickListener.loop, before the springs.
+     * Called at the start of SpringSystem.loop, before the springs.
      */
     void onBeforeLoop();
     /**
-     * Called at the end of FrameTickListener.loop, after the springs.
+     * Called at the end of SpringSystem.loop, after the springs.
      */
     void onAfterLoop();
 }

@@ -10,15 +10,15 @@ public final class Spring {
      */
     public static int idCounter = 0;
     public final PhysicsState previousState;
-    public final FrameTickListener system;
+    public final SpringSystem system;
 
-    public Spring(FrameTickListener system) {
+    public Spring(SpringSystem system) {
 
         this.currentState = new PhysicsState();
         this.previousState = new PhysicsState();
         this.endState = new PhysicsState();
         this.atRest = true;
-        this.timeAccumulator = (double) 0.0F;
+        this.timeAccumulator = 0.0;
         this.listeners = new CopyOnWriteArraySet<>();
         this.system = system;
         StringBuilder sb = new StringBuilder();
@@ -39,7 +39,7 @@ public final class Spring {
      * velocity counts.
      */
     public final boolean isAtRest() {
-        return Math.abs(this.currentState.velocity) <= 0.005 && (Math.abs(this.currentValue - this.currentState.position) <= 0.005 || this.springConfig.tension == (double) 0.0F);
+        return Math.abs(this.currentState.velocity) <= 0.005 && (Math.abs(this.currentValue - this.currentState.position) <= 0.005 || this.springConfig.tension == 0.0);
     }
 
     /**
@@ -48,7 +48,6 @@ public final class Spring {
      */
     public final void setEndValue(double endValue) {
         if (this.currentValue != endValue || !this.isAtRest()) {
-            double oldEndValue = this.currentState.position;
             this.currentValue = endValue;
             this.system.activateSpring(this.id);
             Iterator<SpringListener> iterator = this.listeners.iterator();

@@ -13,14 +13,14 @@ import ad.frame.ChoreographerTicker;
  * Drives spring physics once per frame and tells the host when to start or stop ticking. Springs
  * must be in springsById before activateSpring can find them.
  */
-public class FrameTickListener {
+public class SpringSystem {
     public final HashMap springsById;
     public final OooOOOO_2 host;
     public final CopyOnWriteArraySet activeSprings;
     public final CopyOnWriteArraySet<SystemListener> loopListeners;
     public boolean idle;
 
-    public FrameTickListener(ChoreographerTicker host) {
+    public SpringSystem(ChoreographerTicker host) {
         this.springsById = new HashMap();
         this.activeSprings = new CopyOnWriteArraySet();
         this.loopListeners = new CopyOnWriteArraySet<>();
@@ -139,9 +139,7 @@ public class FrameTickListener {
                         // zeroes the velocity and keeps the loop running.
                         if (0.0 != currentState.velocity) {
                             currentState.velocity = 0.0;
-                            FrameTickListener system = spring.system;
-                            String id = spring.id;
-                            system.activateSpring(id);
+                            spring.system.activateSpring(spring.id);
                         }
 
                         atRest = true;
