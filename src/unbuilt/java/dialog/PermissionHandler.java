@@ -15,16 +15,13 @@ public final class PermissionHandler implements PermissionResultListener {
     public PermissionRequestCallback callback;
     @Override
     public final void onPermissionResult(@NonNull Activity activity, int requestCode, @NonNull String[] permissions, @NonNull int[] grantResult) {
-        PermissionRequestCallback callback;
         // Android delivers empty results when the request is interrupted; then no callback runs.
         if (grantResult.length > 0 && this.callback != null) {
             //grantResult PERMISSION_GRANTED = 0 PERMISSION_DENIED = -1
             if (grantResult[0] == PackageManager.PERMISSION_DENIED) {
-                callback = this.callback;
-                callback.onPermissionDenied(permissions[0]);
+                this.callback.onPermissionDenied(permissions[0]);
             } else if (grantResult[0] == PackageManager.PERMISSION_GRANTED) {
-                callback = this.callback;
-                callback.onPermissionGranted();
+                this.callback.onPermissionGranted();
             }
         }
     }

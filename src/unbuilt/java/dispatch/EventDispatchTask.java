@@ -27,10 +27,6 @@ public final class EventDispatchTask implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
-        Object receiver = this.receiver;
-        Object argument = this.argument;
-
         // Only 0 and 1 are matched explicitly, so an unexpected kind still runs the video-renderer
         // callback.
         switch (kind) {

@@ -22,10 +22,6 @@ public final class StrictModeTask implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
-        Object receiver = this.receiver;
-        Object argument = this.argument;
-
         // Every kind except 0 falls to the DRM dispatcher branch, so an unknown kind is never
         // rejected.
         switch (kind) {

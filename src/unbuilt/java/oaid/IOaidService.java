@@ -36,12 +36,10 @@ public abstract interface IOaidService extends IInterface {
                     // The interface token must come first in the parcel, because the receiving
                     // side checks it before reading any arguments.
                     data.writeInterfaceToken("com.hihonor.cloudservice.oaid.IOAIDService");
-                    data.writeStrongBinder(listener == null ? null : listener);
+                    data.writeStrongBinder(listener);
                     // Transaction code 3 registers and code 2 unregisters; these numbers must
                     // match the receiving side.
-                    if (!this.remote.transact(3, data, reply, 0)) {
-                        int defaultTransaction = Stub.DEFAULT_TRANSACTION;
-                    }
+                    this.remote.transact(3, data, reply, 0);
 
                     // This rethrows any exception the remote side wrote into the reply, so a
                     // service-side failure reaches the caller instead of being lost.
@@ -62,10 +60,8 @@ public abstract interface IOaidService extends IInterface {
 
                 try {
                     data.writeInterfaceToken("com.hihonor.cloudservice.oaid.IOAIDService");
-                    data.writeStrongBinder(listener == null ? null : listener);
-                    if (!this.remote.transact(2, data, reply, 0)) {
-                        int defaultTransaction = Stub.DEFAULT_TRANSACTION;
-                    }
+                    data.writeStrongBinder(listener);
+                    this.remote.transact(2, data, reply, 0);
 
                     reply.readException();
                 } finally {

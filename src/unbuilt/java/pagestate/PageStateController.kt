@@ -32,16 +32,15 @@ class PageStateController(val builder: Builder) {
     fun showPageState(pageState: PageState) {
         // 获取 component 和 组件 context
         val component = builder.component
-        // Named content but holds the Context used for inflation; null means no host could be
-        // resolved.
-        val content: Context?
+        // The Context used for inflation; null means no host could be resolved.
+        val context: Context?
         val container: ViewGroup?
         if (component is BaseActivity<*, *>) {
             // 寻找 页面状态视图 的容纳容器
             container = component.findViewById(builder.containerId)
                 ?: component.findViewById(R.id.appContent) // 找App的内容层
                         ?: component.findViewById(android.R.id.content) // 都找不到时找窗口的 content
-            content = component
+            context = component
         } else if (component is Fragment) {
             // 寻找 页面状态视图 的容纳容器
             val view = component.view
@@ -52,33 +51,33 @@ class PageStateController(val builder: Builder) {
                     ?: view.findViewById(R.id.appContent) // 找不到时使用 appContent 或根视图
                             ?: (view as? ViewGroup)
                 // Inflation uses the Activity context, not the Fragment's.
-                content = component.requireActivity()
+                context = component.requireActivity()
             } else {
                 container = null
-                content = null
+                context = null
             }
         } else {
             container = null
-            content = null
+            context = null
         }
         // 判断容器布局类型是否支持
-        val contentAndContainer = if (content == null) {
+        val containerAndContext = if (context == null) {
             AppLogger.logger.log("Content is null")
             null
         } else if (container is FrameLayout || container is ConstraintLayout || container is RelativeLayout) {
-            ((container as ViewGroup) to content)
+            ((container as ViewGroup) to context)
         } else {
             // A found container of any other ViewGroup type, or a null container with a non-null
             // context, throws instead of being skipped.
             throw RuntimeException("${component.javaClass.name}, Host layout must be FrameLayout or ConstraintLayout or RelativeLayout")
         }
 
-        if (contentAndContainer == null) {
+        if (containerAndContext == null) {
             AppLogger.logger.log("Can't find host")
             return
         }
 
-        val (hostContainer, hostContext) = contentAndContainer
+        val (hostContainer, hostContext) = containerAndContext
 
         // NORMAL means "no state view": the old one is removed and nothing replaces it.
         val finalType = PageStateType.NORMAL

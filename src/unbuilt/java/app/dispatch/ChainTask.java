@@ -45,14 +45,12 @@ public final class ChainTask<P, R> implements Runnable {
         } else if (mode == 1) {
             // Modes 1 and 2 only re-post when called on the main thread; off it, the task runs
             // where it is.
-            boolean shouldPost = ToolUtils.isMainThread();
-            if (shouldPost) {
+            if (ToolUtils.isMainThread()) {
                 TaskScheduler.Holder.INSTANCE.postBackgroundTask(this, false);
                 return;
             }
         } else if (mode == 2) {
-            boolean shouldPost = ToolUtils.isMainThread();
-            if (shouldPost) {
+            if (ToolUtils.isMainThread()) {
                 TaskScheduler.Holder.INSTANCE.postBackgroundTask(this, false);
                 return;
             }

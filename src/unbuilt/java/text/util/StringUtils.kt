@@ -32,30 +32,30 @@ fun logHex(bitmapId: Int, builder: StringBuilder, tag: String?) {
     c.d(tag, builder.toString())
 }
 
-fun  StringBuilder.appendIntChar(old: Int, key: Char): String {
-    append(old)
+fun  StringBuilder.appendIntChar(value: Int, key: Char): String {
+    append(value)
     append(key)
     return toString()
 }
 
-fun appendErrorMessage(it: Throwable, builder: StringBuilder): String {
-    builder.append(it.message)
+fun appendErrorMessage(error: Throwable, builder: StringBuilder): String {
+    builder.append(error.message)
     return builder.toString()
 }
 
 // Maps an SVG gradient spread name to its 1-based position.
-fun parseGradientSpread(`val`: String?): Int {
-    if (`val` == null) {
+fun parseGradientSpread(name: String?): Int {
+    if (name == null) {
         throw NullPointerException("Name is null")
     }
-    if (`val` == "pad") {
+    if (name == "pad") {
         return 1
     }
-    if (`val` == "reflect") {
+    if (name == "reflect") {
         return 2
     }
-    if (`val` != "repeat") {
-        throw IllegalArgumentException("No enum constant com.caverock.androidsvg.SVG.GradientSpread.$`val`")
+    if (name != "repeat") {
+        throw IllegalArgumentException("No enum constant com.caverock.androidsvg.SVG.GradientSpread.$name")
     }
     return 3
 }

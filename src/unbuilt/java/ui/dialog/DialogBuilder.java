@@ -28,18 +28,16 @@ public final class DialogBuilder implements IDialogBuilder {
     public DialogInterface.OnClickListener positiveListener;
 
     @Override // dialogapi.IDialogBuilder
-    public IDialogBuilder setPositiveButton(int i, DialogInterface.OnClickListener onClickListener) {
+    public IDialogBuilder setPositiveButton(int textId, DialogInterface.OnClickListener onClickListener) {
         // The id must be a valid string resource, or getString throws before any state changes.
-        String string = this.context.getResources().getString(i);
-        this.config.positiveText = string;
+        this.config.positiveText = this.context.getResources().getString(textId);
         this.positiveListener = onClickListener;
         return this;
     }
 
     @Override // dialogapi.IDialogBuilder
-    public IDialogBuilder setNegativeButton(int i, DialogInterface.OnClickListener onClickListener) {
-        String string = this.context.getResources().getString(i);
-        this.config.negativeText = string;
+    public IDialogBuilder setNegativeButton(int textId, DialogInterface.OnClickListener onClickListener) {
+        this.config.negativeText = this.context.getResources().getString(textId);
         this.negativeListener = onClickListener;
         return this;
     }
@@ -57,15 +55,14 @@ public final class DialogBuilder implements IDialogBuilder {
     }
 
     @Override // dialogapi.IDialogBuilder
-    public IDialogBuilder setTitle(int i) {
-        String string = this.context.getResources().getString(i);
-        this.config.title = string;
+    public IDialogBuilder setTitle(int titleId) {
+        this.config.title = this.context.getResources().getString(titleId);
         return this;
     }
 
     @Override // dialogapi.IDialogBuilder
-    public IDialogBuilder setMessage(String str) {
-        this.config.message = str;
+    public IDialogBuilder setMessage(String message) {
+        this.config.message = message;
         return this;
     }
 

@@ -33,20 +33,20 @@ public final class TextBuilder {
 
     /**
      * 向 StringBuilder 追加 long 和 char 并返回结果字符串
-     * builder: 目标 StringBuilder；lNum: long 数值；charStr: 字符
+     * builder: 目标 StringBuilder；value: long 数值；c: 字符
      */
-    public static String appendLongAndChar(StringBuilder builder, long lNum, char charStr) {
-        builder.append(lNum);
-        builder.append(charStr);
+    public static String appendLongAndChar(StringBuilder builder, long value, char c) {
+        builder.append(value);
+        builder.append(c);
         return builder.toString();
     }
 
     /**
      * 拼接起始字符串、SimpleTypeMarker 对象和结尾字符串
-     * start: 起始字符串；it: 标记对象；end: 结尾字符串
+     * start: 起始字符串；marker: 标记对象；end: 结尾字符串
      */
-    public static StringBuilder buildWithMarker(String start, SimpleTypeMarker it, String end) {
-        return new StringBuilder(start).append(it).append(end);
+    public static StringBuilder buildWithMarker(String start, SimpleTypeMarker marker, String end) {
+        return new StringBuilder(start).append(marker).append(end);
     }
 
     /**
@@ -74,10 +74,10 @@ public final class TextBuilder {
     /**
      * 将类型编号转为名称（1-Document, 2-RenderOptions, 其余为 "null"）
      */
-    public static String typeName(int si) {
+    public static String typeName(int type) {
         // Case 0 and every unknown number both fall through to the literal text "null", not a null
         // reference.
-        switch (si) {
+        switch (type) {
             case 0:
                 break;
             case 1:
