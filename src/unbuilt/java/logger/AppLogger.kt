@@ -23,16 +23,16 @@ internal object AppLogger: LogEngine {
     /**
      * 输出信息
      */
-    fun info(format: String, vararg obj: Any?) {
+    fun info(format: String, vararg args: Any?) {
         // The vararg array is passed as one argument, so Logger receives the array itself, not
         // spread values.
-        Logger.info(format, obj)
+        Logger.info(format, args)
     }
 
     /**
      * 输出错误
      */
-    fun error(format: String, vararg obj: Any?) {
-        Logger.error(format, obj)
+    fun error(format: String, vararg args: Any?) {
+        Logger.error(format, args)
     }
 }

@@ -6,7 +6,7 @@ import retrofit2.http.GET
 
 interface BrowserNavApi {
     /**
-     * Relative to the base URL passed in WebApiFactory; the body is the whole catalogue.
+     * Relative to the base URL passed in BrowserNavApiFactory; the body is the whole catalogue.
      */
     @GET("browser/nav_data")
     @ResponseConverter

@@ -112,7 +112,7 @@ object AppModules {
      * created on first request.
      */
     val dataModule = module {
-        single<BrowserNavApi> { WebApiFactory(this, it) }
+        single<BrowserNavApi> { BrowserNavApiFactory(this, it) }
         single<HotApi> { HotApiFactory(this, it) }
     }
 

@@ -6,9 +6,9 @@ import app.network.RetrofitClientFactory
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object WebApiFactory : (Scope, ParametersHolder) -> BrowserNavApi {
+object BrowserNavApiFactory : (Scope, ParametersHolder) -> BrowserNavApi {
     override fun invoke(scope: Scope, parameters: ParametersHolder): BrowserNavApi {
-        // A new client and WebApi are built on each invoke; the trailing slash on the base URL is
+        // A new client and BrowserNavApi are built on each invoke; the trailing slash on the base URL is
         // needed for relative paths.
         return RetrofitClientFactory.createRetrofit(LegacyClientConfig(), System.getProperty("server.url", "https://api.webnav.example/"))
             .create(BrowserNavApi::class.java)
