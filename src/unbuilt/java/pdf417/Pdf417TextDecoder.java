@@ -207,9 +207,9 @@ public final class Pdf417TextDecoder {
         boolean done = false;
         int[] numericCodewords = new int[15];
 
-        while (latchedMode < ((int) codewords[0]) && !done) {
+        while (latchedMode < codewords[0] && !done) {
             int code = codewords[latchedMode++];
-            if (latchedMode == ((int) codewords[0])) {
+            if (latchedMode == codewords[0]) {
                 done = true;
             }
             if (code < 900) {

@@ -108,7 +108,7 @@ public final class MediaUtils implements RewardAdBundle {
     public static int scaleProgress(int downloadId, int progress) {
         // Reported progress is sqrt(p)*10 when both pause switches are on, e.g. 25 becomes 50 and
         // 81 becomes 90; 0 and 100 stay unchanged.
-        return progress > 0 && progress < 100 && isPauseOptimiseEnabled(downloadId) ? (int) (Math.sqrt((double) progress) * 10.0D) : progress;
+        return progress > 0 && progress < 100 && isPauseOptimiseEnabled(downloadId) ? (int) (Math.sqrt(progress) * 10.0D) : progress;
     }
 
     public static int getStringResId(Context context, String name) {
@@ -140,7 +140,7 @@ public final class MediaUtils implements RewardAdBundle {
             // Turns bytes into a percentage, scales it, and maps it back, e.g. 25 of 100 bytes
             // reports 50.
             int progress = (int) (currentBytes * 100L / totalBytes);
-            return totalBytes * (long) scaleProgress(downloadId, progress) / 100L;
+            return totalBytes * scaleProgress(downloadId, progress) / 100L;
         }
     }
 
@@ -295,7 +295,7 @@ public final class MediaUtils implements RewardAdBundle {
             output.flush();
             result = output.toByteArray();
         } catch (IOException e) {
-            Log.isLoggable("Utils", 5);
+            Log.isLoggable("Utils", Log.WARN);
             result = null;
         }
 
