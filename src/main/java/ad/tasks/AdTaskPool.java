@@ -39,15 +39,15 @@ public final class AdTaskPool {
     }
 
     // Stores the given name for about 5% of calls.
-    public static void recordSampledName(Context context, String str) {
+    public static void recordSampledName(Context context, String name) {
         if (context == null) {
             return;
         }
         // nextInt(100) yields 0 to 99, so values 0 to 4 pass, about 5 in 100 calls.
         if (random.nextInt(100) < 5) {
             try {
-                SharedPreferences.Editor edit = context.getSharedPreferences("cb_test", 0).edit();
-                edit.putString("ks", str);
+                SharedPreferences.Editor edit = context.getSharedPreferences("cb_test", Context.MODE_PRIVATE).edit();
+                edit.putString("ks", name);
                 edit.apply();
             } catch (Throwable th) {
                 th.printStackTrace();

@@ -47,7 +47,7 @@ public final class AdTaskUtil {
             try {
                 // apply writes asynchronously; each sample overwrites the previous name under the
                 // same key.
-                ctx.getSharedPreferences("cb_test", 0).edit().putString("gdt", name).apply();
+                ctx.getSharedPreferences("cb_test", Context.MODE_PRIVATE).edit().putString("gdt", name).apply();
             } catch (Throwable th) {
                 th.printStackTrace();
             }

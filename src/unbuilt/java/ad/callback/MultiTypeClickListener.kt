@@ -23,7 +23,7 @@ class MultiTypeClickListener(
                 // type.
                 owner as BaseAdapter
                 holder as BaseViewHolder
-                owner.onItemClickListener?.accept(holder.binding.root, v, item, holder.adapterPosition)
+                owner.onItemClickListener?.onItemClick(holder.binding.root, v, item, holder.adapterPosition)
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }
             else ->{

@@ -6,7 +6,7 @@ import android.view.Choreographer;
 
 import com.google.common.reflect.OooOOOO_2;
 
-import ad.animation.FrameTickListener;
+import spring.FrameTickListener;
 
 /**
  * Choreographer needs API 16, hence the target annotation.
@@ -30,9 +30,9 @@ public final class ChoreographerTicker extends OooOOOO_2 {
             public final void doFrame(long frameTimeNanos) {
                 if (running) {
                     // Without a listener the loop stops re-posting and ends until restarted.
-                    if ((FrameTickListener) OooO00o_4 != null) {
+                    if ((FrameTickListener) frameTickListener != null) {
                         long currentTime = SystemClock.uptimeMillis();
-                        ((FrameTickListener) OooO00o_4).onFrameTick(currentTime - lastFrameTime);
+                        ((FrameTickListener) frameTickListener).loop(currentTime - lastFrameTime);
                         lastFrameTime = currentTime;
                         // Each frame re-posts itself, keeping the loop going while running.
                         choreographer.postFrameCallback(frameCallback);
@@ -48,11 +48,9 @@ public final class ChoreographerTicker extends OooOOOO_2 {
             running = true;
             // Resets the baseline so the first tick measures from start, not from an older stop.
             lastFrameTime = SystemClock.uptimeMillis();
-            Choreographer choreographer = this.choreographer;
-            Choreographer.FrameCallback callback = frameCallback;
             // Removing first ensures only one callback is queued.
-            choreographer.removeFrameCallback(callback);
-            choreographer.postFrameCallback(callback);
+            choreographer.removeFrameCallback(frameCallback);
+            choreographer.postFrameCallback(frameCallback);
         }
     }
 

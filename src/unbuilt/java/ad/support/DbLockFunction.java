@@ -34,9 +34,9 @@ public final class DbLockFunction implements Function {
     /**
      * Appends to the caller's builder, so the message accumulates after any existing prefix.
      */
-    public static void logError(Exception e, StringBuilder sb, String str) {
+    public static void logError(Exception e, StringBuilder sb, String tag) {
         sb.append(e.getMessage());
-        Log.e(str, sb.toString());
+        Log.e(tag, sb.toString());
     }
 
     /**

@@ -16,15 +16,14 @@ public final class AdLlsidCallable implements Callable {
 
     @Override
     public final Object call() {
-        AdContainer.NativeAdSlot nativeAdSlot = this.holder;
         // Fails fast with a NullPointerException when the slot is null, outside the try block.
-        nativeAdSlot.getClass();
+        holder.getClass();
         try {
-            BaseKSAd baseKSAd = nativeAdSlot.ksAd;
+            BaseKSAd baseKSAd = holder.ksAd;
             if (baseKSAd != null) {
-                Object obj = baseKSAd.getMediaExtraInfo().get("llsid");
-                if (obj != null) {
-                    return obj.toString();
+                Object llsid = baseKSAd.getMediaExtraInfo().get("llsid");
+                if (llsid != null) {
+                    return llsid.toString();
                 }
             }
         } catch (Throwable unused) {

@@ -17,12 +17,9 @@ public final class AdLoaderStarter implements Runnable {
 
     @Override
     public final void run() {
-        Context ctx = this.context;
         // The application context is passed to the loader rather than the caller's context.
-        Context app = ctx.getApplicationContext();
-        container.loadAd(app, set);
-        String clsName = AdLoaderStarter.class.getName();
+        container.loadAd(context.getApplicationContext(), set);
         // Records this class name with the thread pool for sampling after the load call.
-        AdThreadPool.recordSampledName(ctx.getApplicationContext(), clsName);
+        AdTaskPool.recordSampledName(context.getApplicationContext(), AdLoaderStarter.class.getName());
     }
 }

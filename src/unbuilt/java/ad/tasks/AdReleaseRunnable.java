@@ -15,12 +15,11 @@ public final class AdReleaseRunnable implements Runnable {
 
     @Override
     public final void run() {
-        AdContainer.NativeAdSlot nativeAdSlot = this.holder;
-        KsNativeAd ksNativeAd = nativeAdSlot.ksAd;
+        KsNativeAd ksNativeAd = holder.ksAd;
         // Does nothing when the ad is already released, so running it twice is harmless.
         if (ksNativeAd != null) {
             ksNativeAd.setVideoPlayListener(null);
-            nativeAdSlot.ksAd = null;
+            holder.ksAd = null;
         }
     }
 }

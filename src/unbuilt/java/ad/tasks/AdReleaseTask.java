@@ -14,13 +14,12 @@ public final class AdReleaseTask implements Runnable {
 
     @Override
     public final void run() {
-        RewardAdBundle.RewardAdState state = holder;
-        KsRewardVideoAd ad = state.rewardVideoAd;
+        KsRewardVideoAd ad = holder.rewardVideoAd;
         if (ad != null) {
             // The listener is cleared before the reference is dropped so the released ad no longer
             // calls back.
             ad.setRewardAdInteractionListener(null);
-            state.rewardVideoAd = null;
+            holder.rewardVideoAd = null;
         }
     }
 }

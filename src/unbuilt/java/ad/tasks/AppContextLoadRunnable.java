@@ -21,7 +21,6 @@ public final class AppContextLoadRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        Context context = this.context;
         // A null context fails here with a NullPointerException before any load starts.
         Context appContext = context.getApplicationContext();
         this.loader.loadAd(appContext, this.slotValues);

@@ -18,14 +18,13 @@ public final class BaseAdLlsidCallable implements Callable {
 
     @Override
     public Object call() {
-        AdContainer.BaseAdSlot baseAdSlot = holder;
         // A null slot throws instead of returning null, since this check sits outside the try.
-        Objects.requireNonNull(baseAdSlot);
+        Objects.requireNonNull(holder);
         try {
-            BaseKSAd baseKSAd = baseAdSlot.ksAd;
+            BaseKSAd baseKSAd = holder.ksAd;
             if (baseKSAd != null) {
-                Object obj = baseKSAd.getMediaExtraInfo().get("llsid");
-                if (obj != null) return obj.toString();
+                Object llsid = baseKSAd.getMediaExtraInfo().get("llsid");
+                if (llsid != null) return llsid.toString();
             }
         } catch (Throwable unused) {
         }

@@ -16,15 +16,14 @@ public final class FeedAdLlsidCallable implements Callable {
 
     @Override
     public final Object call() {
-        AdErrorWrapper adErrorWrapper = this.holder;
         // Null wrapper throws here, before the try, so it is not turned into a null result.
-        adErrorWrapper.getClass();
+        holder.getClass();
         try {
-            BaseKSAd baseKSAd = adErrorWrapper.ksAd;
+            BaseKSAd baseKSAd = holder.ksAd;
             if (baseKSAd != null) {
-                Object obj = baseKSAd.getMediaExtraInfo().get("llsid");
-                if (obj != null) {
-                    return obj.toString();
+                Object llsid = baseKSAd.getMediaExtraInfo().get("llsid");
+                if (llsid != null) {
+                    return llsid.toString();
                 }
             }
         } catch (Throwable unused) {

@@ -15,25 +15,24 @@ public final class FeedLoadListener implements KsLoadManager.FeedAdListener {
     }
 
     @Override
-    public final void onError(int i, String str) {
+    public final void onError(int code, String message) {
         // SDK errors are forwarded unchanged to the load listener.
-        this.container.loadListener.notifyAdFailed(i, str);
+        this.container.loadListener.notifyAdFailed(code, message);
     }
 
     @Override
     public final void onFeedAdLoad(@Nullable List<KsFeedAd> list) {
-        AdContainer adContainer = this.container;
         // A null or empty list is reported as failure code 80001; a list of only null entries
         // reports nothing.
         if (list != null && !list.isEmpty()) {
             // only the first non-null ad is used
             for (KsFeedAd ad : list) {
                 if (ad == null) continue;
-                AdContainer.BaseAdSlot slot = adContainer.new BaseAdSlot(ad, adContainer.loader, adContainer.set);
+                AdContainer.BaseAdSlot slot = container.new BaseAdSlot(ad, container.loader, container.set);
                 // In async mode the slot starts on the main thread; otherwise it starts on the
                 // calling thread.
-                if (adContainer.async) {
-                    AdThreadPool.postToMainThread(new FeedAdTask(slot));
+                if (container.async) {
+                    AdTaskPool.postToMainThread(new FeedAdTask(slot));
                     return;
                 }
                 slot.start();
@@ -41,6 +40,6 @@ public final class FeedLoadListener implements KsLoadManager.FeedAdListener {
             }
             return;
         }
-        adContainer.loadListener.notifyAdFailed(80001, "load成功，list为空");
+        container.loadListener.notifyAdFailed(80001, "load成功，list为空");
     }
 }

@@ -6,7 +6,7 @@ import ad.tasks.KsInterstitialLoader.AdSlotCallback;
 
 public final class InterstitialAdReset implements Runnable {
   public final AdSlotCallback holder;
-  public InterstitialAdReset(AdSlotCallback h){ this.holder = h; }
+  public InterstitialAdReset(AdSlotCallback holder){ this.holder = holder; }
   @Override
   public final void run() {
     // Clears the ad's interaction listener before dropping the reference; does nothing when no ad

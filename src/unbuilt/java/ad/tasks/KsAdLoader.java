@@ -14,37 +14,37 @@ import java.util.Map;
 public final class KsAdLoader {
     public boolean loading;
 
-    public final void load(Context context, MediationAdSlotValueSet mlot, KsNativeLoader loader) {
+    public final void load(Context context, MediationAdSlotValueSet slotValues, KsNativeLoader loader) {
         long slotId;
         // A slot id that is not a parseable long fails the load at once with code 80001.
-        try { slotId = Long.valueOf(mlot.getADNId()); }
+        try { slotId = Long.valueOf(slotValues.getADNId()); }
         catch (Exception e) {
             loader.notifyAdFailed(80001, "代码位不合法");
             return;
         }
-        KsScene.Builder builder = new KsScene.Builder(slotId).adNum(mlot.getAdCount());
+        KsScene.Builder builder = new KsScene.Builder(slotId).adNum(slotValues.getAdCount());
         
         // Width defaults to the screen width in pixels; an explicit width wins, else the express
         // width is taken as dp and converted.
         if (context != null) {
-            int w = context.getApplicationContext().getResources().getDisplayMetrics().widthPixels;
-            if (mlot.getWidth() != 0) {
-                w = mlot.getWidth();
-            } else if (mlot.getExpressWidth() != 0) {
+            int width = context.getApplicationContext().getResources().getDisplayMetrics().widthPixels;
+            if (slotValues.getWidth() != 0) {
+                width = slotValues.getWidth();
+            } else if (slotValues.getExpressWidth() != 0) {
                 // Rounds dp to pixels, e.g. 360 dp at density 3.0 gives 1080 px.
-                w = (int) (0.5f + mlot.getExpressWidth() * context.getResources().getDisplayMetrics().density);
+                width = (int) (0.5f + slotValues.getExpressWidth() * context.getResources().getDisplayMetrics().density);
             }
-            builder = builder.width(w);
+            builder = builder.width(width);
         }
 
-        if (mlot.isExpress()) {
+        if (slotValues.isExpress()) {
             KsScene scene = builder.build();
             KsLoadManager loadManager = KsAdSDK.getLoadManager();
             // If the SDK has no load manager (not initialized), the load fails at once with 80001.
-            if (loadManager != null) loadManager.loadConfigFeedAd(scene, new ConfigFeedListener(context, loader, mlot, this));
+            if (loadManager != null) loadManager.loadConfigFeedAd(scene, new ConfigFeedListener(context, loader, slotValues, this));
             else loader.notifyAdFailed(80001, "loadManager为空");
         } else {
-            Map<String, Object> extra = mlot.getExtraObject();
+            Map<String, Object> extra = slotValues.getExtraObject();
             // The rotate flag is applied only when present as a Boolean; errors from builds
             // lacking this API are printed and ignored.
             if (extra != null && (extra.get("ksEnableRotate") instanceof Boolean)) {
@@ -56,7 +56,7 @@ public final class KsAdLoader {
             
             KsScene scene = builder.build();
             KsLoadManager loadManager = KsAdSDK.getLoadManager();
-            if (loadManager != null) loadManager.loadNativeAd(scene, new KsNativeAdListener(context, loader, mlot, this));
+            if (loadManager != null) loadManager.loadNativeAd(scene, new KsNativeAdListener(context, loader, slotValues, this));
             else loader.notifyAdFailed(80001, "loadManager为空");
         }
     }

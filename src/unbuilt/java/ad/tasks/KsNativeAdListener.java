@@ -6,7 +6,6 @@ import android.util.SparseArray;
 import androidx.annotation.Nullable;
 
 import com.bytedance.msdk.adapter.ks.KsNativeLoader;
-import com.bytedance.msdk.adapter.ks.base.MediationAdLoaderBaseFunction;
 import com.bytedance.msdk.adapter.ks.base.config.MediationAdSlotValueSet;
 import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsNativeAd;
@@ -35,22 +34,21 @@ public final class KsNativeAdListener implements KsLoadManager.NativeAdListener 
     @Override
     public final void onNativeAdLoad(@Nullable List<KsNativeAd> list) {
       // Each ad is wrapped, and the loader's bridge for it is what goes into the success list.
-      MediationAdLoaderBaseFunction loader = this.loader;
         // A null or empty list is reported as a failure, never as a success with no ads.
         if (null != list && !list.isEmpty()) {
-            List<Object> mAdLoadList = new ArrayList();
+            List<Object> bridges = new ArrayList();
             for (KsNativeAd ksNativeAd : list) {
                 // A fresh bridge is fetched per ad, so the list holds one bridge per ad, in input
                 // order.
-                Function<SparseArray<Object>, Object> mAdLoadInfo = loader.getGMBridge();
+                Function<SparseArray<Object>, Object> bridge = loader.getGMBridge();
                 // the wrapper binds the ad to the bridge; the bridge is what gets reported
                 new KsNativeAdWrapper(
-                                this.ctx, ksNativeAd, this.slotSettings, mAdLoadInfo,
+                                this.ctx, ksNativeAd, this.slotSettings, bridge,
                                 this.loader, this.adapter.loading);
-                mAdLoadList.add(mAdLoadInfo);
+                bridges.add(bridge);
             }
             // Success is reported once, after every ad in the list has been wrapped.
-            loader.notifyAdSuccess(mAdLoadList);
+            loader.notifyAdSuccess(bridges);
         } else {
             // Code 80001 is the failure reported for an empty result list.
             loader.notifyAdFailed(80001, "\u8fd4\u56de\u5e7f\u544a\u4f4d\u5217\u8868\u7a7a");

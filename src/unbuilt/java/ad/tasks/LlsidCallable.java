@@ -21,10 +21,10 @@ public final class LlsidCallable implements Callable {
             if (ad != null) {
                 // Any failure reading the extra info, including a null map, is swallowed and
                 // yields null.
-                Object o = ad.getMediaExtraInfo().get("llsid");
-                if (o != null) {
+                Object llsid = ad.getMediaExtraInfo().get("llsid");
+                if (llsid != null) {
                     // Non-string ids are returned as their string form.
-                    return o.toString();
+                    return llsid.toString();
                 }
             }
         } catch (Throwable e) {}

@@ -9,7 +9,7 @@ import ad.tasks.KsInterstitialLoader.AdSlotCallback;
 public final class LlsidFetcher implements Callable {
   public final AdSlotCallback holder;
     public final SplashAdState state;
-  public LlsidFetcher(AdSlotCallback h){ this.holder = h; this.state = null; }
+  public LlsidFetcher(AdSlotCallback holder){ this.holder = holder; this.state = null; }
 
     public LlsidFetcher(SplashAdState state) {
         this.holder = null;
@@ -20,11 +20,11 @@ public final class LlsidFetcher implements Callable {
   public Object call() {
     try {
       // Any failure, including a missing extra-info map, yields null rather than propagating.
-      BaseKSAd a = holder != null ? holder.interstitialAd : state.ad;
-      if (a != null) {
-        Object ll = a.getMediaExtraInfo().get("llsid");
+      BaseKSAd ad = holder != null ? holder.interstitialAd : state.ad;
+      if (ad != null) {
+        Object llsid = ad.getMediaExtraInfo().get("llsid");
         // Returns the llsid as text, or null when there is no ad or no such key.
-        if (ll != null) return ll.toString();
+        if (llsid != null) return llsid.toString();
       }
       return null;
     } catch (Throwable ignore) {

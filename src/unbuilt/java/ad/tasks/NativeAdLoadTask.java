@@ -23,13 +23,11 @@ public final class NativeAdLoadTask implements Runnable {
 
     @Override
     public final void run() {
-        Context context = this.context;
         // Only the application context is passed on, so the loader never receives the caller's
         // context itself.
         Context applicationContext = context.getApplicationContext();
         loadHandler.load(applicationContext, slotSettings, loader);
-        String name = NativeAdLoadTask.class.getName();
         // Recording happens after the load call returns; if that call throws, nothing is recorded.
-        AdThreadPool.recordSampledName(context.getApplicationContext(), name);
+        AdTaskPool.recordSampledName(context.getApplicationContext(), NativeAdLoadTask.class.getName());
     }
 }

@@ -15,28 +15,27 @@ public final class NativeLoadListener implements KsLoadManager.NativeAdListener 
     }
 
     @Override
-    public final void onError(int i, String str) {
+    public final void onError(int code, String message) {
         // SDK errors are forwarded unchanged to the load listener.
-        this.container.loadListener.notifyAdFailed(i, str);
+        this.container.loadListener.notifyAdFailed(code, message);
     }
 
     @Override
     public final void onNativeAdLoad(@Nullable List<KsNativeAd> list) {
-        AdContainer adContainer = this.container;
         // A null or empty list fails with 80001; a list holding only null entries produces no
         // callback at all.
         if (list != null && !list.isEmpty()) {
             // only the first non-null ad is used
             for (KsNativeAd ad : list) {
                 if (ad == null) continue;
-                AdContainer.NativeAdSlot slot = adContainer.new NativeAdSlot(ad, adContainer.loader, adContainer.set);
+                AdContainer.NativeAdSlot slot = container.new NativeAdSlot(ad, container.loader, container.set);
                 // Success is reported synchronously with the first non-null ad; later ads are
                 // ignored.
-                adContainer.loadListener.notifyAdSuccess(slot, adContainer.set);
+                container.loadListener.notifyAdSuccess(slot, container.set);
                 return;
             }
             return;
         }
-        adContainer.loadListener.notifyAdFailed(80001, "load成功，list为空");
+        container.loadListener.notifyAdFailed(80001, "load成功，list为空");
     }
 }

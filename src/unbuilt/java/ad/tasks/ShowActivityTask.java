@@ -12,8 +12,8 @@ public final class ShowActivityTask implements Runnable {
   public final AdSlotCallback listener;
   public final Activity activity;
 
-  public ShowActivityTask(AdSlotCallback cb, Activity a) {
-    this.listener = cb; this.activity = a;
+  public ShowActivityTask(AdSlotCallback listener, Activity activity) {
+    this.listener = listener; this.activity = activity;
   }
 
   @Override public final void run() { listener.showAd(activity); }

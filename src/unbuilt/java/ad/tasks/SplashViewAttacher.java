@@ -17,14 +17,13 @@ public final class SplashViewAttacher implements Runnable {
 
     @Override
     public final void run() {
-        SplashAdState adState = this.state;
-        KsSplashScreenAd ad = adState.ad;
+        KsSplashScreenAd ad = state.ad;
         if (ad == null) return;
         ViewGroup group = this.container;
         if (group == null) return;
 
         // Without an ad or container there is nothing to attach, so the task quietly does nothing.
-        View view = ad.getView(group.getContext(), new SplashAdListener(adState));
+        View view = ad.getView(group.getContext(), new SplashAdListener(state));
         if (view == null) return;
 
         // detach from any previous parent before adding to the container
@@ -32,9 +31,9 @@ public final class SplashViewAttacher implements Runnable {
         if (parent instanceof ViewGroup) {
             ((ViewGroup) parent).removeView(view);
         }
-        // Fill the container in both directions (-1 is MATCH_PARENT), then clear it so the splash
+        // Fill the container in both directions, then clear it so the splash
         // view is its only child.
-        view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         group.removeAllViews();
         group.addView(view);
     }

@@ -15,12 +15,10 @@ public final class AdLoadTask implements Runnable {
 
     @Override
     public final void run() {
-        Context appContext = context.getApplicationContext();
-        loader.loadAd(appContext, slotSet);
+        loader.loadAd(context.getApplicationContext(), slotSet);
 
         // The sample is recorded only after loadAd returns, so a throwing load skips it.
-        String className = AdLoadTask.class.getName();
-        AdTaskUtil.recordGdtSample(context.getApplicationContext(), className);
+        AdTaskUtil.recordGdtSample(context.getApplicationContext(), AdLoadTask.class.getName());
     }
 
     public AdLoadTask(Context context, AdLoader loader, MediationAdSlotValueSet slotSet) {

@@ -18,7 +18,7 @@ public final class BannerAdListener implements UnifiedBannerADListener {
         // With no mediation ad attached, the click is silently dropped.
         if (this.adHolder.mGMAd != null) {
             SparseArray<Object> params = new SparseArray<>();
-            BridgeParams.put(1009, params, -99999987, -99999985, Void.class);
+            NavCollectClickListener.putValueAndClass(1009, params, -99999987, -99999985, Void.class);
             this.adHolder.mGMAd.apply(params);
         }
     }
@@ -27,7 +27,7 @@ public final class BannerAdListener implements UnifiedBannerADListener {
     public void onADClosed() {
         if (this.adHolder.mGMAd != null) {
             SparseArray<Object> params = new SparseArray<>();
-            BridgeParams.put(1014, params, -99999987, -99999985, Void.class);
+            NavCollectClickListener.putValueAndClass(1014, params, -99999987, -99999985, Void.class);
             this.adHolder.mGMAd.apply(params);
         }
     }
@@ -36,7 +36,7 @@ public final class BannerAdListener implements UnifiedBannerADListener {
     public void onADExposure() {
         if (this.adHolder.mGMAd != null) {
             SparseArray<Object> params = new SparseArray<>();
-            BridgeParams.put(1008, params, -99999987, -99999985, Void.class);
+            NavCollectClickListener.putValueAndClass(1008, params, -99999987, -99999985, Void.class);
             this.adHolder.mGMAd.apply(params);
         }
     }
@@ -45,7 +45,7 @@ public final class BannerAdListener implements UnifiedBannerADListener {
     public void onADLeftApplication() {
         if (this.adHolder.mGMAd != null) {
             SparseArray<Object> params = new SparseArray<>();
-            BridgeParams.put(1016, params, -99999987, -99999985, Void.class);
+            NavCollectClickListener.putValueAndClass(1016, params, -99999987, -99999985, Void.class);
             this.adHolder.mGMAd.apply(params);
         }
     }

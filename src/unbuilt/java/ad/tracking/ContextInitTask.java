@@ -10,7 +10,6 @@ public final class ContextInitTask implements Runnable {
     public final void run() {
         // The init work gets the application context; the sample is recorded with the context as
         // passed.
-        Context context = this.context;
         target.init(context.getApplicationContext());
         AdTaskUtil.recordGdtSample(context, ContextInitTask.class.getName());
     }

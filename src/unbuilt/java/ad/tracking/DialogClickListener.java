@@ -19,8 +19,7 @@ public final class DialogClickListener implements GDTAppDialogClickListener {
 
     @Override
     public final void onButtonClick(int buttonId) {
-        GdtInitManager currentManager = manager;
-        MediationInitConfig initConfig = currentManager.initConfig;
+        MediationInitConfig initConfig = manager.initConfig;
 
         // Clicks are dropped when no init config or callback is set.
         if (initConfig != null && initConfig.getInitCallback() != null) {
@@ -28,7 +27,7 @@ public final class DialogClickListener implements GDTAppDialogClickListener {
             // The click's button id goes into the result together with fixed keys and values that
             // the callback reads.
             DbYieldFunction.putSparseEntries(8212, result, -99999987, -99999985, Void.class, buttonId, 8095);
-            currentManager.initConfig.getInitCallback().apply(result);
+            manager.initConfig.getInitCallback().apply(result);
         }
     }
 

@@ -15,12 +15,11 @@ public final class InterstitialDestroyTask implements Runnable {
 
     @Override
     public final void run() {
-        InterstitialHolder adHolder = holder;
-        UnifiedInterstitialAD ad = adHolder.interstitialAd;
+        UnifiedInterstitialAD ad = holder.interstitialAd;
         if (ad != null) {
             ad.destroy();
             // Clearing the field makes repeated destroy calls and later show tasks no-ops.
-            adHolder.interstitialAd = null;
+            holder.interstitialAd = null;
         }
     }
 }

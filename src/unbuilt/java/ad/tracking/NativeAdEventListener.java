@@ -27,24 +27,22 @@ public final class NativeAdEventListener implements NativeADEventListener {
     public final void onADClicked() {
         // Events are forwarded only while mGMAd is set; otherwise clicks and exposures are
         // dropped.
-        BannerAds.AdEventHost bannerAds = this.eventHost;
-        if (bannerAds.mGMAd != null) {
+        if (eventHost.mGMAd != null) {
             SparseArray sparseArray = new SparseArray();
-            // Click uses event code 1009; the dispatcher fills the sparse array, which is then
+            // Click uses event code 1009; putValueAndClass fills the sparse array, which is then
             // handed to mGMAd.
-            AdEventDispatcher.dispatch(1009, sparseArray, -99999987, -99999985, Void.class);
-            bannerAds.mGMAd.apply(sparseArray);
+            NavCollectClickListener.putValueAndClass(1009, sparseArray, -99999987, -99999985, Void.class);
+            eventHost.mGMAd.apply(sparseArray);
         }
     }
 
     @Override
     public final void onADExposed() {
-        BannerAds.AdEventHost bannerAds = this.eventHost;
-        if (bannerAds.mGMAd != null) {
+        if (eventHost.mGMAd != null) {
             SparseArray sparseArray = new SparseArray();
             // Exposure uses event code 1008 with the same keys as the click path.
-            AdEventDispatcher.dispatch(1008, sparseArray, -99999987, -99999985, Void.class);
-            bannerAds.mGMAd.apply(sparseArray);
+            NavCollectClickListener.putValueAndClass(1008, sparseArray, -99999987, -99999985, Void.class);
+            eventHost.mGMAd.apply(sparseArray);
         }
     }
 }

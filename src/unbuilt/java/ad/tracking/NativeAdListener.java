@@ -25,19 +25,17 @@ public final class NativeAdListener implements NativeADUnifiedListener {
 
     @Override
     public final void onADLoaded(List<NativeUnifiedADData> ads) {
-        final AdLoader currentLoader = loader;
-
         // An empty or null result counts as a failure with code 80001, not as a success with no
         // ads.
         if (ads == null || ads.size() <= 0) {
-            currentLoader.adapter.notifyAdFailed(80001, "请求成功，但无广告可用");
+            loader.adapter.notifyAdFailed(80001, "请求成功，但无广告可用");
             return;
         }
 
         ArrayList<Object> nativeAds = new ArrayList<>();
         for (NativeUnifiedADData ad : ads) {
             // A fresh bridge callback is taken per ad, so each reported entry is distinct.
-            Function<SparseArray<Object>, Object> adCallback = currentLoader.adapter.getGMBridge();
+            Function<SparseArray<Object>, Object> adCallback = loader.adapter.getGMBridge();
             VideoOption defaultVideoOption = new VideoOption.Builder().build();
 
             // A slot-supplied VideoOption wins; any other value, including null, falls back to the
@@ -48,11 +46,11 @@ public final class NativeAdListener implements NativeADUnifiedListener {
                     : defaultVideoOption;
 
             // The wrapper binds itself to the bridge callback; only the callback is reported
-            new NativeAdWrapper(context, ad, currentLoader.adapter, adCallback, videoOption, currentLoader.adOptions);
+            new NativeAdWrapper(context, ad, loader.adapter, adCallback, videoOption, loader.adOptions);
             nativeAds.add(adCallback);
         }
         // Success is reported once, after every ad in the batch has been wrapped.
-        currentLoader.adapter.notifyAdSuccess(nativeAds);
+        loader.adapter.notifyAdSuccess(nativeAds);
     }
 
 
@@ -62,12 +60,10 @@ public final class NativeAdListener implements NativeADUnifiedListener {
      */
     @Override
     public final void onNoAD(AdError error) {
-        final AdLoader currentLoader = loader;
-
         if (error != null) {
-            currentLoader.adapter.notifyAdFailed(error.getErrorCode(), error.getErrorMsg());
+            loader.adapter.notifyAdFailed(error.getErrorCode(), error.getErrorMsg());
         } else {
-            currentLoader.adapter.notifyAdFailed(80001, "error is null");
+            loader.adapter.notifyAdFailed(80001, "error is null");
         }
     }
 

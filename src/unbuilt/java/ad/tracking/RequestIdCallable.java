@@ -16,8 +16,8 @@ public final class RequestIdCallable implements Callable {
        try {
            LADI ad = owner.ad;
            if (ad != null) {
-               Object obj = ad.getExtraInfo().get("request_id");
-               return obj != null ? obj.toString() : null;
+               Object requestId = ad.getExtraInfo().get("request_id");
+               return requestId != null ? requestId.toString() : null;
            }
        } catch (Throwable ignored) {
        }

@@ -1,6 +1,6 @@
 package app.log
 
-import ad.tracking.AdEventDispatcher
+import ad.tracking.NavCollectClickListener
 
 import android.os.Looper
 import android.os.Process
@@ -26,7 +26,7 @@ object Logger : LogEngine {
         var fileTag: String = mConfig.preTagName
         var fileName = elements[position].fileName
         if (!TextUtils.isEmpty(fileTag)) {
-            fileName = AdEventDispatcher.concat(fileTag, fileName)
+            fileName = NavCollectClickListener.concat(fileTag, fileName)
         }
         return fileName;
 

@@ -51,8 +51,8 @@ public final class AdErrorFunction extends AdnAdapterBaseFunction implements Bri
 
     @Override
     public <T> T call(int methodCode, ValueSet valueSet, Class<T> valueType) {
-        SparseArray<Object> factory = AdnAdapterValueSetBuilder.converToSparseArray(valueSet);
-        return this.applyFunction(methodCode, factory, valueType);
+        SparseArray<Object> args = AdnAdapterValueSetBuilder.converToSparseArray(valueSet);
+        return this.applyFunction(methodCode, args, valueType);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package ad.nativead.bridge;
 
-import ad.tracking.AdEventDispatcher;
+import ad.tracking.NavCollectClickListener;
 
 import android.util.SparseArray;
 
@@ -55,7 +55,7 @@ public final class BannerListener implements UnifiedBannerADListener {
             SparseArray<Object> event = new SparseArray<>();
             // Each listener event fills a fresh SparseArray with its own event code: 60009
             // exposure, 60006 close, 60004 click, 60012 leave application.
-            AdEventDispatcher.dispatchEvent(60009, event, -99999987, -99999985, Void.class);
+            NavCollectClickListener.putValueAndClass(60009, event, -99999987, -99999985, Void.class);
             bridge.functionHandler.apply(event);
         }
     }
@@ -66,7 +66,7 @@ public final class BannerListener implements UnifiedBannerADListener {
         BannerBridge bridge = owner.bridge;
         if (bridge != null && bridge.functionHandler != null) {
             SparseArray<Object> event = new SparseArray<>();
-            AdEventDispatcher.dispatchEvent(60006, event, -99999987, -99999985, Void.class);
+            NavCollectClickListener.putValueAndClass(60006, event, -99999987, -99999985, Void.class);
             bridge.functionHandler.apply(event);
         }
     }
@@ -77,7 +77,7 @@ public final class BannerListener implements UnifiedBannerADListener {
         BannerBridge bridge = owner.bridge;
         if (bridge != null && bridge.functionHandler != null) {
             SparseArray<Object> event = new SparseArray<>();
-            AdEventDispatcher.dispatchEvent(60004, event, -99999987, -99999985, Void.class);
+            NavCollectClickListener.putValueAndClass(60004, event, -99999987, -99999985, Void.class);
             bridge.functionHandler.apply(event);
         }
     }
@@ -88,7 +88,7 @@ public final class BannerListener implements UnifiedBannerADListener {
         BannerBridge bridge = owner.bridge;
         if (bridge != null && bridge.functionHandler != null) {
             SparseArray<Object> event = new SparseArray<>();
-            AdEventDispatcher.dispatchEvent(60012, event, -99999987, -99999985, Void.class);
+            NavCollectClickListener.putValueAndClass(60012, event, -99999987, -99999985, Void.class);
             bridge.functionHandler.apply(event);
         }
     }

@@ -1,6 +1,6 @@
 package ad.nativead.bridge;
 
-import ad.tracking.AdEventDispatcher;
+import ad.tracking.NavCollectClickListener;
 import ad.tracking.AdTaskUtil;
 
 import android.app.Activity;
@@ -50,7 +50,7 @@ public final class GdtInterstitialFunction extends AdnAdapterBaseFunction implem
             AdLogger.log();
             if (GdtInterstitialFunction.this.sessionHolder != null && GdtInterstitialFunction.this.sessionHolder.callback != null) {
                 SparseArray<Object> params = new SparseArray<>();
-                AdEventDispatcher.dispatchEvent(60004, params, -99999987, -99999985, Void.class);
+                NavCollectClickListener.putValueAndClass(60004, params, -99999987, -99999985, Void.class);
                 GdtInterstitialFunction.this.sessionHolder.callback.apply(params);
             }
         }
@@ -60,7 +60,7 @@ public final class GdtInterstitialFunction extends AdnAdapterBaseFunction implem
             AdLogger.log();
             if (GdtInterstitialFunction.this.sessionHolder != null && GdtInterstitialFunction.this.sessionHolder.callback != null) {
                 SparseArray<Object> params = new SparseArray<>();
-                AdEventDispatcher.dispatchEvent(60006, params, -99999987, -99999985, Void.class);
+                NavCollectClickListener.putValueAndClass(60006, params, -99999987, -99999985, Void.class);
                 GdtInterstitialFunction.this.sessionHolder.callback.apply(params);
             }
         }
@@ -70,7 +70,7 @@ public final class GdtInterstitialFunction extends AdnAdapterBaseFunction implem
             AdLogger.log();
             if (GdtInterstitialFunction.this.sessionHolder != null && GdtInterstitialFunction.this.sessionHolder.callback != null) {
                 SparseArray<Object> params = new SparseArray<>();
-                AdEventDispatcher.dispatchEvent(60009, params, -99999987, -99999985, Void.class);
+                NavCollectClickListener.putValueAndClass(60009, params, -99999987, -99999985, Void.class);
                 GdtInterstitialFunction.this.sessionHolder.callback.apply(params);
             }
         }
@@ -99,7 +99,7 @@ public final class GdtInterstitialFunction extends AdnAdapterBaseFunction implem
             AdLogger.log();
             if (GdtInterstitialFunction.this.sessionHolder != null && GdtInterstitialFunction.this.sessionHolder.callback != null) {
                 SparseArray<Object> params = new SparseArray<>();
-                AdEventDispatcher.dispatchEvent(60012, params, -99999987, -99999985, Void.class);
+                NavCollectClickListener.putValueAndClass(60012, params, -99999987, -99999985, Void.class);
                 GdtInterstitialFunction.this.sessionHolder.callback.apply(params);
             }
         }
@@ -109,7 +109,7 @@ public final class GdtInterstitialFunction extends AdnAdapterBaseFunction implem
             AdLogger.log();
             if (GdtInterstitialFunction.this.sessionHolder != null && GdtInterstitialFunction.this.sessionHolder.callback != null) {
                 SparseArray<Object> params = new SparseArray<>();
-                AdEventDispatcher.dispatchEvent(60011, params, -99999987, -99999985, Void.class);
+                NavCollectClickListener.putValueAndClass(60011, params, -99999987, -99999985, Void.class);
                 GdtInterstitialFunction.this.sessionHolder.callback.apply(params);
             }
         }

@@ -1,6 +1,6 @@
 package ad.nativead.bridge;
 
-import ad.tracking.AdEventDispatcher;
+import ad.tracking.NavCollectClickListener;
 import ad.tracking.BiddingReasonParser;
 
 import android.content.Context;
@@ -65,7 +65,7 @@ public final class GdtNativeAdFunction extends AdnAdapterBaseFunction implements
     public final void sendClickEvent() {
         if (this.callback != null) {
             SparseArray<Object> sparseArray = new SparseArray();
-            AdEventDispatcher.dispatch(60004, sparseArray, -99999987, -99999985, Void.class);
+            NavCollectClickListener.putValueAndClass(60004, sparseArray, -99999987, -99999985, Void.class);
             this.callback.apply(sparseArray);
         }
 
@@ -241,16 +241,14 @@ public final class GdtNativeAdFunction extends AdnAdapterBaseFunction implements
             result = false;
             // Only checks whether the caller's view is already the ad container type; it does not
             // create or bind anything.
-            Object obj = arg.get(50013);
-            View view = MediationValueUtil.objectValue(obj, View.class, null);
+            View view = MediationValueUtil.objectValue(arg.get(50013), View.class, null);
             if (view instanceof NativeAdContainer) {
                 result = true;
             }
             AdLogger.log();
         } else if (methodCode == 40055) {
             result = null;
-            Object obj = arg.get(10000);
-            Context context = MediationValueUtil.objectValue(obj, Context.class, null);
+            Context context = MediationValueUtil.objectValue(arg.get(10000), Context.class, null);
             Objects.toString(context);
             AdLogger.log();
             // With no Context no container is created, and null is returned.
@@ -258,16 +256,11 @@ public final class GdtNativeAdFunction extends AdnAdapterBaseFunction implements
                 result = new NativeAdContainer(context);
             }
         } else if (methodCode == 40056) {
-            Object obj = arg.get(10000);
-            Context context = MediationValueUtil.objectValue(obj, Context.class, null);
-            obj = arg.get(50013);
-            ViewGroup containerView = MediationValueUtil.objectValue(obj, ViewGroup.class, null);
-            obj = arg.get(50017);
-            FrameLayout.LayoutParams layoutParams = MediationValueUtil.objectValue(obj, FrameLayout.LayoutParams.class, null);
-            obj = arg.get(50018);
-            List actList = MediationValueUtil.objectValue(obj, List.class, null);
-            obj = arg.get(50019);
-            List noActList = MediationValueUtil.objectValue(obj, List.class, null);
+            Context context = MediationValueUtil.objectValue(arg.get(10000), Context.class, null);
+            ViewGroup containerView = MediationValueUtil.objectValue(arg.get(50013), ViewGroup.class, null);
+            FrameLayout.LayoutParams layoutParams = MediationValueUtil.objectValue(arg.get(50017), FrameLayout.LayoutParams.class, null);
+            List actList = MediationValueUtil.objectValue(arg.get(50018), List.class, null);
+            List noActList = MediationValueUtil.objectValue(arg.get(50019), List.class, null);
             Objects.toString(context);
             Objects.toString(containerView);
             Objects.toString(layoutParams);
@@ -281,18 +274,15 @@ public final class GdtNativeAdFunction extends AdnAdapterBaseFunction implements
             }
         } else if (methodCode == 40057) {
             result = null;
-            Object obj = arg.get(10000);
-            Context context = MediationValueUtil.objectValue(obj, Context.class, null);
+            Context context = MediationValueUtil.objectValue(arg.get(10000), Context.class, null);
             Objects.toString(context);
             AdLogger.log();
             if (context != null) {
                 result = new MediaView(context);
             }
         } else if (methodCode == 40058) {
-            Object obj = arg.get(50013);
-            ViewGroup mediaView = MediationValueUtil.objectValue(obj, ViewGroup.class, null);
-            obj = arg.get(50020);
-            Object videoOptObj = MediationValueUtil.objectValue(obj, Object.class, null);
+            ViewGroup mediaView = MediationValueUtil.objectValue(arg.get(50013), ViewGroup.class, null);
+            Object videoOptObj = MediationValueUtil.objectValue(arg.get(50020), Object.class, null);
             Objects.toString(mediaView);
             Objects.toString(videoOptObj);
             AdLogger.log();
@@ -308,8 +298,7 @@ public final class GdtNativeAdFunction extends AdnAdapterBaseFunction implements
                 this.adData.bindMediaView((MediaView) mediaView, videoOption, this.videoListener);
             }
         } else if (methodCode == 40059) {
-            Object obj = arg.get(50021);
-            List ctaViews = MediationValueUtil.objectValue(obj, List.class, null);
+            List ctaViews = MediationValueUtil.objectValue(arg.get(50021), List.class, null);
             Objects.toString(ctaViews);
             AdLogger.log();
             if (this.adData != null) {
@@ -321,10 +310,9 @@ public final class GdtNativeAdFunction extends AdnAdapterBaseFunction implements
             AdLogger.log();
             this.adData.setNativeAdEventListener(new NativeAdEventForwarder(this));
         } else if (methodCode == 40009) {
-            Object obj = arg.get(50009);
-            obj = MediationValueUtil.objectValue(obj, Object.class, null);
+            Object callbackArg = MediationValueUtil.objectValue(arg.get(50009), Object.class, null);
             // Replaces any earlier callback; every later ad and video event goes to this one.
-            this.callback = AdnAdapterBridgeWrapper.covertToFunction(obj);
+            this.callback = AdnAdapterBridgeWrapper.covertToFunction(callbackArg);
         } else if (methodCode == 40021) {
             result = 0;
             if (this.adData != null) {
@@ -372,25 +360,23 @@ public final class GdtNativeAdFunction extends AdnAdapterBaseFunction implements
                 this.adData.resumeAppDownload();
             }
         } else if (methodCode == 40013) {
-            Object obj = arg.get(50007);
             // A missing or non-Integer price becomes 0.
-            int price = MediationValueUtil.objectValue(obj, Integer.class, 0);
+            int price = MediationValueUtil.objectValue(arg.get(50007), Integer.class, 0);
             AdLogger.log();
             if (this.adData != null) {
                 this.adData.sendWinNotification(price);
             }
         } else if (methodCode == 40014) {
-            Object obj = arg.get(50010);
-            Map lossInfo = MediationValueUtil.objectValue(obj, Map.class, null);
+            Map lossInfo = MediationValueUtil.objectValue(arg.get(50010), Map.class, null);
             Objects.toString(lossInfo);
             AdLogger.log();
             if (lossInfo != null && this.adData != null) {
                 // The winning price is always reported as 0; only the loss reason is passed on.
                 int winPrice = 0;
-                int lose = BiddingReasonParser.parseReason(lossInfo.get("bidding_lose_reason"));
+                int loseReason = BiddingReasonParser.parseReason(lossInfo.get("bidding_lose_reason"));
                 // A reason of 0 or below is treated as unparsed, and no loss notice is sent.
-                if (lose > 0) {
-                    this.adData.sendLossNotification(winPrice, lose, null);
+                if (loseReason > 0) {
+                    this.adData.sendLossNotification(winPrice, loseReason, null);
                 }
             }
         } else if (methodCode == 40065) {
@@ -399,8 +385,7 @@ public final class GdtNativeAdFunction extends AdnAdapterBaseFunction implements
                 this.adData.negativeFeedback();
             }
         } else if (methodCode == 40007 && this.adData != null) {
-            Object obj = arg.get(50007);
-            int bid = MediationValueUtil.objectValue(obj, Integer.class, 0);
+            int bid = MediationValueUtil.objectValue(arg.get(50007), Integer.class, 0);
             AdLogger.log();
             this.adData.setBidECPM(bid);
         }
@@ -411,8 +396,8 @@ public final class GdtNativeAdFunction extends AdnAdapterBaseFunction implements
     public <T> T call(int methodCode, ValueSet valueSet, Class<T> valueType) {
         // The ValueSet is turned into the same SparseArray form, so bridge calls and direct calls
         // share one dispatch.
-        SparseArray<Object> factory = AdnAdapterValueSetBuilder.converToSparseArray(valueSet);
-        return this.applyFunction(methodCode, factory, valueType);
+        SparseArray<Object> args = AdnAdapterValueSetBuilder.converToSparseArray(valueSet);
+        return this.applyFunction(methodCode, args, valueType);
     }
 
     @Override
@@ -442,7 +427,7 @@ public final class GdtNativeAdFunction extends AdnAdapterBaseFunction implements
         }
 
         @Override
-        public final void onVideoLoaded(int i) {
+        public final void onVideoLoaded(int videoDuration) {
 
         }
 
@@ -461,7 +446,7 @@ public final class GdtNativeAdFunction extends AdnAdapterBaseFunction implements
         public final void onVideoError(AdError adError) {
             Objects.toString(adError);
             AdLogger.log();
-            // Error events are built by hand rather than through the dispatcher so the error can
+            // Error events are built by hand rather than through putValueAndClass so the error can
             // be attached under key 50006 as a bridge.
             if (callback != null) {
                 SparseArray<Object> sparseArray = new SparseArray();
@@ -478,7 +463,7 @@ public final class GdtNativeAdFunction extends AdnAdapterBaseFunction implements
             if (callback != null) {
                 SparseArray<Object> sparseArray = new SparseArray();
                 // 60018 is start, 60019 pause, 60020 resume and 60005 complete.
-                AdEventDispatcher.dispatch(60018, sparseArray, -99999987, -99999985, Void.class);
+                NavCollectClickListener.putValueAndClass(60018, sparseArray, -99999987, -99999985, Void.class);
                 callback.apply(sparseArray);
             }
         }
@@ -493,7 +478,7 @@ public final class GdtNativeAdFunction extends AdnAdapterBaseFunction implements
             AdLogger.log();
             if (callback != null) {
                 SparseArray<Object> sparseArray = new SparseArray();
-                AdEventDispatcher.dispatch(60020, sparseArray, -99999987, -99999985, Void.class);
+                NavCollectClickListener.putValueAndClass(60020, sparseArray, -99999987, -99999985, Void.class);
                 callback.apply(sparseArray);
             }
         }
@@ -503,7 +488,7 @@ public final class GdtNativeAdFunction extends AdnAdapterBaseFunction implements
             AdLogger.log();
             if (callback != null) {
                 SparseArray<Object> sparseArray = new SparseArray();
-                AdEventDispatcher.dispatch(60019, sparseArray, -99999987, -99999985, Void.class);
+                NavCollectClickListener.putValueAndClass(60019, sparseArray, -99999987, -99999985, Void.class);
                 callback.apply(sparseArray);
             }
         }
@@ -513,7 +498,7 @@ public final class GdtNativeAdFunction extends AdnAdapterBaseFunction implements
             AdLogger.log();
             if (callback != null) {
                 SparseArray<Object> sparseArray = new SparseArray();
-                AdEventDispatcher.dispatch(60005, sparseArray, -99999987, -99999985, Void.class);
+                NavCollectClickListener.putValueAndClass(60005, sparseArray, -99999987, -99999985, Void.class);
                 callback.apply(sparseArray);
             }
         }

@@ -1,6 +1,6 @@
 package ad.nativead.bridge;
 
-import ad.tracking.AdEventDispatcher;
+import ad.tracking.NavCollectClickListener;
 import ad.tracking.AdTaskUtil;
 
 import android.app.Activity;
@@ -67,7 +67,7 @@ public final class InterstitialAdBridge extends AdnAdapterBaseFunction implement
             AdLog.log();
             if (adResult != null && adResult.callback != null) {
                 SparseArray<Object> info = new SparseArray<>();
-                AdEventDispatcher.dispatch(60009, info,
+                NavCollectClickListener.putValueAndClass(60009, info,
                         -99999987,
                         -99999985,
                         Void.class);
@@ -79,7 +79,7 @@ public final class InterstitialAdBridge extends AdnAdapterBaseFunction implement
             AdLog.log();
             if (adResult != null && adResult.callback != null) {
                 SparseArray<Object> info = new SparseArray<>();
-                AdEventDispatcher.dispatch(60004, info,
+                NavCollectClickListener.putValueAndClass(60004, info,
                         -99999987,
                         -99999985,
                         Void.class);
@@ -95,7 +95,7 @@ public final class InterstitialAdBridge extends AdnAdapterBaseFunction implement
             AdLog.log();
             if (adResult != null && adResult.callback != null) {
                 SparseArray<Object> info = new SparseArray<>();
-                AdEventDispatcher.dispatch(60006, info,
+                NavCollectClickListener.putValueAndClass(60006, info,
                         -99999987,
                         -99999985,
                         Void.class);

@@ -1,6 +1,6 @@
 package ad.nativead.bridge;
 
-import ad.tracking.AdEventDispatcher;
+import ad.tracking.NavCollectClickListener;
 
 import android.util.SparseArray;
 
@@ -51,7 +51,7 @@ public final class InterstitialMediaListener implements UnifiedInterstitialMedia
     if (bridge.callback != null) {
       SparseArray<Object> map = new SparseArray<>();
       // event 60005: video complete
-      AdEventDispatcher.dispatch(60005, map, -99999987, -99999985, Void.class);
+      NavCollectClickListener.putValueAndClass(60005, map, -99999987, -99999985, Void.class);
       bridge.callback.apply(map);
     }
   }

@@ -1,6 +1,6 @@
 package ad.nativead.bridge;
 
-import ad.tracking.AdEventDispatcher;
+import ad.tracking.NavCollectClickListener;
 import ad.tracking.BiddingReasonParser;
 
 import android.content.Context;
@@ -340,7 +340,7 @@ public final class NativeAdDataFunction extends AdnAdapterBaseFunction implement
             AdLogger.log();
             if (callback != null) {
                 SparseArray<Object> extraInfo = new SparseArray<>();
-                // Builds the event by hand rather than through AdEventDispatcher because it also
+                // Builds the event by hand rather than through NavCollectClickListener because it also
                 // has to carry the error in slot 50006.
                 extraInfo.put(-99999987, 60010);
                 extraInfo.put(-99999985, Void.class);
@@ -354,7 +354,7 @@ public final class NativeAdDataFunction extends AdnAdapterBaseFunction implement
             AdLogger.log();
             if (callback != null) {
                 SparseArray<Object> extraInfo = new SparseArray<>();
-                AdEventDispatcher.putEventType(60018, extraInfo, -99999987, -99999985, Void.class);
+                NavCollectClickListener.putValueAndClass(60018, extraInfo, -99999987, -99999985, Void.class);
                 callback.apply(extraInfo);
             }
         }
@@ -364,7 +364,7 @@ public final class NativeAdDataFunction extends AdnAdapterBaseFunction implement
             AdLogger.log();
             if (callback != null) {
                 SparseArray<Object> extraInfo = new SparseArray<>();
-                AdEventDispatcher.putEventType(60019, extraInfo, -99999987, -99999985, Void.class);
+                NavCollectClickListener.putValueAndClass(60019, extraInfo, -99999987, -99999985, Void.class);
                 callback.apply(extraInfo);
             }
         }
@@ -374,7 +374,7 @@ public final class NativeAdDataFunction extends AdnAdapterBaseFunction implement
             AdLogger.log();
             if (callback != null) {
                 SparseArray<Object> extraInfo = new SparseArray<>();
-                AdEventDispatcher.putEventType(60020, extraInfo, -99999987, -99999985, Void.class);
+                NavCollectClickListener.putValueAndClass(60020, extraInfo, -99999987, -99999985, Void.class);
                 callback.apply(extraInfo);
             }
         }
@@ -384,7 +384,7 @@ public final class NativeAdDataFunction extends AdnAdapterBaseFunction implement
             AdLogger.log();
             if (callback != null) {
                 SparseArray<Object> extraInfo = new SparseArray<>();
-                AdEventDispatcher.putEventType(60005, extraInfo, -99999987, -99999985, Void.class);
+                NavCollectClickListener.putValueAndClass(60005, extraInfo, -99999987, -99999985, Void.class);
                 callback.apply(extraInfo);
             }
         }
@@ -407,7 +407,7 @@ public final class NativeAdDataFunction extends AdnAdapterBaseFunction implement
     public final void notifyAdClicked() {
         if (callback != null) {
             SparseArray<Object> extraInfo = new SparseArray<>();
-            AdEventDispatcher.putEventType(60004, extraInfo, -99999987, -99999985, Void.class);
+            NavCollectClickListener.putValueAndClass(60004, extraInfo, -99999987, -99999985, Void.class);
             callback.apply(extraInfo);
         }
     }

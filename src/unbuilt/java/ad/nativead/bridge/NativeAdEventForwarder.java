@@ -5,7 +5,7 @@ import android.util.SparseArray;
 import com.qq.e.ads.nativ.NativeADEventListener;
 import com.qq.e.comm.util.AdError;
 
-import ad.tracking.AdEventDispatcher;
+import ad.tracking.NavCollectClickListener;
 
 /**
  * Relays SDK ad-level events to the adapter's callback; it is installed through method 40060.
@@ -25,7 +25,7 @@ public final class NativeAdEventForwarder implements NativeADEventListener {
         // Exposure is dropped if no callback has been registered yet through 40009.
         if (adapter.callback != null) {
             SparseArray<Object> sparseArray = new SparseArray<>();
-            AdEventDispatcher.dispatch(60009, sparseArray, -99999987, -99999985, Void.class);
+            NavCollectClickListener.putValueAndClass(60009, sparseArray, -99999987, -99999985, Void.class);
             adapter.callback.apply(sparseArray);
         }
     }

@@ -2,7 +2,7 @@ package ad.nativead.bridge;
 
 import app.ads.event.DbYieldFunction;
 
-import ad.tracking.AdEventDispatcher;
+import ad.tracking.NavCollectClickListener;
 import ad.tracking.AdTaskUtil;
 
 import android.content.Context;
@@ -46,18 +46,18 @@ public final class NativeAdFunction extends AdnAdapterBaseFunction implements Br
     public final NativeExpressAD.NativeExpressADListener expressListener = new NativeExpressAD.NativeExpressADListener() {
 
         @Override
-        public final void onADClicked(final NativeExpressADView ad) {
-            Objects.toString(ad);
-            AdLog.log();
+        public final void onADClicked(final NativeExpressADView nativeExpressADView) {
+            Objects.toString(nativeExpressADView);
+            AdLogger.log();
             // wrapperMap stays null until the first onADLoaded, so events that arrive before any
             // load are dropped.
             if (NativeAdFunction.this.wrapperMap != null) {
-                final NativeAdItem nativeAdItem = (NativeAdItem)NativeAdFunction.this.wrapperMap.get(ad);
+                final NativeAdItem nativeAdItem = (NativeAdItem)NativeAdFunction.this.wrapperMap.get(nativeExpressADView);
                 // Events go to the item's own responseCallback, set through opcode 40009 on the
                 // item, not to the load callback of this class.
                 if (nativeAdItem != null && nativeAdItem.responseCallback != null) {
                     final SparseArray<Object> sparseArray = new SparseArray<Object>();
-                    AdEventDispatcher.putEventEntries(60004, sparseArray, -99999987, -99999985, Void.class);
+                    NavCollectClickListener.putValueAndClass(60004, sparseArray, -99999987, -99999985, Void.class);
                     nativeAdItem.responseCallback.apply(sparseArray);
                 }
             }
@@ -66,17 +66,17 @@ public final class NativeAdFunction extends AdnAdapterBaseFunction implements Br
         @Override
         public final void onADClosed(final NativeExpressADView nativeExpressADView) {
             Objects.toString(nativeExpressADView);
-            AdLog.log();
+            AdLogger.log();
             if (NativeAdFunction.this.wrapperMap != null) {
-                final NativeAdItem nativeAdItem = (NativeAdItem)NativeAdFunction.this.wrapperMap.get((Object)nativeExpressADView);
+                final NativeAdItem nativeAdItem = (NativeAdItem)NativeAdFunction.this.wrapperMap.get(nativeExpressADView);
                 if (nativeAdItem != null && nativeAdItem.responseCallback != null) {
                     final SparseArray<Object> sparseArray = new SparseArray<Object>();
-                    AdEventDispatcher.putEventEntries(60006, sparseArray, -99999987, -99999985, Void.class);
+                    NavCollectClickListener.putValueAndClass(60006, sparseArray, -99999987, -99999985, Void.class);
                     nativeAdItem.responseCallback.apply(sparseArray);
                 }
                 // The closed view is removed from the map before destroy so that later lookups for
                 // it find no item.
-                NativeAdFunction.this.wrapperMap.remove((Object)nativeExpressADView);
+                NativeAdFunction.this.wrapperMap.remove(nativeExpressADView);
             }
             if (nativeExpressADView != null) {
                 nativeExpressADView.destroy();
@@ -86,12 +86,12 @@ public final class NativeAdFunction extends AdnAdapterBaseFunction implements Br
         @Override
         public final void onADExposure(final NativeExpressADView nativeExpressADView) {
             Objects.toString(nativeExpressADView);
-            AdLog.log();
+            AdLogger.log();
             if (NativeAdFunction.this.wrapperMap != null) {
-                final NativeAdItem nativeAdItem = (NativeAdItem)NativeAdFunction.this.wrapperMap.get((Object)nativeExpressADView);
+                final NativeAdItem nativeAdItem = (NativeAdItem)NativeAdFunction.this.wrapperMap.get(nativeExpressADView);
                 if (nativeAdItem != null && nativeAdItem.responseCallback != null) {
                     final SparseArray<Object> sparseArray = new SparseArray<Object>();
-                    AdEventDispatcher.putEventEntries(60009, sparseArray, -99999987, -99999985, Void.class);
+                    NavCollectClickListener.putValueAndClass(60009, sparseArray, -99999987, -99999985, Void.class);
                     nativeAdItem.responseCallback.apply(sparseArray);
                 }
             }
@@ -107,12 +107,12 @@ public final class NativeAdFunction extends AdnAdapterBaseFunction implements Br
             if (list != null) {
                 list.size();
             }
-            AdLog.log();
+            AdLogger.log();
             // With no load callback or a null list, nothing is wrapped or registered, and later
             // events for these views are dropped.
             if (NativeAdFunction.this.responseCallback != null && list != null) {
                 final SparseArray<Object> sparseArray = new SparseArray<Object>();
-                final List<Object> list2 = new ArrayList<Object>(list.size());
+                final List<Object> items = new ArrayList<Object>(list.size());
                 // The map is created lazily and then reused, so items from earlier loads stay
                 // registered until they are closed or destroyed.
                 if (NativeAdFunction.this.wrapperMap == null) {
@@ -120,14 +120,14 @@ public final class NativeAdFunction extends AdnAdapterBaseFunction implements Br
                 }
                 for (final NativeExpressADView nativeExpressADView : list) {
                     final NativeAdItem nativeAdItem = new NativeAdItem(NativeAdFunction.this, nativeExpressADView);
-                    list2.add(nativeAdItem);
-                    NativeAdFunction.this.wrapperMap.put((Object)nativeExpressADView, (Object)nativeAdItem);
+                    items.add(nativeAdItem);
+                    NativeAdFunction.this.wrapperMap.put(nativeExpressADView, nativeAdItem);
                 }
                 // A successful load replies with the wrapped items under 50015 and result code
                 // 60000.
-                sparseArray.put(50015, (Object)list2);
-                sparseArray.put(-99999987, (Object)60000);
-                sparseArray.put((int)-99999985, (Object)null);
+                sparseArray.put(50015, items);
+                sparseArray.put(-99999987, 60000);
+                sparseArray.put(-99999985, null);
                 NativeAdFunction.this.responseCallback.apply(sparseArray);
             }
         }
@@ -135,7 +135,7 @@ public final class NativeAdFunction extends AdnAdapterBaseFunction implements Br
         @Override
         public final void onNoAD(final AdError adError) {
             Objects.toString(adError);
-            AdLog.log();
+            AdLogger.log();
             // Failures are reported through the load callback with code 60001 and the wrapped
             // AdError.
             NativeAdFunction.notifyError(NativeAdFunction.this, adError);
@@ -144,12 +144,12 @@ public final class NativeAdFunction extends AdnAdapterBaseFunction implements Br
         @Override
         public final void onRenderFail(final NativeExpressADView nativeExpressADView) {
             Objects.toString(nativeExpressADView);
-            AdLog.log();
+            AdLogger.log();
             if (NativeAdFunction.this.wrapperMap != null) {
-                final NativeAdItem nativeAdItem = (NativeAdItem)NativeAdFunction.this.wrapperMap.get((Object)nativeExpressADView);
+                final NativeAdItem nativeAdItem = (NativeAdItem)NativeAdFunction.this.wrapperMap.get(nativeExpressADView);
                 if (nativeAdItem != null && nativeAdItem.responseCallback != null) {
                     final SparseArray<Object> sparseArray = new SparseArray<Object>();
-                    AdEventDispatcher.putEventEntries(60016, sparseArray, -99999987, -99999985, Void.class);
+                    NavCollectClickListener.putValueAndClass(60016, sparseArray, -99999987, -99999985, Void.class);
                     nativeAdItem.responseCallback.apply(sparseArray);
                 }
             }
@@ -158,15 +158,15 @@ public final class NativeAdFunction extends AdnAdapterBaseFunction implements Br
         @Override
         public final void onRenderSuccess(final NativeExpressADView nativeExpressADView) {
             Objects.toString(nativeExpressADView);
-            AdLog.log();
+            AdLogger.log();
             if (NativeAdFunction.this.wrapperMap != null) {
-                final NativeAdItem nativeAdItem = (NativeAdItem)NativeAdFunction.this.wrapperMap.get((Object)nativeExpressADView);
+                final NativeAdItem nativeAdItem = (NativeAdItem)NativeAdFunction.this.wrapperMap.get(nativeExpressADView);
                 if (nativeAdItem != null && nativeAdItem.responseCallback != null) {
                     final SparseArray<Object> sparseArray = new SparseArray<Object>();
                     // Render success also adds the entry -1 under 50014 and -2 under 50016, unlike
                     // the other per-view events.
                     DbYieldFunction.putSparseEntries(60017, sparseArray, -99999987, -99999985, Void.class, -1, 50014);
-                    sparseArray.put(50016, (Object)(-2));
+                    sparseArray.put(50016, -2);
                     nativeAdItem.responseCallback.apply(sparseArray);
                 }
             }
@@ -188,17 +188,17 @@ public final class NativeAdFunction extends AdnAdapterBaseFunction implements Br
             if (list != null) {
                 list.size();
             }
-            AdLog.log();
+            AdLogger.log();
             if (NativeAdFunction.this.responseCallback != null && list != null) {
                 final SparseArray<Object> sparseArray = new SparseArray<Object>();
-                final List<Object> list2 = new ArrayList<Object>(list.size());
+                final List<Object> items = new ArrayList<Object>(list.size());
                 final Iterator<NativeUnifiedADData> iterator = list.iterator();
                 while (iterator.hasNext()) {
-                    list2.add(new NativeAdBridge(iterator.next()));
+                    items.add(new NativeAdBridge(iterator.next()));
                 }
-                sparseArray.put(50015, (Object)list2);
-                sparseArray.put(-99999987, (Object)60000);
-                sparseArray.put((int)-99999985, (Object)null);
+                sparseArray.put(50015, items);
+                sparseArray.put(-99999987, 60000);
+                sparseArray.put(-99999985, null);
                 NativeAdFunction.this.responseCallback.apply(sparseArray);
             }
         }
@@ -206,7 +206,7 @@ public final class NativeAdFunction extends AdnAdapterBaseFunction implements Br
         @Override
         public final void onNoAD(final AdError adError) {
             Objects.toString(adError);
-            AdLog.log();
+            AdLogger.log();
             NativeAdFunction.notifyError(NativeAdFunction.this, adError);
         }
     };
@@ -219,159 +219,159 @@ public final class NativeAdFunction extends AdnAdapterBaseFunction implements Br
     /**
      * Sends an error reply with code 60001. It does nothing if no load has set responseCallback.
      */
-    public static void notifyError(final NativeAdFunction nativeAdFunction, final AdError adError) {
-        if (nativeAdFunction.responseCallback != null) {
+    public static void notifyError(final NativeAdFunction function, final AdError adError) {
+        if (function.responseCallback != null) {
             final SparseArray<Object> sparseArray = new SparseArray<Object>();
-            sparseArray.put(50006, (Object)new AdErrorWrapper(adError));
-            sparseArray.put(-99999987, (Object)60001);
-            sparseArray.put((int)-99999985, (Object)null);
-            nativeAdFunction.responseCallback.apply(sparseArray);
+            sparseArray.put(50006, new AdErrorFunction(adError));
+            sparseArray.put(-99999987, 60001);
+            sparseArray.put(-99999985, null);
+            function.responseCallback.apply(sparseArray);
         }
     }
     
     @Override
-    public final <T> T applyFunction(final int n, final SparseArray<Object> sparseArray, Class<T> s) {
-        if (n == 40031) {
-            final int intValue = MediationValueUtil.objectValue(sparseArray.get(50014), Integer.class, 0);
-            AdLog.log();
+    public final <T> T applyFunction(final int methodCode, final SparseArray<Object> args, Class<T> valueType) {
+        if (methodCode == 40031) {
+            final int width = MediationValueUtil.objectValue(args.get(50014), Integer.class, 0);
+            AdLogger.log();
             // Width -1 and height -2 are the default. A positive width from 50014 replaces only
             // the width, so 320 gives ADSize(320, -2).
             this.adSize = new ADSize(-1, -2);
-            if (intValue > 0) {
-                this.adSize = new ADSize(intValue, -2);
+            if (width > 0) {
+                this.adSize = new ADSize(width, -2);
             }
         }
-        else if (n == 40030) {
-            final String s3 = MediationValueUtil.objectValue(sparseArray.get(50000), String.class, null);
-            final Context context = MediationValueUtil.objectValue(sparseArray.get(10000), Context.class, null);
-            final String s4 = MediationValueUtil.objectValue(sparseArray.get(50002), String.class, null);
+        else if (methodCode == 40030) {
+            final String slotId = MediationValueUtil.objectValue(args.get(50000), String.class, null);
+            final Context context = MediationValueUtil.objectValue(args.get(10000), Context.class, null);
+            final String token = MediationValueUtil.objectValue(args.get(50002), String.class, null);
             Objects.toString(context);
-            AdLog.log();
+            AdLogger.log();
             // The extra string under 50002 is passed only when it is non-empty, and the shorter
             // constructor is used otherwise.
-            if (TextUtils.isEmpty((CharSequence)s4)) {
+            if (TextUtils.isEmpty(token)) {
                 // Uses the adSize set by 40031. If 40031 never ran, adSize is still null here.
-                this.expressAd = new NativeExpressAD(context, this.adSize, s3, this.expressListener);
+                this.expressAd = new NativeExpressAD(context, this.adSize, slotId, this.expressListener);
             }
             else {
-                this.expressAd = new NativeExpressAD(context, this.adSize, s3, this.expressListener, s4);
+                this.expressAd = new NativeExpressAD(context, this.adSize, slotId, this.expressListener, token);
             }
             // The sample is recorded only when the ad is created off the thread named "gm_t_main".
             if (!Thread.currentThread().getName().equals("gm_t_main")) {
                 AdTaskUtil.recordGdtSample(context, NativeAdFunction.class.getName());
             }
         }
-        else if (n == 40018) {
-            final Map<String, Object> map = MediationValueUtil.objectValue(sparseArray.get(50010), Map.class, null);
+        else if (methodCode == 40018) {
+            final Map<String, Object> map = MediationValueUtil.objectValue(args.get(50010), Map.class, null);
             Objects.toString(map);
-            AdLog.log();
-            VideoOption build;
+            AdLogger.log();
+            VideoOption videoOption;
             // Falls back to a default VideoOption when the map is missing or the entry is not a
             // VideoOption.
             if (map != null) {
                 final Object value = map.get("key_gdt_video_option");
                 if (value instanceof VideoOption) {
-                    build = (VideoOption)value;
+                    videoOption = (VideoOption)value;
                 }
                 else {
-                    build = new VideoOption.Builder().build();
+                    videoOption = new VideoOption.Builder().build();
                 }
             }
             else {
-                build = new VideoOption.Builder().build();
+                videoOption = new VideoOption.Builder().build();
             }
             // This only takes effect when 40030 has already created the express ad.
             if (this.expressAd != null) {
-                this.expressAd.setVideoOption(build);
+                this.expressAd.setVideoOption(videoOption);
             }
         }
-        else if (n == 40019) {
-            final Map<String, Object> map2 = MediationValueUtil.objectValue(sparseArray.get(50010), Map.class, null);
-            Objects.toString(map2);
-            AdLog.log();
-            if (map2 != null) {
-                final Object value2 = map2.get("key_gdt_max_video_duration");
-                if (value2 instanceof Integer) {
-                    final int intValue2 = (int)value2;
+        else if (methodCode == 40019) {
+            final Map<String, Object> map = MediationValueUtil.objectValue(args.get(50010), Map.class, null);
+            Objects.toString(map);
+            AdLogger.log();
+            if (map != null) {
+                final Object value = map.get("key_gdt_max_video_duration");
+                if (value instanceof Integer) {
+                    final int duration = (int)value;
                     // Zero, negative or non-Integer durations are ignored. Both ad kinds get the
                     // value if they exist.
-                    if (intValue2 > 0) {
+                    if (duration > 0) {
                         if (this.expressAd != null) {
-                            this.expressAd.setMaxVideoDuration(intValue2);
+                            this.expressAd.setMaxVideoDuration(duration);
                         }
                         if (this.unifiedAd != null) {
-                            this.unifiedAd.setMaxVideoDuration(intValue2);
+                            this.unifiedAd.setMaxVideoDuration(duration);
                         }
                     }
                 }
             }
         }
-        else if (n == 40020) {
-            final Map<String, Object> map3 = MediationValueUtil.objectValue(sparseArray.get(50010), Map.class, null);
-            Objects.toString(map3);
-            AdLog.log();
-            if (map3 != null) {
-                final Object value3 = map3.get("key_gdt_min_video_duration");
-                if (value3 instanceof Integer) {
-                    final int intValue3 = (int)value3;
-                    if (intValue3 > 0) {
+        else if (methodCode == 40020) {
+            final Map<String, Object> map = MediationValueUtil.objectValue(args.get(50010), Map.class, null);
+            Objects.toString(map);
+            AdLogger.log();
+            if (map != null) {
+                final Object value = map.get("key_gdt_min_video_duration");
+                if (value instanceof Integer) {
+                    final int duration = (int)value;
+                    if (duration > 0) {
                         if (this.expressAd != null) {
-                            this.expressAd.setMinVideoDuration(intValue3);
+                            this.expressAd.setMinVideoDuration(duration);
                         }
                         if (this.unifiedAd != null) {
-                            this.unifiedAd.setMinVideoDuration(intValue3);
+                            this.unifiedAd.setMinVideoDuration(duration);
                         }
                     }
                 }
             }
         }
-        else if (n == 40002) {
-            final Object objectValue = MediationValueUtil.objectValue(sparseArray.get(10004), Object.class, null);
-            final int intValue4 = MediationValueUtil.objectValue(sparseArray.get(10013), Integer.class, 0);
-            Objects.toString(objectValue);
-            AdLog.log();
+        else if (methodCode == 40002) {
+            final Object callbackArg = MediationValueUtil.objectValue(args.get(10004), Object.class, null);
+            final int count = MediationValueUtil.objectValue(args.get(10013), Integer.class, 0);
+            Objects.toString(callbackArg);
+            AdLogger.log();
             // The callback is replaced only when an express ad exists, so a load without creation
             // keeps the previous callback. The count comes from 10013 and defaults to 0.
             if (this.expressAd != null) {
-                this.responseCallback = AdnAdapterBridgeWrapper.covertToFunction(objectValue);
-                this.expressAd.loadAD(intValue4);
+                this.responseCallback = AdnAdapterBridgeWrapper.covertToFunction(callbackArg);
+                this.expressAd.loadAD(count);
             }
         }
-        else if (n == 40036) {
-            final String s5 = MediationValueUtil.objectValue(sparseArray.get(50000), String.class, null);
-            final Context context2 = MediationValueUtil.objectValue(sparseArray.get(10000), Context.class, null);
-            final String s6 = MediationValueUtil.objectValue(sparseArray.get(50002), String.class, null);
-            Objects.toString(context2);
-            AdLog.log();
-            if (TextUtils.isEmpty((CharSequence)s6)) {
-                this.unifiedAd = new NativeUnifiedAD(context2, s5, (NativeADUnifiedListener)this.unifiedListener);
+        else if (methodCode == 40036) {
+            final String slotId = MediationValueUtil.objectValue(args.get(50000), String.class, null);
+            final Context context = MediationValueUtil.objectValue(args.get(10000), Context.class, null);
+            final String token = MediationValueUtil.objectValue(args.get(50002), String.class, null);
+            Objects.toString(context);
+            AdLogger.log();
+            if (TextUtils.isEmpty(token)) {
+                this.unifiedAd = new NativeUnifiedAD(context, slotId, this.unifiedListener);
             }
             else {
-                this.unifiedAd = new NativeUnifiedAD(context2, s5, (NativeADUnifiedListener)this.unifiedListener, s6);
+                this.unifiedAd = new NativeUnifiedAD(context, slotId, this.unifiedListener, token);
             }
             if (!Thread.currentThread().getName().equals("gm_t_main")) {
-                AdTaskUtil.recordGdtSample(context2, NativeAdFunction.class.getName());
+                AdTaskUtil.recordGdtSample(context, NativeAdFunction.class.getName());
             }
         }
-        else if (n == 40037) {
-            final Object objectValue2 = MediationValueUtil.objectValue(sparseArray.get(10004), Object.class, null);
-            final int intValue5 = MediationValueUtil.objectValue(sparseArray.get(10013), Integer.class, 0);
-            Objects.toString(objectValue2);
-            AdLog.log();
+        else if (methodCode == 40037) {
+            final Object callbackArg = MediationValueUtil.objectValue(args.get(10004), Object.class, null);
+            final int count = MediationValueUtil.objectValue(args.get(10013), Integer.class, 0);
+            Objects.toString(callbackArg);
+            AdLogger.log();
             // Same rule as 40002, applied to the unified ad.
             if (this.unifiedAd != null) {
-                this.responseCallback = AdnAdapterBridgeWrapper.covertToFunction(objectValue2);
-                this.unifiedAd.loadData(intValue5);
+                this.responseCallback = AdnAdapterBridgeWrapper.covertToFunction(callbackArg);
+                this.unifiedAd.loadData(count);
             }
         }
-        else if (n == 40025) {
-            final Map<String, String> map4 = MediationValueUtil.objectValue(sparseArray.get(50010), Map.class, null);
-            Objects.toString(map4);
-            AdLog.log();
-            if (map4 != null) {
+        else if (methodCode == 40025) {
+            final Map<String, String> map = MediationValueUtil.objectValue(args.get(50010), Map.class, null);
+            Objects.toString(map);
+            AdLogger.log();
+            if (map != null) {
                 // Sets extra user data through GlobalSetting, which applies beyond this adapter
                 // instance.
-                GlobalSetting.setExtraUserData(map4);
+                GlobalSetting.setExtraUserData(map);
             }
         }
         // Every opcode returns null. Results are delivered only through callbacks.
@@ -379,9 +379,9 @@ public final class NativeAdFunction extends AdnAdapterBaseFunction implements Br
     }
     
     @Override
-    public final <T> T call(final int n, final ValueSet set, final Class<T> clazz) {
+    public final <T> T call(final int methodCode, final ValueSet valueSet, final Class<T> valueType) {
         // The result of applyFunction is discarded, and the call always returns null.
-        this.applyFunction(n, AdnAdapterValueSetBuilder.converToSparseArray(set), clazz);
+        this.applyFunction(methodCode, AdnAdapterValueSetBuilder.converToSparseArray(valueSet), valueType);
         return null;
     }
     

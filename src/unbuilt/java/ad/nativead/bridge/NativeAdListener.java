@@ -1,6 +1,6 @@
 package ad.nativead.bridge;
 
-import ad.tracking.AdEventDispatcher;
+import ad.tracking.NavCollectClickListener;
 
 import android.util.SparseArray;
 
@@ -17,15 +17,14 @@ public final class NativeAdListener implements NativeADEventListener {
     @Override
     public final void onADExposed() {
         AdLogger.log();
-        NativeAdDataFunction dataFunction = owner;
         // A null callback drops the exposure event; no event array is built.
-        if (dataFunction.callback == null) {
+        if (owner.callback == null) {
             return;
         }
         SparseArray<Object> event = new SparseArray<>();
         // Exposure is reported with the same code 60009 that banners use.
-        AdEventDispatcher.dispatchEvent(60009, event, -99999987, -99999985, Void.class);
-        dataFunction.callback.apply(event);
+        NavCollectClickListener.putValueAndClass(60009, event, -99999987, -99999985, Void.class);
+        owner.callback.apply(event);
     }
 
     /**

@@ -2,7 +2,7 @@ package ad.nativead.bridge;
 
 import android.util.SparseArray;
 
-import ad.tracking.AdEventDispatcher;
+import ad.tracking.NavCollectClickListener;
 
 import com.qq.e.ads.nativ.NativeADEventListener;
 import com.qq.e.comm.util.AdError;
@@ -34,7 +34,7 @@ public final class NativeEventListener implements NativeADEventListener
         AdLog.log();
         if (this.owner.resultCallback != null) {
             final SparseArray<Object> sparseArray = new SparseArray<Object>();
-            AdEventDispatcher.putEventEntries(60009, sparseArray, -99999987, -99999985, Void.class);
+            NavCollectClickListener.putValueAndClass(60009, sparseArray, -99999987, -99999985, Void.class);
             this.owner.resultCallback.apply(sparseArray);
         }
     }

@@ -2,7 +2,7 @@ package ad.nativead.bridge;
 
 import android.util.SparseArray;
 
-import ad.tracking.AdEventDispatcher;
+import ad.tracking.NavCollectClickListener;
 
 import com.qq.e.comm.listeners.ADRewardListener;
 
@@ -26,7 +26,7 @@ public final class RewardListener implements ADRewardListener
         AdLog.log();
         if (this.holder.callback != null) {
             final SparseArray<Object> sparseArray = new SparseArray<Object>();
-            AdEventDispatcher.putEventEntries(60007, sparseArray, -99999987, -99999985, Void.class);
+            NavCollectClickListener.putValueAndClass(60007, sparseArray, -99999987, -99999985, Void.class);
             sparseArray.put(50010, (Object)map);
             this.holder.callback.apply(sparseArray);
         }

@@ -2,7 +2,7 @@ package ad.nativead.bridge;
 
 import android.util.SparseArray;
 
-import ad.tracking.AdEventDispatcher;
+import ad.tracking.NavCollectClickListener;
 
 import com.qq.e.ads.nativ.NativeExpressADView;
 import com.qq.e.ads.nativ.NativeExpressMediaListener;
@@ -33,7 +33,7 @@ public final class VideoMediaListener implements NativeExpressMediaListener
         // The callback is read at event time, so it must be set on the item through 40009 first.
         if (this.holder.responseCallback != null) {
             final SparseArray<Object> sparseArray = new SparseArray<Object>();
-            AdEventDispatcher.putEventEntries(60005, sparseArray, -99999987, -99999985, Void.class);
+            NavCollectClickListener.putValueAndClass(60005, sparseArray, -99999987, -99999985, Void.class);
             this.holder.responseCallback.apply(sparseArray);
         }
     }

@@ -3,7 +3,7 @@ package app.ads.event
 import android.util.SparseArray
 import android.view.View
 import androidx.media3.common.Bundleable
-import ad.callback.ViewPairAction
+import com.welsalia.base.arch.list.adapter.ItemClickListener
 import com.welsalia.base.util.ActivityIntentBuilder
 import com.welsalia.common.module.mine.vip.service.AhzyVipServiceQa
 import com.welsalia.common.module.mine.vip.service.qa.AhzyVipServiceQaFragment
@@ -12,13 +12,13 @@ import com.google.common.base.Function
 import org.xml.sax.Attributes
 import sparse.SparseArrayWrapper
 
-class VipServiceQaHandler : Function<Any?, Any?>, ViewPairAction {
+class VipServiceQaHandler : Function<Any?, Any?>, ItemClickListener {
     override fun apply(p0: Any?): Any? {
         // Throws ClassCastException unless the argument is a Bundleable.
         return (p0 as Bundleable).toBundle()
     }
 
-    override fun accept(
+    override fun onItemClick(
         itemView: View,
         view: View,
         item: Any?,

@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 import app.nav.NavCache
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.litepal.LitePal
-import ad.tracking.AdEventDispatcher
+import ad.tracking.NavCollectClickListener
 import java.util.Date
 
 /**
@@ -144,7 +144,7 @@ class AddUrlActivity : AhzyMainActivity<FragmentAddUrlBinding, AddUrlViewModel>(
                         false
                     )
                     binding.dialogRecyclerView.adapter =
-                        SearchAdapter(ListHelper.getSimpleItemCallback(), AdEventDispatcher())
+                        SearchAdapter(ListHelper.getSimpleItemCallback(), NavCollectClickListener())
                 }
                 // A null input gives a null list, which empties the search results; matching
                 // ignores case.

@@ -1,18 +1,18 @@
 package com.solveto.qyoubrowser.module.addurl
 
-import ad.callback.ViewPairAction
+import com.welsalia.base.arch.list.adapter.ItemClickListener
 import android.view.View
 import com.welsalia.base.util.ActivityIntentBuilder
 import com.solveto.qyoubrowser.R
 import com.solveto.qyoubrowser.data.bean.web.Nav
 import com.solveto.qyoubrowser.module.home_page.website_tab.website_list.open_web.OpenWebFragment
 
-class NavItemClickListener(private val activity: AddUrlActivity) : ViewPairAction {
+class NavItemClickListener(private val activity: AddUrlActivity) : ItemClickListener {
     /**
      * The item's t must be a Nav. The "添加" entry opens the add flow. The delete icon un-collects
      * the item, and any other tap opens the page.
      */
-    override fun accept(view: View, view1: View,t:Any,i:Int) {
+    override fun onItemClick(view: View, view1: View,t:Any,i:Int) {
         val nav = t as Nav
         // 添加
         if (nav.name == "添加") {

@@ -1,16 +1,16 @@
 package com.solveto.qyoubrowser.module.addurl
 
-import ad.callback.ViewPairMatcher
+import com.welsalia.base.arch.list.adapter.ItemLongClickListener
 import android.view.View
 import com.solveto.qyoubrowser.data.bean.web.Nav
 import app.nav.NavCache
 
-class NavLongClickListener(private val activity: AddUrlActivity) : ViewPairMatcher {
+class NavLongClickListener(private val activity: AddUrlActivity) : ItemLongClickListener {
     /**
      * Long press toggles delete state on every cached nav, based on the pressed item's own
      * state.
      */
-    override fun matches(view: View, view1: View,t:Any): Boolean {
+    override fun onItemLongClick(view: View, view1: View,t:Any): Boolean {
         val nav = t as Nav
         // The "添加" placeholder uses timestamp -1, so long-pressing it never toggles delete mode.
         if (nav.timestamp!=-1L) {

@@ -1,6 +1,6 @@
 package com.solveto.qyoubrowser.module.addurl
 
-import ad.callback.ViewPairAction
+import com.welsalia.base.arch.list.adapter.ItemClickListener
 import android.view.View
 import com.welsalia.base.util.ActivityIntentBuilder
 import com.solveto.qyoubrowser.data.bean.SearchText
@@ -12,8 +12,8 @@ import com.solveto.qyoubrowser.module.hotnew.HotNewViewModel
  * The type selects the host. With 0, t must be an AddUrlActivity, and with any other value, t must
  * be a HotNewPageActivity. A mismatch fails the cast.
  */
-class SearchTextClickListener( private val t:Any,private val type:Int) : ViewPairAction {
-    override fun accept(view: View, view1: View, t2: Any, i: Int) {
+class SearchTextClickListener( private val t:Any,private val type:Int) : ItemClickListener {
+    override fun onItemClick(view: View, view1: View, t2: Any, i: Int) {
         when(type){
             0-> {
                 val activity = t as AddUrlActivity

@@ -9,8 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
-import ad.callback.ViewPairAction
-import ad.callback.ViewPairMatcher
+import com.welsalia.base.arch.list.adapter.ItemClickListener
+import com.welsalia.base.arch.list.adapter.ItemLongClickListener
 import androidx.recyclerview.widget.GridLayoutManager
 import app.nav.NavCache
 import com.rainy.dialog.DialogBuilder
@@ -169,7 +169,7 @@ class HomePageActivity : MYBaseActivity<FragmentHomePageBinding, HomePageViewMod
     }
 
     /** A tile opens its site and "添加" the add dialog; in delete mode the badge takes the site out of quick-open. */
-    private val navClick = ViewPairAction { _, view, t, _ ->
+    private val navClick = ItemClickListener { _, view, t, _ ->
         val nav = t as Nav
         when {
             nav.timestamp == -1L -> DialogBuilder.create(NavDialogBinder(this)).show(this)
@@ -184,7 +184,7 @@ class HomePageActivity : MYBaseActivity<FragmentHomePageBinding, HomePageViewMod
     }
 
     /** A long press on a site turns delete mode on or off for every site tile; "添加" gets no badge. */
-    private val navLongClick = ViewPairMatcher { _, _, t ->
+    private val navLongClick = ItemLongClickListener { _, _, t ->
         val on = !(t as Nav).deleteStatus.get()
         if (t.timestamp != -1L) viewModel.navList.forEach { if (it.timestamp != -1L) it.deleteStatus.set(on) }
         true

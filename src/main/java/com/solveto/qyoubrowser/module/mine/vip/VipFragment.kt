@@ -1,6 +1,6 @@
 package com.solveto.qyoubrowser.module.mine.vip
 
-import ad.callback.ViewPairAction
+import com.welsalia.base.arch.list.adapter.ItemClickListener
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -22,7 +22,7 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
 
     private val goodsAdapter = object : CommonAdapter<GoodInfoWrap>(
         variableId = BR.viewModel,
-        clickListener = ViewPairAction { _, _, item, _ -> select(item as GoodInfoWrap) }
+        clickListener = ItemClickListener { _, _, item, _ -> select(item as GoodInfoWrap) }
     ) {
         override fun getLayoutId(): Int = R.layout.item_good
     }

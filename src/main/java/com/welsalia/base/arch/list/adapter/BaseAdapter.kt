@@ -1,7 +1,5 @@
 package com.welsalia.base.arch.list.adapter
 
-import ad.callback.ViewPairAction
-import ad.callback.ViewPairMatcher
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
@@ -14,6 +12,6 @@ class BaseViewHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(bin
 @Suppress("UNCHECKED_CAST")
 abstract class BaseAdapter(itemCallback: DiffUtil.ItemCallback<*>) :
     ListAdapter<Any, BaseViewHolder>(itemCallback as DiffUtil.ItemCallback<Any>) {
-    var onItemClickListener: ViewPairAction? = null
-    var onItemLongClickListener: ViewPairMatcher? = null
+    var onItemClickListener: ItemClickListener? = null
+    var onItemLongClickListener: ItemLongClickListener? = null
 }

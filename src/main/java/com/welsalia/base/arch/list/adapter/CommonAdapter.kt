@@ -6,11 +6,6 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
-import ad.callback.AdapterItemClickListener
-import ad.callback.AdapterItemLongClickListener
-import ad.callback.HolderLongClickListener
-import ad.callback.ViewPairAction
-import ad.callback.ViewPairMatcher
 import com.welsalia.base.arch.list.ListHelper
 
 /**
@@ -24,8 +19,8 @@ abstract class CommonAdapter<T : Any>(
     val clickVariableId: Int = 0,
     val longClickVariableId: Int = 0,
     itemCallback: DiffUtil.ItemCallback<T> = ListHelper.getSimpleItemCallback(),
-    clickListener: ViewPairAction? = null,
-    longClickListener: ViewPairMatcher? = null,
+    clickListener: ItemClickListener? = null,
+    longClickListener: ItemLongClickListener? = null,
 ) : BaseAdapter(itemCallback) {
     init {
         onItemClickListener = clickListener
@@ -43,7 +38,7 @@ abstract class CommonAdapter<T : Any>(
         if (variableId != 0) binding.setVariable(variableId, item)
         if (clickVariableId != 0) {
             binding.setVariable(clickVariableId, View.OnClickListener { v ->
-                onItemClickListener?.accept(binding.root, v, item, holder.bindingAdapterPosition)
+                onItemClickListener?.onItemClick(binding.root, v, item, holder.bindingAdapterPosition)
             })
         } else {
             binding.root.setOnClickListener(AdapterItemClickListener(this, holder, item))

@@ -4,7 +4,7 @@ import com.qq.e.ads.banner2.UnifiedBannerView;
 
 import java.util.concurrent.Callable;
 
-public final class RequestIdCallable2 implements Callable {
+public final class BannerRequestIdCallable implements Callable {
     public final BannerAds.BannerAdHolder holder;
 
     @Override
@@ -23,7 +23,7 @@ public final class RequestIdCallable2 implements Callable {
         return null;
     }
 
-    public RequestIdCallable2(BannerAds.BannerAdHolder holder) {
+    public BannerRequestIdCallable(BannerAds.BannerAdHolder holder) {
         this.holder = holder;
     }
 }

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.bytedance.msdk.adapter.ks.base.config.MediationAdSlotValueSet;
 
-public final class SdkInitTask implements Runnable {
+public final class RewardAdLoadTask implements Runnable {
   public final RewardAdBundle initializer;
   public final MediationAdSlotValueSet slotSettings;
   public final Context context;
 
-  public SdkInitTask(RewardAdBundle i, MediationAdSlotValueSet s, Context c) {
-    this.initializer = i; this.slotSettings = s; this.context = c;
+  public RewardAdLoadTask(RewardAdBundle initializer, MediationAdSlotValueSet slotSettings, Context context) {
+    this.initializer = initializer; this.slotSettings = slotSettings; this.context = context;
   }
 
   /**
@@ -18,9 +18,9 @@ public final class SdkInitTask implements Runnable {
    */
   @Override public final void run() {
     initializer.loadAd(slotSettings);
-    AdThreadPool.trackTask(
+    AdTaskPool.recordSampledName(
         context.getApplicationContext(),
-        SdkInitTask.class.getName()
+        RewardAdLoadTask.class.getName()
     );
   }
 }

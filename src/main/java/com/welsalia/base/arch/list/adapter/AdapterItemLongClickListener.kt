@@ -1,8 +1,6 @@
-package ad.callback
+package com.welsalia.base.arch.list.adapter
 
 import android.view.View
-import com.welsalia.base.arch.list.adapter.BaseAdapter
-import com.welsalia.base.arch.list.adapter.BaseViewHolder
 
 class AdapterItemLongClickListener(
     val adapter: BaseAdapter,
@@ -10,10 +8,8 @@ class AdapterItemLongClickListener(
     val item: Any?
 ) : View.OnLongClickListener {
     override fun onLongClick(v: View): Boolean {
-        // The adapter position is read but not handed to the long-click listener.
         return adapter.onItemLongClickListener?.let {
-            holder.adapterPosition
-            it.matches(v, v, item)
+            it.onItemLongClick(v, v, item)
         } ?: false
     }
 

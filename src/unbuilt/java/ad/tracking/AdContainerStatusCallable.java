@@ -4,7 +4,7 @@ import com.qq.e.ads.LiteAbstractAD;
 
 import java.util.concurrent.Callable;
 
-public final class AdStatusCallable2 implements Callable {
+public final class AdContainerStatusCallable implements Callable {
     public final AdContainer holder;
 
     @Override
@@ -14,7 +14,7 @@ public final class AdStatusCallable2 implements Callable {
         return ad != null && ad.isValid() && !this.holder.notifier.hasNotifyFail() ? 2 : 4;
     }
 
-    public AdStatusCallable2(AdContainer holder) {
+    public AdContainerStatusCallable(AdContainer holder) {
         this.holder = holder;
     }
 }

@@ -7,12 +7,12 @@ import com.bytedance.msdk.adapter.ks.base.config.MediationAdSlotValueSet;
 /**
  * Loads the splash ad with the given slot settings, then records this task's class name.
  */
-public final class SlotConfigAdTask implements Runnable {
+public final class SplashAdLoadTask implements Runnable {
     public final SplashAdBundle target;
     public final MediationAdSlotValueSet slotSettings;
     public final Context context;
 
-    public SlotConfigAdTask(SplashAdBundle target, MediationAdSlotValueSet set, Context context) {
+    public SplashAdLoadTask(SplashAdBundle target, MediationAdSlotValueSet set, Context context) {
         this.target = target;
         this.slotSettings = set;
         this.context = context;
@@ -23,7 +23,6 @@ public final class SlotConfigAdTask implements Runnable {
         target.loadAd(slotSettings);
         // The recorded name is this task's own class, so samples can tell splash loads from other
         // tasks.
-        String name = SlotConfigAdTask.class.getName();
-        AdThreadPool.recordSampledName(context.getApplicationContext(), name);
+        AdTaskPool.recordSampledName(context.getApplicationContext(), SplashAdLoadTask.class.getName());
     }
 }

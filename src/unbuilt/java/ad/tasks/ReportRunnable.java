@@ -1,9 +1,9 @@
 package ad.tasks;
 
-public final class LoadRunnable implements Runnable {
+public final class ReportRunnable implements Runnable {
     public final AdErrorWrapper wrapper;
 
-    public LoadRunnable(AdErrorWrapper wrapper) {
+    public ReportRunnable(AdErrorWrapper wrapper) {
         this.wrapper = wrapper;
     }
 

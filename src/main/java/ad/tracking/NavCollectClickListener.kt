@@ -1,25 +1,23 @@
 package ad.tracking
 
-import ad.callback.ViewPairAction
+import com.welsalia.base.arch.list.adapter.ItemClickListener
 import android.graphics.Color
 import android.text.TextUtils
 import android.util.SparseArray
 import android.view.View
 import android.widget.TextView
 import com.solveto.qyoubrowser.data.bean.web.Nav
-import com.solveto.qyoubrowser.module.addurl.AddUrlActivity
 import java.io.File
 import java.util.Date
 import kotlin.jvm.internal.Intrinsics
 import kotlin.reflect.jvm.internal.impl.name.FqName
 import kotlin.reflect.jvm.internal.impl.name.Name
 
-class AdEventDispatcher : ViewPairAction {
+class NavCollectClickListener : ItemClickListener {
 
-    override fun accept(itemView: View, view: View, t: Any, dataType: Int) {
-        // t must be a Nav; any other type throws ClassCastException before anything is saved.
-        val nav = t as Nav
-        AddUrlActivity.DEFAULT_INDEX
+    override fun onItemClick(itemView: View, view: View, item: Any, position: Int) {
+        // item must be a Nav; any other type throws ClassCastException before anything is saved.
+        val nav = item as Nav
         // Mark the nav entry as collected only once, stamping the time it was added
         if (!nav.collectStatus) {
             nav.collectStatus = true

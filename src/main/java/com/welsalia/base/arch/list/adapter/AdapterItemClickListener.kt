@@ -1,8 +1,6 @@
-package ad.callback
+package com.welsalia.base.arch.list.adapter
 
 import android.view.View
-import com.welsalia.base.arch.list.adapter.BaseAdapter
-import com.welsalia.base.arch.list.adapter.BaseViewHolder
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
 /**
@@ -15,7 +13,7 @@ class AdapterItemClickListener(
     val item: Any?
 ): View.OnClickListener {
     override fun onClick(v: View) {
-        adapter.onItemClickListener?.accept(v, v, item, holder.adapterPosition)
+        adapter.onItemClickListener?.onItemClick(v, v, item, holder.adapterPosition)
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
 }
