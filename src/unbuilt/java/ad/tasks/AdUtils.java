@@ -20,11 +20,11 @@ public final class AdUtils {
      * True only for a client-bidding dynamic adapter, or a waterfall dynamic adapter whose bidding
      * type is 0; null inputs give false.
      */
-    public static boolean isDynamicBidding(MediationAdLoaderBaseFunction function, MediationAdSlotValueSet mlot) {
-        if (function != null && mlot != null) {
-             boolean dynamicAdapter = mlot.getExtraObject() != null && (mlot.getExtraObject().get("dynamic_adapter_type") instanceof Integer) && ((Integer) mlot.getExtraObject().get("dynamic_adapter_type")).intValue() == 1;
+    public static boolean isDynamicBidding(MediationAdLoaderBaseFunction function, MediationAdSlotValueSet slotValues) {
+        if (function != null && slotValues != null) {
+             boolean dynamicAdapter = slotValues.getExtraObject() != null && (slotValues.getExtraObject().get("dynamic_adapter_type") instanceof Integer) && ((Integer) slotValues.getExtraObject().get("dynamic_adapter_type")).intValue() == 1;
              boolean clientBidding = function.isClientBidding();
-             boolean wfDynamicAdapter = mlot.getExtraObject() != null && (mlot.getExtraObject().get("wf_dynamic_adapter_type") instanceof Integer) && ((Integer) mlot.getExtraObject().get("wf_dynamic_adapter_type")).intValue() == 1;
+             boolean wfDynamicAdapter = slotValues.getExtraObject() != null && (slotValues.getExtraObject().get("wf_dynamic_adapter_type") instanceof Integer) && ((Integer) slotValues.getExtraObject().get("wf_dynamic_adapter_type")).intValue() == 1;
              boolean defaultBiddingType = false;
              try {
                  // A throwing getBiddingType is treated as non-default.

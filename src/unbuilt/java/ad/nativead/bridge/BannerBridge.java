@@ -89,11 +89,11 @@ public final class BannerBridge extends AdnAdapterBaseFunction implements Bridge
                 // The loss notice goes out only when loss info is present, a view exists and the
                 // parsed reason is positive, so a zero or negative reason sends nothing.
                 if (lossInfo != null && view != null) {
-                    int reasonCode = 0;
+                    int winPrice = 0;
                     int reason = BiddingReasonParser.parseReason(
                             lossInfo.get("bidding_lose_reason"));
                     if (reason > 0) {
-                        view.sendLossNotification(reasonCode, reason, null);
+                        view.sendLossNotification(winPrice, reason, null);
                     }
                 }
                 return null;

@@ -157,8 +157,8 @@ public final class GdtInterstitialFunction extends AdnAdapterBaseFunction implem
      * Always returns null, whatever applyFunction produces.
      */
     @Override // com.bykv.vk.openvk.api.proto.Bridge
-    public <T> T call(int type, ValueSet valueSet, Class<T> cls) {
-        applyFunction(type, AdnAdapterValueSetBuilder.converToSparseArray(valueSet), cls);
+    public <T> T call(int type, ValueSet valueSet, Class<T> valueType) {
+        applyFunction(type, AdnAdapterValueSetBuilder.converToSparseArray(valueSet), valueType);
         return null;
     }
 
@@ -167,12 +167,12 @@ public final class GdtInterstitialFunction extends AdnAdapterBaseFunction implem
      * global user data; other types are ignored.
      */
     @Override // com.bytedance.msdk.adapter.gdt.base.proto.AdnAdapterBaseFunction
-    public final <T> T applyFunction(int type, SparseArray<Object> sparseArray, Class<T> cls) {
+    public final <T> T applyFunction(int type, SparseArray<Object> args, Class<T> valueType) {
         if (type != 40002) {
             // Sets GDT global extra user data, which applies process-wide rather than to this ad
             // only.
             if (type == 40025) {
-                Map userData = (Map) MediationValueUtil.objectValue(sparseArray.get(50010), Map.class, null);
+                Map userData = MediationValueUtil.objectValue(args.get(50010), Map.class, null);
                 Objects.toString(userData);
                 AdLogger.log();
                 if (userData != null) {
@@ -181,8 +181,8 @@ public final class GdtInterstitialFunction extends AdnAdapterBaseFunction implem
             } else {
                 switch (type) {
                     case 40017:
-                        String posId = (String) MediationValueUtil.objectValue(sparseArray.get(50000), String.class, null);
-                        Context context = (Context) MediationValueUtil.objectValue(sparseArray.get(10000), Context.class, null);
+                        String posId = MediationValueUtil.objectValue(args.get(50000), String.class, null);
+                        Context context = MediationValueUtil.objectValue(args.get(10000), Context.class, null);
                         Objects.toString(context);
                         AdLogger.log();
                         // A non-Activity context leaves interstitialAd null, so later option and
@@ -196,45 +196,45 @@ public final class GdtInterstitialFunction extends AdnAdapterBaseFunction implem
                         }
                         break;
                     case 40018:
-                        Map map1 = (Map) MediationValueUtil.objectValue(sparseArray.get(50010), Map.class, null);
-                        Objects.toString(map1);
+                        Map videoOptions = MediationValueUtil.objectValue(args.get(50010), Map.class, null);
+                        Objects.toString(videoOptions);
                         AdLogger.log();
                         // Falls back to a default VideoOption when the map has no VideoOption
                         // under "key_gdt_video_option", so this call always resets the options.
                         VideoOption videoOption = new VideoOption.Builder().build();
-                        if (map1 != null) {
-                            Object obj = map1.get("key_gdt_video_option");
-                            if (obj instanceof VideoOption) {
-                                videoOption = (VideoOption) obj;
+                        if (videoOptions != null) {
+                            Object option = videoOptions.get("key_gdt_video_option");
+                            if (option instanceof VideoOption) {
+                                videoOption = (VideoOption) option;
                             }
                         }
-                        UnifiedInterstitialAD unifiedInterstitialAD = this.interstitialAd;
-                        if (unifiedInterstitialAD != null) {
-                            unifiedInterstitialAD.setVideoOption(videoOption);
+                        UnifiedInterstitialAD optionAd = this.interstitialAd;
+                        if (optionAd != null) {
+                            optionAd.setVideoOption(videoOption);
                         }
                         break;
                     case 40019:
-                        Map map2 = (Map) MediationValueUtil.objectValue(sparseArray.get(50010), Map.class, null);
-                        Objects.toString(map2);
+                        Map maxDurationOptions = MediationValueUtil.objectValue(args.get(50010), Map.class, null);
+                        Objects.toString(maxDurationOptions);
                         AdLogger.log();
                         // Only a positive Integer is applied; 0, negatives, or a Long such as 30L
                         // are ignored and the SDK default stays.
-                        if (map2 != null && (map2.get("key_gdt_max_video_duration") instanceof Integer) && (Integer) map2.get("key_gdt_max_video_duration") > 0 && this.interstitialAd != null) {
-                            UnifiedInterstitialAD unifiedInterstitialAD2 = this.interstitialAd;
-                            if (unifiedInterstitialAD2 != null) {
-                                unifiedInterstitialAD2.setMaxVideoDuration((Integer) map2.get("key_gdt_max_video_duration"));
+                        if (maxDurationOptions != null && (maxDurationOptions.get("key_gdt_max_video_duration") instanceof Integer) && (Integer) maxDurationOptions.get("key_gdt_max_video_duration") > 0 && this.interstitialAd != null) {
+                            UnifiedInterstitialAD maxDurationAd = this.interstitialAd;
+                            if (maxDurationAd != null) {
+                                maxDurationAd.setMaxVideoDuration((Integer) maxDurationOptions.get("key_gdt_max_video_duration"));
                                 break;
                             }
                         }
                         break;
                     case 40020:
-                        Map map3 = (Map) MediationValueUtil.objectValue(sparseArray.get(50010), Map.class, null);
-                        Objects.toString(map3);
+                        Map minDurationOptions = MediationValueUtil.objectValue(args.get(50010), Map.class, null);
+                        Objects.toString(minDurationOptions);
                         AdLogger.log();
-                        if (map3 != null && (map3.get("key_gdt_min_video_duration") instanceof Integer) && (Integer) map3.get("key_gdt_min_video_duration") > 0 && this.interstitialAd != null) {
-                            UnifiedInterstitialAD unifiedInterstitialAD3 = this.interstitialAd;
-                            if (unifiedInterstitialAD3 != null) {
-                                unifiedInterstitialAD3.setMinVideoDuration((Integer) map3.get("key_gdt_min_video_duration"));
+                        if (minDurationOptions != null && (minDurationOptions.get("key_gdt_min_video_duration") instanceof Integer) && (Integer) minDurationOptions.get("key_gdt_min_video_duration") > 0 && this.interstitialAd != null) {
+                            UnifiedInterstitialAD minDurationAd = this.interstitialAd;
+                            if (minDurationAd != null) {
+                                minDurationAd.setMinVideoDuration((Integer) minDurationOptions.get("key_gdt_min_video_duration"));
                                 break;
                             }
                         }
@@ -245,11 +245,11 @@ public final class GdtInterstitialFunction extends AdnAdapterBaseFunction implem
         }
         // Load request: the callback is replaced only when an ad exists, so loading before 40017
         // keeps any earlier callback and never fires.
-        Object obj2 = MediationValueUtil.objectValue(sparseArray.get(10004), Object.class, null);
-        Objects.toString(obj2);
+        Object callbackArg = MediationValueUtil.objectValue(args.get(10004), Object.class, null);
+        Objects.toString(callbackArg);
         AdLogger.log();
         if (this.interstitialAd != null) {
-            this.callback = AdnAdapterBridgeWrapper.covertToFunction(obj2);
+            this.callback = AdnAdapterBridgeWrapper.covertToFunction(callbackArg);
             // The callback is assigned before loadAD so that an onADReceive or onNoAD delivered
             // synchronously still finds it.
             this.interstitialAd.loadAD();

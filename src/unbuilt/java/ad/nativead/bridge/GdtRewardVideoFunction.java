@@ -40,55 +40,55 @@ public final class GdtRewardVideoFunction extends AdnAdapterBaseFunction impleme
     }
 
     @Override // com.bykv.vk.openvk.api.proto.Bridge
-    public <T> T call(int type, ValueSet valueSet, Class<T> cls) {
-        return applyFunction(type, AdnAdapterValueSetBuilder.converToSparseArray(valueSet), cls);
+    public <T> T call(int type, ValueSet valueSet, Class<T> valueType) {
+        return applyFunction(type, AdnAdapterValueSetBuilder.converToSparseArray(valueSet), valueType);
     }
 
     @Override // com.bytedance.msdk.adapter.gdt.base.proto.AdnAdapterBaseFunction
-    public final <T> T applyFunction(int type, SparseArray<Object> sparseArray, Class<T> cls) {
+    public final <T> T applyFunction(int type, SparseArray<Object> args, Class<T> valueType) {
         if (type == 40003) {
-            RewardVideoAD rewardVideoAD = this.rewardVideoAd;
+            RewardVideoAD ad = this.rewardVideoAd;
             // Reports -1 when the ad has been released, so the caller can tell a missing ad from a
             // real eCPM.
-            int ecpm = rewardVideoAD != null ? rewardVideoAD.getECPM() : -1;
+            int ecpm = ad != null ? ad.getECPM() : -1;
             AdLogger.log();
             return (T) Integer.valueOf(ecpm);
         }
         if (type == 40007) {
-            RewardVideoAD rewardVideoAD2 = this.rewardVideoAd;
-            if (rewardVideoAD2 != null) {
+            RewardVideoAD ad = this.rewardVideoAd;
+            if (ad != null) {
                 // Missing or non-Integer 50007 defaults to 0, which is then sent as the bid eCPM.
-                Integer bidEcpm = (Integer) MediationValueUtil.objectValue(sparseArray.get(50007), Integer.class, 0);
+                Integer bidEcpm = MediationValueUtil.objectValue(args.get(50007), Integer.class, 0);
                 AdLogger.log();
-                rewardVideoAD2.setBidECPM(bidEcpm.intValue());
+                ad.setBidECPM(bidEcpm.intValue());
             }
         } else if (type == 40004) {
-            RewardVideoAD rewardVideoAD3 = this.rewardVideoAd;
+            RewardVideoAD ad = this.rewardVideoAd;
             // Returns an empty level, not null, after release.
-            String ecpmLevel = rewardVideoAD3 != null ? rewardVideoAD3.getECPMLevel() : "";
+            String ecpmLevel = ad != null ? ad.getECPMLevel() : "";
             AdLogger.log();
             return (T) ecpmLevel;
         }
         if (type == 40008) {
-            Activity activity = (Activity) MediationValueUtil.objectValue(sparseArray.get(50008), Activity.class, null);
-            RewardVideoAD rewardVideoAD4 = this.rewardVideoAd;
+            Activity activity = MediationValueUtil.objectValue(args.get(50008), Activity.class, null);
+            RewardVideoAD ad = this.rewardVideoAd;
             // Showing needs both an ad and an Activity under 50008; without either the call is
             // silently skipped.
-            if (rewardVideoAD4 != null && activity != null) {
+            if (ad != null && activity != null) {
                 activity.toString();
                 AdLogger.log();
-                rewardVideoAD4.showAD(activity);
+                ad.showAD(activity);
             }
             return null;
         }
         if (type == 40009) {
             // Stores the callback from 50009, but this class never invokes it itself.
-            this.callback = AdnAdapterBridgeWrapper.covertToFunction(MediationValueUtil.objectValue(sparseArray.get(50009), Object.class, null));
+            this.callback = AdnAdapterBridgeWrapper.covertToFunction(MediationValueUtil.objectValue(args.get(50009), Object.class, null));
             return null;
         }
         if (type == 40010) {
-            RewardVideoAD rewardVideoAD5 = this.rewardVideoAd;
-            boolean isValid = rewardVideoAD5 != null ? rewardVideoAD5.isValid() : false;
+            RewardVideoAD ad = this.rewardVideoAd;
+            boolean isValid = ad != null ? ad.isValid() : false;
             AdLogger.log();
             return (T) Boolean.valueOf(isValid);
         }
@@ -102,20 +102,20 @@ public final class GdtRewardVideoFunction extends AdnAdapterBaseFunction impleme
             return null;
         }
         if (type == 40012) {
-            boolean z = this.rewardVideoAd == null;
+            boolean destroyed = this.rewardVideoAd == null;
             AdLogger.log();
-            return (T) Boolean.valueOf(z);
+            return (T) Boolean.valueOf(destroyed);
         }
         if (type == 40013) {
             // A win price absent under 50007 is sent as 0.
-            Integer winPrice = (Integer) MediationValueUtil.objectValue(sparseArray.get(50007), Integer.class, 0);
+            Integer winPrice = MediationValueUtil.objectValue(args.get(50007), Integer.class, 0);
             AdLogger.log();
-            RewardVideoAD rewardVideoAD6 = this.rewardVideoAd;
-            if (rewardVideoAD6 != null) {
-                rewardVideoAD6.sendWinNotification(winPrice.intValue());
+            RewardVideoAD ad = this.rewardVideoAd;
+            if (ad != null) {
+                ad.sendWinNotification(winPrice.intValue());
             }
         } else if (type == 40014) {
-            Map map = (Map) MediationValueUtil.objectValue(sparseArray.get(50010), Map.class, null);
+            Map map = MediationValueUtil.objectValue(args.get(50010), Map.class, null);
             Objects.toString(map);
             AdLogger.log();
             if (map != null && this.rewardVideoAd != null) {
@@ -127,9 +127,9 @@ public final class GdtRewardVideoFunction extends AdnAdapterBaseFunction impleme
                 }
             }
         } else if (type == 40015) {
-            RewardVideoAD rewardVideoAD7 = this.rewardVideoAd;
+            RewardVideoAD ad = this.rewardVideoAd;
             // Null after release, so callers must accept a null map.
-            Map extraInfo = rewardVideoAD7 != null ? rewardVideoAD7.getExtraInfo() : null;
+            Map extraInfo = ad != null ? ad.getExtraInfo() : null;
             Objects.toString(extraInfo);
             AdLogger.log();
             return (T) extraInfo;

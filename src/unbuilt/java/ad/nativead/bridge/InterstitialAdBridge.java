@@ -43,7 +43,7 @@ public final class InterstitialAdBridge extends AdnAdapterBaseFunction implement
     public final UnifiedInterstitialADListener adListener = new UnifiedInterstitialADListener() {
 
         @Override public final void onADReceive() {
-            AdLog.log();
+            AdLogger.log();
             if (callback != null) {
                 // onADReceive and onVideoCached can both fire for one ad; the result object is
                 // made once so both reports carry the same instance.
@@ -64,7 +64,7 @@ public final class InterstitialAdBridge extends AdnAdapterBaseFunction implement
         @Override public final void onRenderSuccess() {}
 
         @Override public final void onADExposure() {
-            AdLog.log();
+            AdLogger.log();
             if (adResult != null && adResult.callback != null) {
                 SparseArray<Object> info = new SparseArray<>();
                 NavCollectClickListener.putValueAndClass(60009, info,
@@ -76,7 +76,7 @@ public final class InterstitialAdBridge extends AdnAdapterBaseFunction implement
         }
 
         @Override public final void onADClicked() {
-            AdLog.log();
+            AdLogger.log();
             if (adResult != null && adResult.callback != null) {
                 SparseArray<Object> info = new SparseArray<>();
                 NavCollectClickListener.putValueAndClass(60004, info,
@@ -92,7 +92,7 @@ public final class InterstitialAdBridge extends AdnAdapterBaseFunction implement
         @Override public final void onADOpened() {}
 
         @Override public final void onADClosed() {
-            AdLog.log();
+            AdLogger.log();
             if (adResult != null && adResult.callback != null) {
                 SparseArray<Object> info = new SparseArray<>();
                 NavCollectClickListener.putValueAndClass(60006, info,
@@ -106,7 +106,7 @@ public final class InterstitialAdBridge extends AdnAdapterBaseFunction implement
         // The same load callback receives a second report here with code 60003, after the 60008
         // sent on receive.
         @Override public final void onVideoCached() {
-            AdLog.log();
+            AdLogger.log();
             if (callback != null) {
                 if (adResult == null) {
                     adResult = new InterstitialBridge(interstitialAd);
@@ -121,7 +121,7 @@ public final class InterstitialAdBridge extends AdnAdapterBaseFunction implement
 
         @Override public final void onNoAD(AdError adError) {
             Objects.toString(adError);
-            AdLog.log();
+            AdLogger.log();
             if (callback != null) {
                 // 通知加载失败，并附带错误信息
                 SparseArray<Object> info = new SparseArray<>();
@@ -129,7 +129,7 @@ public final class InterstitialAdBridge extends AdnAdapterBaseFunction implement
                 info.put(-99999985, null);
                 // The failure report carries the wrapped error under 50006 in place of an ad
                 // object under 50005.
-                info.put(50006, new AdErrorWrapper(adError));
+                info.put(50006, new AdErrorFunction(adError));
                 callback.apply(info);
             }
         }
@@ -149,7 +149,7 @@ public final class InterstitialAdBridge extends AdnAdapterBaseFunction implement
             Context context = MediationValueUtil.objectValue(components.get(
                     10000), Context.class, null);
             Objects.toString(context);
-            AdLog.log();
+            AdLogger.log();
             if (context instanceof Activity) {
                 Activity activity = (Activity) context;
                 interstitialAd = new UnifiedInterstitialAD(activity, adUnitId, adListener);
@@ -166,7 +166,7 @@ public final class InterstitialAdBridge extends AdnAdapterBaseFunction implement
             Map<String, Object> videoOptionArgument = MediationValueUtil.objectValue(components.
                     get(50010), Map.class, null);
             Objects.toString(videoOptionArgument);
-            AdLog.log();
+            AdLogger.log();
             // A default option is built first, so the ad still receives a VideoOption when the map
             // or its entry is missing or of another type.
             VideoOption videoOption = new VideoOption.Builder().build();
@@ -186,7 +186,7 @@ public final class InterstitialAdBridge extends AdnAdapterBaseFunction implement
             Map<String, Object> videoOptionArgument = MediationValueUtil.objectValue(components.
                     get(50010), Map.class, null);
             Objects.toString(videoOptionArgument);
-            AdLog.log();
+            AdLogger.log();
             if (videoOptionArgument != null) {
                 Object option = videoOptionArgument.get(
                         "key_gdt_max_video_duration");
@@ -205,7 +205,7 @@ public final class InterstitialAdBridge extends AdnAdapterBaseFunction implement
             Map<String, Object> videoOptionArgument = MediationValueUtil.objectValue(components.
                     get(50010), Map.class, null);
             Objects.toString(videoOptionArgument);
-            AdLog.log();
+            AdLogger.log();
             if (videoOptionArgument != null) {
                 Object option = videoOptionArgument.get(
                         "key_gdt_min_video_duration");
@@ -222,7 +222,7 @@ public final class InterstitialAdBridge extends AdnAdapterBaseFunction implement
                     50003), String.class, null);
             String customData = MediationValueUtil.objectValue(components.get(
                     50004), String.class, null);
-            AdLog.log();
+            AdLogger.log();
             ServerSideVerificationOptions.Builder builder =
                     new ServerSideVerificationOptions.Builder();
             if (userId != null) builder.setUserId(userId);
@@ -240,7 +240,7 @@ public final class InterstitialAdBridge extends AdnAdapterBaseFunction implement
                     components.get(10004),
                     Object.class, null);
             Objects.toString(loadBridge);
-            AdLog.log();
+            AdLogger.log();
             // The callback is stored only when the ad exists; without a prior 40017 the loadBridge
             // is discarded and no load starts.
             if (interstitialAd != null) {
@@ -255,7 +255,7 @@ public final class InterstitialAdBridge extends AdnAdapterBaseFunction implement
             Map<String, String> extraInfo = MediationValueUtil.objectValue(components.
                     get(50010), Map.class, null);
             Objects.toString(extraInfo);
-            AdLog.log();
+            AdLogger.log();
             if (extraInfo != null) {
                 // Process-wide setting, not tied to this ad instance; it is applied even when no
                 // ad has been created.

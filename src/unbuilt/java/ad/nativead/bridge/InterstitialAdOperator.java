@@ -33,7 +33,7 @@ public final class InterstitialAdOperator extends AdnAdapterBaseFunction impleme
             if (interstitialAd != null) {
                 ecpm = interstitialAd.getECPM();
             }
-            AdLog.log();
+            AdLogger.log();
             return (T) Integer.valueOf(ecpm);
         }
         else if (id == 40004) {
@@ -42,7 +42,7 @@ public final class InterstitialAdOperator extends AdnAdapterBaseFunction impleme
             if (interstitialAd != null) {
                 ecpmLevel = interstitialAd.getECPMLevel();
             }
-            AdLog.log();
+            AdLogger.log();
             return (T) ecpmLevel;
         }
         else if (id == 40008) {
@@ -52,7 +52,7 @@ public final class InterstitialAdOperator extends AdnAdapterBaseFunction impleme
             // with no report.
             if (interstitialAd != null && activity != null) {
                 activity.toString();
-                AdLog.log();
+                AdLogger.log();
                 interstitialAd.show(activity);
             }
         }
@@ -68,12 +68,12 @@ public final class InterstitialAdOperator extends AdnAdapterBaseFunction impleme
             Boolean validity = (interstitialAd != null)
                     ? interstitialAd.isValid()
                     : false;
-            AdLog.log();
+            AdLogger.log();
             return (T) validity;
         }
         else if (id == 40011) {
 //        	销毁广告
-            AdLog.log();
+            AdLogger.log();
             if (interstitialAd != null) {
                 interstitialAd.destroy();
                 // Clearing the field after destroy makes later calls act as if no ad exists, and
@@ -85,24 +85,24 @@ public final class InterstitialAdOperator extends AdnAdapterBaseFunction impleme
             Boolean isNull = (interstitialAd == null)
                     ? true
                     : false;
-            AdLog.log();
+            AdLogger.log();
             return (T) isNull;
         }
         else if (id == 40013) {
             int ecpm = MediationValueUtil.objectValue(args.get(
                     50007), Integer.class, 0).intValue();
-            AdLog.log();
+            AdLogger.log();
             if (interstitialAd != null) {
                 interstitialAd.sendWinNotification(ecpm);
             }
         }
         else if (id == 40014) {
-            Map<String, Object> extraInfo = MediationValueUtil.objectValue(args.get(
+            Map<String, Object> lossInfo = MediationValueUtil.objectValue(args.get(
                     50010), Map.class, null);
-            Objects.toString(extraInfo);
-            AdLog.log();
-            if (extraInfo != null && interstitialAd != null) {
-                int reason = BiddingReasonParser.parseReason(extraInfo.get(
+            Objects.toString(lossInfo);
+            AdLogger.log();
+            if (lossInfo != null && interstitialAd != null) {
+                int reason = BiddingReasonParser.parseReason(lossInfo.get(
                         "bidding_lose_reason"));
                 // Loss is reported only for a parsed reason above 0; the winning price is sent as
                 // 0 and the third argument is left null.
@@ -119,7 +119,7 @@ public final class InterstitialAdOperator extends AdnAdapterBaseFunction impleme
                 extraInfo = interstitialAd.getExtraInfo();
             }
             Objects.toString(extraInfo);
-            AdLog.log();
+            AdLogger.log();
             return (T) extraInfo;
         }
         else if (id == 40021) {
@@ -128,7 +128,7 @@ public final class InterstitialAdOperator extends AdnAdapterBaseFunction impleme
             if (interstitialAd != null) {
                 adPatternType = interstitialAd.getAdPatternType();
             }
-            AdLog.log();
+            AdLogger.log();
             return (T) Integer.valueOf(adPatternType);
         }
         return null;

@@ -30,36 +30,36 @@ public final class InterstitialBridge extends AdnAdapterBaseFunction implements 
   }
 
   @Override
-  public <T> T call(int i, ValueSet valueSet, Class<T> aClass) {
-    SparseArray<Object> map = AdnAdapterValueSetBuilder.converToSparseArray(valueSet);
-    return applyFunction(i, map, aClass);
+  public <T> T call(int methodCode, ValueSet valueSet, Class<T> valueType) {
+    SparseArray<Object> args = AdnAdapterValueSetBuilder.converToSparseArray(valueSet);
+    return applyFunction(methodCode, args, valueType);
   }
 
   @Override
-  public final <T> T applyFunction(int i, SparseArray<Object> map, Class<T> aClass) {
-    if (i == 40003) {
+  public final <T> T applyFunction(int methodCode, SparseArray<Object> args, Class<T> valueType) {
+    if (methodCode == 40003) {
       // ECPM
-      int e = interstitialAd != null ? interstitialAd.getECPM() : -1;
+      int ecpm = interstitialAd != null ? interstitialAd.getECPM() : -1;
       AdLogger.log();
-      return (T) Integer.valueOf(e);
-    } else if (i == 40004) {
+      return (T) Integer.valueOf(ecpm);
+    } else if (methodCode == 40004) {
       // ECPM level
-      String l = interstitialAd != null ? interstitialAd.getECPMLevel() : "";
+      String ecpmLevel = interstitialAd != null ? interstitialAd.getECPMLevel() : "";
       AdLogger.log();
-      return (T) l;
-    } else if (i == 40015) {
+      return (T) ecpmLevel;
+    } else if (methodCode == 40015) {
       // extra info
-      Map<String, Object> eInfo = null;
-      if (interstitialAd != null) eInfo = interstitialAd.getExtraInfo();
-      Objects.toString(eInfo);
+      Map<String, Object> extraInfo = null;
+      if (interstitialAd != null) extraInfo = interstitialAd.getExtraInfo();
+      Objects.toString(extraInfo);
       AdLogger.log();
-      return (T) eInfo;
-    } else if (i == 40021) {
+      return (T) extraInfo;
+    } else if (methodCode == 40021) {
       // ad pattern type
-      int type = interstitialAd != null ? interstitialAd.getAdPatternType() : 0;
+      int adPatternType = interstitialAd != null ? interstitialAd.getAdPatternType() : 0;
       AdLogger.log();
-      return (T) Integer.valueOf(type);
-    } else if (i == 40022) {
+      return (T) Integer.valueOf(adPatternType);
+    } else if (methodCode == 40022) {
       AdLogger.log();
       if (interstitialAd != null) {
         // A new listener is installed on each call, and it reads this bridge's callback when the
@@ -67,33 +67,33 @@ public final class InterstitialBridge extends AdnAdapterBaseFunction implements 
         interstitialAd.setMediaListener(new InterstitialMediaListener(this));
       }
       return null;
-    } else if (i == 40023) {
+    } else if (methodCode == 40023) {
       AdLogger.log();
       if (interstitialAd != null) {
         interstitialAd.setRewardListener(new RewardListener(this));
       }
       return null;
-    } else if (i == 40008) {
+    } else if (methodCode == 40008) {
       // show full screen on the activity passed under key 50008
-      Activity da = MediationValueUtil.objectValue(map.get(50008), Activity.class, null);
-      if (interstitialAd != null && da != null) {
-        da.toString();
+      Activity activity = MediationValueUtil.objectValue(args.get(50008), Activity.class, null);
+      if (interstitialAd != null && activity != null) {
+        activity.toString();
         AdLogger.log();
-        interstitialAd.showFullScreenAD(da);
+        interstitialAd.showFullScreenAD(activity);
       }
       return null;
-    } else if (i == 40009) {
+    } else if (methodCode == 40009) {
       // event callback
       callback = AdnAdapterBridgeWrapper.covertToFunction(
-              MediationValueUtil.objectValue(map.get(50009),
+              MediationValueUtil.objectValue(args.get(50009),
                       Object.class, null));
       return null;
-    } else if (i == 40010) {
+    } else if (methodCode == 40010) {
       // is valid
-      boolean r =  interstitialAd != null && interstitialAd.isValid();
+      boolean valid = interstitialAd != null && interstitialAd.isValid();
       AdLogger.log();
-      return (T) (Boolean) r;
-    } else if (i == 40011) {
+      return (T) (Boolean) valid;
+    } else if (methodCode == 40011) {
       // destroy
       AdLogger.log();
       // Unlike the splash bridge, destroy here calls the SDK's destroy before dropping the
@@ -103,28 +103,28 @@ public final class InterstitialBridge extends AdnAdapterBaseFunction implements 
         interstitialAd = null;
       }
       return null;
-    } else if (i == 40012) {
+    } else if (methodCode == 40012) {
       // is destroyed
-      boolean r = interstitialAd == null;
+      boolean destroyed = interstitialAd == null;
       AdLogger.log();
-      return (T) (Boolean) r;
-    } else if (i == 40013) {
+      return (T) (Boolean) destroyed;
+    } else if (methodCode == 40013) {
       // bidding win, price under key 50007
-      int p = MediationValueUtil.objectValue(map.get(50007), Integer.class, 0);
+      int price = MediationValueUtil.objectValue(args.get(50007), Integer.class, 0);
       AdLogger.log();
-      if (interstitialAd != null) interstitialAd.sendWinNotification(p);
+      if (interstitialAd != null) interstitialAd.sendWinNotification(price);
       return null;
-    } else if (i == 40014) {
+    } else if (methodCode == 40014) {
       // bidding loss, info map under key 50010
-      Map<String, String> info = MediationValueUtil.objectValue(map.get(50010), Map.class, null);
+      Map<String, String> info = MediationValueUtil.objectValue(args.get(50010), Map.class, null);
       Objects.toString(info);
       AdLogger.log();
       // The loss reason is read from "bidding_lose_reason", and a notice is sent only when the
       // parsed code is positive.
       if (info != null && interstitialAd != null) {
-        int r = BiddingReasonParser.parse(info.get("bidding_lose_reason"));
-        if (r > 0) {
-          interstitialAd.sendLossNotification(0, r, null);
+        int reason = BiddingReasonParser.parse(info.get("bidding_lose_reason"));
+        if (reason > 0) {
+          interstitialAd.sendLossNotification(0, reason, null);
         }
       }
       return null;

@@ -30,7 +30,7 @@ public final class InterstitialMediaListener implements UnifiedInterstitialMedia
   }
 
   @Override
-  public void onVideoReady(long l) {
+  public void onVideoReady(long videoDuration) {
 
   }
 
@@ -49,10 +49,10 @@ public final class InterstitialMediaListener implements UnifiedInterstitialMedia
     AdLogger.log();
     // The callback is read on each event, so events before action 40009 are dropped.
     if (bridge.callback != null) {
-      SparseArray<Object> map = new SparseArray<>();
+      SparseArray<Object> event = new SparseArray<>();
       // event 60005: video complete
-      NavCollectClickListener.putValueAndClass(60005, map, -99999987, -99999985, Void.class);
-      bridge.callback.apply(map);
+      NavCollectClickListener.putValueAndClass(60005, event, -99999987, -99999985, Void.class);
+      bridge.callback.apply(event);
     }
   }
 
@@ -61,14 +61,14 @@ public final class InterstitialMediaListener implements UnifiedInterstitialMedia
     Objects.toString(adError);
     AdLogger.log();
     if (bridge.callback != null) {
-      SparseArray<Object> map = new SparseArray<>();
+      SparseArray<Object> event = new SparseArray<>();
       // event 60010: video error, error under key 50006
-      map.put(-99999987, 60010);
-      map.put(-99999985, Void.class);
+      event.put(-99999987, 60010);
+      event.put(-99999985, Void.class);
       // The error is wrapped before it is passed on, so receivers read it through the bridge
       // protocol and not as an AdError.
-      map.put(50006, new AdErrorFunction(adError));
-      bridge.callback.apply(map);
+      event.put(50006, new AdErrorFunction(adError));
+      bridge.callback.apply(event);
     }
   }
 

@@ -69,19 +69,19 @@ public final class NativeAdDataFunction extends AdnAdapterBaseFunction implement
     // Synchronized so that a destroy (type 40011) cannot clear adData while another thread is
     // between a branch's null check and its use of adData.
     @Override
-    public final synchronized <T> T applyFunction(int type, SparseArray<Object> extraInfo, Class<T> valueType) {
-        T t = null;
+    public final synchronized <T> T applyFunction(int type, SparseArray<Object> args, Class<T> valueType) {
+        T result = null;
         // The app-info branches fall back to an empty string when adData or its MIIT info is
         // missing, so callers get a non-null value in that case; a value the SDK itself returns
         // may still be null.
         if (type == 40038) {
-            t = (T) (this.adData != null && adData.getAppMiitInfo() != null ? adData.getAppMiitInfo().getAppName() : "");
+            result = (T) (this.adData != null && adData.getAppMiitInfo() != null ? adData.getAppMiitInfo().getAppName() : "");
             AdLogger.log();
-            return t;
+            return result;
         } else if (type == 40039) {
-            t = (T) (this.adData != null && adData.getAppMiitInfo() != null ? adData.getAppMiitInfo().getAuthorName() : "");
+            result = (T) (this.adData != null && adData.getAppMiitInfo() != null ? adData.getAppMiitInfo().getAuthorName() : "");
             AdLogger.log();
-            return t;
+            return result;
         } else if (type == 40040) {
             // Reports 0 bytes when no app info is present, so callers cannot tell an unknown size
             // from an empty package.
@@ -89,41 +89,41 @@ public final class NativeAdDataFunction extends AdnAdapterBaseFunction implement
             AdLogger.log();
             return (T) (Long) longValue;
         } else if (type == 40041) {
-            t = (T) (this.adData != null && adData.getAppMiitInfo() != null ? adData.getAppMiitInfo().getPermissionsUrl() : "");
+            result = (T) (this.adData != null && adData.getAppMiitInfo() != null ? adData.getAppMiitInfo().getPermissionsUrl() : "");
             AdLogger.log();
-            return t;
+            return result;
         } else if (type == 40042) {
-            t = (T) (this.adData != null && adData.getAppMiitInfo() != null ? adData.getAppMiitInfo().getPrivacyAgreement() : "");
+            result = (T) (this.adData != null && adData.getAppMiitInfo() != null ? adData.getAppMiitInfo().getPrivacyAgreement() : "");
             AdLogger.log();
-            return t;
+            return result;
         } else if (type == 40044) {
-            t = (T) (this.adData != null && adData.getAppMiitInfo() != null ? adData.getAppMiitInfo().getDescriptionUrl() : "");
+            result = (T) (this.adData != null && adData.getAppMiitInfo() != null ? adData.getAppMiitInfo().getDescriptionUrl() : "");
             AdLogger.log();
-            return t;
+            return result;
         } else if (type == 40043) {
-            t = (T) (this.adData != null && adData.getAppMiitInfo() != null ? adData.getAppMiitInfo().getVersionName() : "");
+            result = (T) (this.adData != null && adData.getAppMiitInfo() != null ? adData.getAppMiitInfo().getVersionName() : "");
             AdLogger.log();
-            return t;
+            return result;
         } else if (type == 40032) {
-            t = (T) (this.adData != null ? adData.getTitle() : "");
+            result = (T) (this.adData != null ? adData.getTitle() : "");
             AdLogger.log();
-            return t;
+            return result;
         } else if (type == 40033) {
-            t = (T) (this.adData != null ? adData.getDesc() : "");
+            result = (T) (this.adData != null ? adData.getDesc() : "");
             AdLogger.log();
-            return t;
+            return result;
         } else if (type == 40045) {
-            t = (T) (this.adData != null ? adData.getCTAText() : "");
+            result = (T) (this.adData != null ? adData.getCTAText() : "");
             AdLogger.log();
-            return t;
+            return result;
         } else if (type == 40046) {
-            t = (T) (this.adData != null ? adData.getIconUrl() : "");
+            result = (T) (this.adData != null ? adData.getIconUrl() : "");
             AdLogger.log();
-            return t;
+            return result;
         } else if (type == 40047) {
-            t = (T) (this.adData != null ? adData.getImgUrl() : "");
+            result = (T) (this.adData != null ? adData.getImgUrl() : "");
             AdLogger.log();
-            return t;
+            return result;
         } else if (type == 40048) {
             int width = this.adData != null ? adData.getPictureWidth() : 0;
             AdLogger.log();
@@ -151,9 +151,9 @@ public final class NativeAdDataFunction extends AdnAdapterBaseFunction implement
             AdLogger.log();
             return (T) (Integer) ecpm;
         } else if (type == 40004) {
-            t = (T) (this.adData != null ? this.adData.getECPMLevel() : "");
+            result = (T) (this.adData != null ? this.adData.getECPMLevel() : "");
             AdLogger.log();
-            return t;
+            return result;
         } else if (type == 40053) {
             // Falls back to status 1 rather than 0 when there is no ad data.
             int appStatus = this.adData != null ? this.adData.getAppStatus() : 1;
@@ -165,31 +165,31 @@ public final class NativeAdDataFunction extends AdnAdapterBaseFunction implement
             return valid;
         } else if (type == 40054) {
             // Checks only the view type in slot 50013, so a null or missing view gives false.
-            T isInst = ((View) MediationValueUtil.objectValue(extraInfo.get(50013),
-                    View.class, null)) instanceof NativeAdContainer ? (T)(Boolean) true : (T)(Boolean) false;
+            T isContainer = MediationValueUtil.objectValue(args.get(50013),
+                    View.class, null) instanceof NativeAdContainer ? (T)(Boolean) true : (T)(Boolean) false;
             AdLogger.log();
-            return isInst;
+            return isContainer;
         } else if (type == 40055) {
-            Context context = MediationValueUtil.objectValue(extraInfo.get(10000),
+            Context context = MediationValueUtil.objectValue(args.get(10000),
                     Context.class, null);
             AdLogger.log();
             // Returns null when slot 10000 does not hold a Context.
             if (context != null)
                 return (T) new NativeAdContainer(context);
         } else if (type == 40056) {
-            Context context = MediationValueUtil.objectValue(extraInfo.get(10000)
+            Context context = MediationValueUtil.objectValue(args.get(10000)
                     , Context.class, null);
             ViewGroup adContainer = MediationValueUtil.objectValue(
-                    extraInfo.get(50013)
+                    args.get(50013)
                     , ViewGroup.class, null);
             FrameLayout.LayoutParams lp = MediationValueUtil.objectValue(
-                    extraInfo.get(50017)
+                    args.get(50017)
                     , FrameLayout.LayoutParams.class, null);
             List<View> clickableViews = MediationValueUtil.objectValue(
-                    extraInfo.get(50018)
+                    args.get(50018)
                     , List.class, null);
             List<View> customViews = MediationValueUtil.objectValue(
-                    extraInfo.get(50019)
+                    args.get(50019)
                     , List.class, null);
 
             AdLogger.log();
@@ -199,25 +199,25 @@ public final class NativeAdDataFunction extends AdnAdapterBaseFunction implement
                 this.adData.bindAdToView(context, (NativeAdContainer) adContainer, lp, clickableViews, customViews);
             }
         } else if (type == 40057) {
-            Context context = MediationValueUtil.objectValue(extraInfo.get(10000),
+            Context context = MediationValueUtil.objectValue(args.get(10000),
                     Context.class, null);
             AdLogger.log();
             if (context != null)
                 return (T) new MediaView(context);
         } else if (type == 40058) {
             ViewGroup mediaView = MediationValueUtil.objectValue(
-                    extraInfo.get(50013)
+                    args.get(50013)
                     , ViewGroup.class, null);
-            Object lp = MediationValueUtil.objectValue(
-                    extraInfo.get(50020)
+            Object videoOptionArg = MediationValueUtil.objectValue(
+                    args.get(50020)
                     , Object.class, null);
 
             AdLogger.log();
             // A default VideoOption is built first and replaced only when slot 50020 actually
             // holds a VideoOption.
             VideoOption option = new VideoOption.Builder().build();
-            if (lp instanceof VideoOption)
-                option = (VideoOption) lp;
+            if (videoOptionArg instanceof VideoOption)
+                option = (VideoOption) videoOptionArg;
             if (mediaView instanceof MediaView && this.adData != null) {
                 // The same videoListener instance is reused on every bind, so video events always
                 // go through the callback that is current at the time of the event.
@@ -225,7 +225,7 @@ public final class NativeAdDataFunction extends AdnAdapterBaseFunction implement
             }
         } else if (type == 40059) {
             List<View> ctaViews = MediationValueUtil.objectValue(
-                    extraInfo.get(50021)
+                    args.get(50021)
                     , List.class, null);
             AdLogger.log();
             if (this.adData != null)
@@ -236,9 +236,9 @@ public final class NativeAdDataFunction extends AdnAdapterBaseFunction implement
             if (this.adData != null)
                 this.adData.setNativeAdEventListener(new NativeAdListener(this));
         } else if (type == 40009) {
-            Object object = MediationValueUtil.objectValue(extraInfo.get(50009), Object.class, null);
+            Object callbackArg = MediationValueUtil.objectValue(args.get(50009), Object.class, null);
             // Replaces any earlier callback, and events that arrive later go to the new one.
-            this.callback = AdnAdapterBridgeWrapper.covertToFunction(object);
+            this.callback = AdnAdapterBridgeWrapper.covertToFunction(callbackArg);
         } else if (type == 40021) {
             int pattern = this.adData != null ? this.adData.getAdPatternType() : 0;
             AdLogger.log();
@@ -268,9 +268,9 @@ public final class NativeAdDataFunction extends AdnAdapterBaseFunction implement
                 this.adData = null;
             }
         } else if (type == 40012) {
-            boolean de = destroyed;
+            boolean wasDestroyed = destroyed;
             AdLogger.log();
-            return (T) (Boolean) de;
+            return (T) (Boolean) wasDestroyed;
         } else if (type == 40063) {
             AdLogger.log();
             if (this.adData != null) {
@@ -283,13 +283,13 @@ public final class NativeAdDataFunction extends AdnAdapterBaseFunction implement
             }
         } else if (type == 40013) {
             // The win price comes from slot 50007 and is 0 when that slot is missing.
-            int ecpm = MediationValueUtil.objectValue(extraInfo.get(50007), Integer.class, 0);
+            int ecpm = MediationValueUtil.objectValue(args.get(50007), Integer.class, 0);
             AdLogger.log();
             if (this.adData != null) {
                 this.adData.sendWinNotification(ecpm);
             }
         } else if (type == 40014) {
-            Map<String, Object> lossMap = MediationValueUtil.objectValue(extraInfo.get(50010), Map.class, null);
+            Map<String, Object> lossMap = MediationValueUtil.objectValue(args.get(50010), Map.class, null);
             AdLogger.log();
             if (lossMap != null && this.adData != null) {
                 // The winning price is always reported as 0 here, and the SDK loss call is made
@@ -306,7 +306,7 @@ public final class NativeAdDataFunction extends AdnAdapterBaseFunction implement
                 this.adData.negativeFeedback();
             }
         } else if (type == 40007 && this.adData != null) {
-            int bid = MediationValueUtil.objectValue(extraInfo.get(50007), Integer.class, 0);
+            int bid = MediationValueUtil.objectValue(args.get(50007), Integer.class, 0);
             AdLogger.log();
             this.adData.setBidECPM(bid);
         }
@@ -332,20 +332,20 @@ public final class NativeAdDataFunction extends AdnAdapterBaseFunction implement
         }
 
         @Override
-        public final void onVideoLoaded(int i) {
+        public final void onVideoLoaded(int videoDuration) {
         }
 
         @Override
         public final void onVideoError(AdError adError) {
             AdLogger.log();
             if (callback != null) {
-                SparseArray<Object> extraInfo = new SparseArray<>();
-                // Builds the event by hand rather than through NavCollectClickListener because it also
+                SparseArray<Object> event = new SparseArray<>();
+                // Builds the event by hand rather than through putValueAndClass because it also
                 // has to carry the error in slot 50006.
-                extraInfo.put(-99999987, 60010);
-                extraInfo.put(-99999985, Void.class);
-                extraInfo.put(50006, new AdErrorFunction(adError));
-                callback.apply(extraInfo);
+                event.put(-99999987, 60010);
+                event.put(-99999985, Void.class);
+                event.put(50006, new AdErrorFunction(adError));
+                callback.apply(event);
             }
         }
 
@@ -353,9 +353,9 @@ public final class NativeAdDataFunction extends AdnAdapterBaseFunction implement
         public final void onVideoStart() {
             AdLogger.log();
             if (callback != null) {
-                SparseArray<Object> extraInfo = new SparseArray<>();
-                NavCollectClickListener.putValueAndClass(60018, extraInfo, -99999987, -99999985, Void.class);
-                callback.apply(extraInfo);
+                SparseArray<Object> event = new SparseArray<>();
+                NavCollectClickListener.putValueAndClass(60018, event, -99999987, -99999985, Void.class);
+                callback.apply(event);
             }
         }
 
@@ -363,9 +363,9 @@ public final class NativeAdDataFunction extends AdnAdapterBaseFunction implement
         public final void onVideoPause() {
             AdLogger.log();
             if (callback != null) {
-                SparseArray<Object> extraInfo = new SparseArray<>();
-                NavCollectClickListener.putValueAndClass(60019, extraInfo, -99999987, -99999985, Void.class);
-                callback.apply(extraInfo);
+                SparseArray<Object> event = new SparseArray<>();
+                NavCollectClickListener.putValueAndClass(60019, event, -99999987, -99999985, Void.class);
+                callback.apply(event);
             }
         }
 
@@ -373,9 +373,9 @@ public final class NativeAdDataFunction extends AdnAdapterBaseFunction implement
         public final void onVideoResume() {
             AdLogger.log();
             if (callback != null) {
-                SparseArray<Object> extraInfo = new SparseArray<>();
-                NavCollectClickListener.putValueAndClass(60020, extraInfo, -99999987, -99999985, Void.class);
-                callback.apply(extraInfo);
+                SparseArray<Object> event = new SparseArray<>();
+                NavCollectClickListener.putValueAndClass(60020, event, -99999987, -99999985, Void.class);
+                callback.apply(event);
             }
         }
 
@@ -383,9 +383,9 @@ public final class NativeAdDataFunction extends AdnAdapterBaseFunction implement
         public final void onVideoCompleted() {
             AdLogger.log();
             if (callback != null) {
-                SparseArray<Object> extraInfo = new SparseArray<>();
-                NavCollectClickListener.putValueAndClass(60005, extraInfo, -99999987, -99999985, Void.class);
-                callback.apply(extraInfo);
+                SparseArray<Object> event = new SparseArray<>();
+                NavCollectClickListener.putValueAndClass(60005, event, -99999987, -99999985, Void.class);
+                callback.apply(event);
             }
         }
 
@@ -406,9 +406,9 @@ public final class NativeAdDataFunction extends AdnAdapterBaseFunction implement
      */
     public final void notifyAdClicked() {
         if (callback != null) {
-            SparseArray<Object> extraInfo = new SparseArray<>();
-            NavCollectClickListener.putValueAndClass(60004, extraInfo, -99999987, -99999985, Void.class);
-            callback.apply(extraInfo);
+            SparseArray<Object> event = new SparseArray<>();
+            NavCollectClickListener.putValueAndClass(60004, event, -99999987, -99999985, Void.class);
+            callback.apply(event);
         }
     }
 }

@@ -37,9 +37,9 @@ public final class NativeAdItem extends AdnAdapterBaseFunction implements Bridge
      * level, title and desc, and 4 for pattern type.
      */
     @Override
-    public final <T> T applyFunction(final int n, final SparseArray<Object> sparseArray, final Class<T> clazz) {
+    public final <T> T applyFunction(final int methodCode, final SparseArray<Object> args, final Class<T> valueType) {
         Object result = null;
-        if (n == 40003) {
+        if (methodCode == 40003) {
             int ecpm = 0;
             if (this.view != null) {
                 final AdData boundData = this.view.getBoundData();
@@ -47,33 +47,33 @@ public final class NativeAdItem extends AdnAdapterBaseFunction implements Bridge
                     ecpm = boundData.getECPM();
                 }
             }
-            AdLog.log();
+            AdLogger.log();
             return (T)Integer.valueOf(ecpm);
         }
-        if (n == 40004) {
+        if (methodCode == 40004) {
             Object ecpmLevel = "";
             if (this.view != null) {
-                final AdData boundData2 = this.view.getBoundData();
-                if (boundData2 != null) {
-                    ecpmLevel = boundData2.getECPMLevel();
+                final AdData boundData = this.view.getBoundData();
+                if (boundData != null) {
+                    ecpmLevel = boundData.getECPMLevel();
                 }
             }
-            AdLog.log();
+            AdLogger.log();
             return (T)ecpmLevel;
         }
-        if (n == 40021) {
+        if (methodCode == 40021) {
             int adPatternType = 4;
             if (this.view != null) {
-                final AdData boundData3 = this.view.getBoundData();
-                if (boundData3 != null) {
-                    adPatternType = boundData3.getAdPatternType();
+                final AdData boundData = this.view.getBoundData();
+                if (boundData != null) {
+                    adPatternType = boundData.getAdPatternType();
                 }
             }
-            AdLog.log();
+            AdLogger.log();
             return (T)Integer.valueOf(adPatternType);
         }
-        if (n == 40022) {
-            AdLog.log();
+        if (methodCode == 40022) {
+            AdLogger.log();
             // The media listener is attached only when a view exists. Video events need 40009 to
             // have set the callback, or they are dropped.
             if (this.view != null) {
@@ -82,58 +82,57 @@ public final class NativeAdItem extends AdnAdapterBaseFunction implements Bridge
             }
         }
         else {
-            if (n == 40032) {
+            if (methodCode == 40032) {
                 String title = "";
                 if (this.view != null) {
-                    final AdData boundData4 = this.view.getBoundData();
-                    if (boundData4 != null) {
-                        title = boundData4.getTitle();
+                    final AdData boundData = this.view.getBoundData();
+                    if (boundData != null) {
+                        title = boundData.getTitle();
                     }
                 }
-                AdLog.log();
+                AdLogger.log();
                 return (T)title;
             }
-            if (n == 40033) {
+            if (methodCode == 40033) {
                 String desc = "";
                 if (this.view != null) {
-                    final AdData boundData5 = this.view.getBoundData();
-                    if (boundData5 != null) {
-                        desc = boundData5.getDesc();
+                    final AdData boundData = this.view.getBoundData();
+                    if (boundData != null) {
+                        desc = boundData.getDesc();
                     }
                 }
-                AdLog.log();
+                AdLogger.log();
                 return (T)desc;
             }
-            if (n == 40034) {
-                AdLog.log();
+            if (methodCode == 40034) {
+                AdLogger.log();
                 if (this.view != null) {
                     this.view.render();
                 }
             }
-            else if (n == 40007) {
+            else if (methodCode == 40007) {
                 if (this.view != null) {
-                    final int intValue = MediationValueUtil.objectValue(sparseArray.get(50007), Integer.class, 0);
-                    AdLog.log();
-                    this.view.setBidECPM(intValue);
+                    final int bid = MediationValueUtil.objectValue(args.get(50007), Integer.class, 0);
+                    AdLogger.log();
+                    this.view.setBidECPM(bid);
                 }
             }
             else {
-                if (n == 40035) {
+                if (methodCode == 40035) {
                     Objects.toString(this.view);
-                    AdLog.log();
+                    AdLogger.log();
                     return (T)this.view;
                 }
                 // Marks the item destroyed, unregisters its view from the owner's map, then
                 // destroys the view. Opcode 40012 reads this flag.
-                if (n == 40011) {
-                    AdLog.log();
+                if (methodCode == 40011) {
+                    AdLogger.log();
                     this.destroyed = true;
                     if (this.owner != null) {
-                        final NativeExpressADView view = this.view;
                         if (this.owner.wrapperMap != null) {
                             // If view is null this remove throws, because the map is a
                             // ConcurrentHashMap.
-                            this.owner.wrapperMap.remove((Object)view);
+                            this.owner.wrapperMap.remove(this.view);
                         }
                     }
                     if (this.view != null) {
@@ -141,22 +140,22 @@ public final class NativeAdItem extends AdnAdapterBaseFunction implements Bridge
                     }
                 }
                 else {
-                    if (n == 40012) {
+                    if (methodCode == 40012) {
                         final Boolean isDestroyed = this.destroyed;
-                        AdLog.log();
+                        AdLogger.log();
                         return (T)isDestroyed;
                     }
-                    if (n == 40013) {
-                        final int intValue2 = MediationValueUtil.objectValue(sparseArray.get(50007), Integer.class, 0);
-                        AdLog.log();
+                    if (methodCode == 40013) {
+                        final int price = MediationValueUtil.objectValue(args.get(50007), Integer.class, 0);
+                        AdLogger.log();
                         if (this.view != null) {
-                            this.view.sendWinNotification(intValue2);
+                            this.view.sendWinNotification(price);
                         }
                     }
-                    else if (n == 40014) {
-                        final Map<String, Object> map = MediationValueUtil.objectValue(sparseArray.get(50010), Map.class, null);
+                    else if (methodCode == 40014) {
+                        final Map<String, Object> map = MediationValueUtil.objectValue(args.get(50010), Map.class, null);
                         Objects.toString(map);
-                        AdLog.log();
+                        AdLogger.log();
                         if (map != null && this.view != null) {
                             final int reason = BiddingReasonParser.parseReason(map.get("bidding_lose_reason"));
                             // The loss notice is sent only for a positive parsed reason. The price
@@ -166,18 +165,18 @@ public final class NativeAdItem extends AdnAdapterBaseFunction implements Bridge
                             }
                         }
                     }
-                    else if (n == 40009) {
+                    else if (methodCode == 40009) {
                         // Sets the per-item callback that both the owner's express listener and
                         // VideoMediaListener use for this ad.
-                        this.responseCallback = AdnAdapterBridgeWrapper.covertToFunction(MediationValueUtil.objectValue(sparseArray.get(50009), Object.class, null));
+                        this.responseCallback = AdnAdapterBridgeWrapper.covertToFunction(MediationValueUtil.objectValue(args.get(50009), Object.class, null));
                     }
-                    else if (n == 40015) {
+                    else if (methodCode == 40015) {
                         Map<String, Object> extraInfo = null;
                         if (this.view != null) {
                             extraInfo = this.view.getExtraInfo();
                         }
                         Objects.toString(extraInfo);
-                        AdLog.log();
+                        AdLogger.log();
                         result = extraInfo;
                     }
                 }
@@ -189,8 +188,8 @@ public final class NativeAdItem extends AdnAdapterBaseFunction implements Bridge
     }
     
     @Override
-    public final <T> T call(final int n, final ValueSet set, final Class<T> clazz) {
-        return this.applyFunction(n, AdnAdapterValueSetBuilder.converToSparseArray(set), clazz);
+    public final <T> T call(final int methodCode, final ValueSet valueSet, final Class<T> valueType) {
+        return this.applyFunction(methodCode, AdnAdapterValueSetBuilder.converToSparseArray(valueSet), valueType);
     }
     
     @Override

@@ -47,17 +47,17 @@ public final class NativeAdLoaderFunction extends AdnAdapterBaseFunction impleme
 
     @Override
     public <T> T call(int type, ValueSet values, Class<T> valueType) {
-        SparseArray<Object> extraInfo = AdnAdapterValueSetBuilder.converToSparseArray(values);
+        SparseArray<Object> args = AdnAdapterValueSetBuilder.converToSparseArray(values);
         // Results are delivered only through callback, so this entry point always returns null.
-        applyFunction(type, extraInfo, valueType);
+        applyFunction(type, args, valueType);
         return null;
     }
 
     @Override
-    public final <T> T applyFunction(int type, SparseArray<Object> extraInfo, Class<T> valueType) {
+    public final <T> T applyFunction(int type, SparseArray<Object> args, Class<T> valueType) {
         if (type == 40036) {
-            String codeId = MediationValueUtil.objectValue(extraInfo.get(50000), String.class, null);
-            Context context = MediationValueUtil.objectValue(extraInfo.get(10000), Context.class,
+            String codeId = MediationValueUtil.objectValue(args.get(50000), String.class, null);
+            Context context = MediationValueUtil.objectValue(args.get(10000), Context.class,
                     null);
             AdLogger.log();
             // The loader must exist before types 40019, 40020 and 40037; until then those requests
@@ -66,14 +66,14 @@ public final class NativeAdLoaderFunction extends AdnAdapterBaseFunction impleme
             // "gm_t_main" is the thread name that counts as expected here; construction on any
             // other thread is reported through AdTaskUtil, but the loader is still built.
             if (!Thread.currentThread().getName().equals("gm_t_main")) {
-                AdTaskUtil.handleNonMainThread(context, NativeAdLoaderFunction.class.getName());
+                AdTaskUtil.recordGdtSample(context, NativeAdLoaderFunction.class.getName());
             }
         } else if (type == 40019) {
-            Map<String, Object> localExtra = MediationValueUtil.objectValue(extraInfo.get(50010),
+            Map<String, Object> options = MediationValueUtil.objectValue(args.get(50010),
                     Map.class, null);
             AdLogger.log();
-            if (localExtra != null) {
-                Object maxDuration = localExtra.get("key_gdt_max_video_duration");
+            if (options != null) {
+                Object maxDuration = options.get("key_gdt_max_video_duration");
                 // Only positive Integer values are applied; other number types such as Long are
                 // ignored.
                 if (maxDuration instanceof Integer && (Integer) maxDuration > 0) {
@@ -83,33 +83,32 @@ public final class NativeAdLoaderFunction extends AdnAdapterBaseFunction impleme
                 }
             }
         } else if (type == 40020) {
-            Map<String, Object> localExtra = MediationValueUtil.objectValue(extraInfo.get(50010),
+            Map<String, Object> options = MediationValueUtil.objectValue(args.get(50010),
                     Map.class, null);
             AdLogger.log();
-            if (localExtra != null) {
-                Object maxDuration = localExtra.get("key_gdt_min_video_duration");
-                // The variable name says max, but this branch reads and sets the minimum duration.
-                if (maxDuration instanceof Integer && (Integer) maxDuration > 0) {
+            if (options != null) {
+                Object minDuration = options.get("key_gdt_min_video_duration");
+                if (minDuration instanceof Integer && (Integer) minDuration > 0) {
                     if (this.nativeAdLoader != null) {
-                        this.nativeAdLoader.setMinVideoDuration((Integer) maxDuration);
+                        this.nativeAdLoader.setMinVideoDuration((Integer) minDuration);
                     }
                 }
             }
         } else if (type == 40037) {
-            Object callback = MediationValueUtil.objectValue(extraInfo.get(10004), Object.class,
+            Object callbackArg = MediationValueUtil.objectValue(args.get(10004), Object.class,
                     null);
             // The count defaults to 0 when slot 10013 is missing.
-            int count = MediationValueUtil.objectValue(extraInfo.get(10013), Integer.class, 0);
+            int count = MediationValueUtil.objectValue(args.get(10013), Integer.class, 0);
             AdLogger.log();
             if (this.nativeAdLoader != null) {
                 // The callback is stored before loadData runs, so a listener event fired
                 // synchronously during loading can still reach it.
-                this.callback = AdnAdapterBridgeWrapper.covertToFunction(callback);
+                this.callback = AdnAdapterBridgeWrapper.covertToFunction(callbackArg);
                 this.nativeAdLoader.loadData(count);
             }
         } else if (type == 40025) {
             Map<String, Object> map = MediationValueUtil.objectValue(
-                    extraInfo.get(50010), Map.class, null);
+                    args.get(50010), Map.class, null);
             AdLogger.log();
             if (null != map) {
                 // This is a global SDK setting and not specific to this loader, so it affects
@@ -127,18 +126,18 @@ public final class NativeAdLoaderFunction extends AdnAdapterBaseFunction impleme
         public final void onADLoaded(List<NativeUnifiedADData> list) {
             AdLogger.log();
             if (callback != null && list != null) {
-                SparseArray<Object> extraInfo = new SparseArray<>();
-                extraInfo.put(-99999987, 60000);
+                SparseArray<Object> event = new SparseArray<>();
+                event.put(-99999987, 60000);
                 // Slot -99999985 is put with an explicit null value rather than being left absent.
-                extraInfo.put(-99999985, null);
+                event.put(-99999985, null);
                 // Each loaded ad is wrapped in a new object, and the list keeps the order in which
                 // the SDK returned the ads.
-                ArrayList<AdnAdapterBaseFunction> ret = new ArrayList<>(list.size());
-                for (NativeUnifiedADData it : list) {
-                    ret.add(new GdtNativeAdFunction(it));
+                ArrayList<AdnAdapterBaseFunction> items = new ArrayList<>(list.size());
+                for (NativeUnifiedADData adData : list) {
+                    items.add(new GdtNativeAdFunction(adData));
                 }
-                extraInfo.put(50015, ret);
-                callback.apply(extraInfo);
+                event.put(50015, items);
+                callback.apply(event);
             }
         }
 
@@ -146,11 +145,11 @@ public final class NativeAdLoaderFunction extends AdnAdapterBaseFunction impleme
         public final void onNoAD(AdError adError) {
             AdLogger.log();
             if (callback != null) {
-                SparseArray<Object> extraInfo = new SparseArray<>();
-                extraInfo.put(-99999987, 60001);
-                extraInfo.put(-99999985, null);
-                extraInfo.put(50006, new AdErrorFunction(adError));
-                callback.apply(extraInfo);
+                SparseArray<Object> event = new SparseArray<>();
+                event.put(-99999987, 60001);
+                event.put(-99999985, null);
+                event.put(50006, new AdErrorFunction(adError));
+                callback.apply(event);
             }
         }
     }

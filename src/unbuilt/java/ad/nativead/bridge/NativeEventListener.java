@@ -20,7 +20,7 @@ public final class NativeEventListener implements NativeADEventListener
     
     @Override
     public final void onADClicked() {
-        AdLog.log();
+        AdLogger.log();
         // Click handling is done by the owner itself. Exposure is built here with code 60009.
         this.owner.sendAdClick();
     }
@@ -31,7 +31,7 @@ public final class NativeEventListener implements NativeADEventListener
     
     @Override
     public final void onADExposed() {
-        AdLog.log();
+        AdLogger.log();
         if (this.owner.resultCallback != null) {
             final SparseArray<Object> sparseArray = new SparseArray<Object>();
             NavCollectClickListener.putValueAndClass(60009, sparseArray, -99999987, -99999985, Void.class);

@@ -45,8 +45,8 @@ public final class NativeExpressBridge extends AdnAdapterBaseFunction implements
      */
     @Override
     public <T> T call(int method, com.bykv.vk.openvk.api.proto.ValueSet methodArgs, Class<T> type) {
-        SparseArray<Object> value = AdnAdapterValueSetBuilder.converToSparseArray(methodArgs);
-        return applyFunction(method, value, type);
+        SparseArray<Object> args = AdnAdapterValueSetBuilder.converToSparseArray(methodArgs);
+        return applyFunction(method, args, type);
     }
 
     @Override
@@ -164,9 +164,9 @@ public final class NativeExpressBridge extends AdnAdapterBaseFunction implements
             case 40013: // win notification
                 int winHighestPrice = MediationValueUtil.objectValue(arg.get(50007), Integer.class, 0);
                 AdLogger.log();
-                IBidding biddingTabId = expressView;
-                if (biddingTabId != null) {
-                    biddingTabId.sendWinNotification(winHighestPrice);
+                IBidding bidding = expressView;
+                if (bidding != null) {
+                    bidding.sendWinNotification(winHighestPrice);
                 }
                 break;
             case 40014: // loss notification
@@ -186,8 +186,8 @@ public final class NativeExpressBridge extends AdnAdapterBaseFunction implements
             // Replaces any earlier callback on each call; a missing key 50009 passes null to the
             // wrapper.
             case 40009: // callback function
-                Object convertToFunction = MediationValueUtil.objectValue(arg.get(50009), Object.class, null);
-                convertedFunction = AdnAdapterBridgeWrapper.covertToFunction(convertToFunction);
+                Object callbackArg = MediationValueUtil.objectValue(arg.get(50009), Object.class, null);
+                convertedFunction = AdnAdapterBridgeWrapper.covertToFunction(callbackArg);
                 break;
             // Returns null when there is no view.
             case 40015: // extra info

@@ -23,11 +23,11 @@ public final class RewardListener implements ADRewardListener
     @Override
     public final void onReward(final Map<String, Object> map) {
         Objects.toString(map);
-        AdLog.log();
+        AdLogger.log();
         if (this.holder.callback != null) {
             final SparseArray<Object> sparseArray = new SparseArray<Object>();
             NavCollectClickListener.putValueAndClass(60007, sparseArray, -99999987, -99999985, Void.class);
-            sparseArray.put(50010, (Object)map);
+            sparseArray.put(50010, map);
             this.holder.callback.apply(sparseArray);
         }
     }

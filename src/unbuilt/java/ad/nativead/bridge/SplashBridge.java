@@ -32,61 +32,61 @@ public final class SplashBridge extends AdnAdapterBaseFunction implements Bridge
   }
 
   @Override
-  public <T> T call(int i, ValueSet valueSet, Class<T> aClass) {
-    SparseArray<Object> map = AdnAdapterValueSetBuilder.converToSparseArray(valueSet);
-    return applyFunction(i, map, aClass);
+  public <T> T call(int methodCode, ValueSet valueSet, Class<T> valueType) {
+    SparseArray<Object> args = AdnAdapterValueSetBuilder.converToSparseArray(valueSet);
+    return applyFunction(methodCode, args, valueType);
   }
 
   @Override
-  public final <T> T applyFunction(int i, SparseArray<Object> map, Class<T> aClass) {
-    if (i == 40003) {
+  public final <T> T applyFunction(int methodCode, SparseArray<Object> args, Class<T> valueType) {
+    if (methodCode == 40003) {
       // ECPM
-      int e = splashAd != null ? splashAd.getECPM() : -1;
+      int ecpm = splashAd != null ? splashAd.getECPM() : -1;
       AdLogger.log();
-      return (T) Integer.valueOf(e);
-    } else if (i == 40004) {
+      return (T) Integer.valueOf(ecpm);
+    } else if (methodCode == 40004) {
       // ECPM level
-      String l = splashAd != null ? splashAd.getECPMLevel() : "";
+      String ecpmLevel = splashAd != null ? splashAd.getECPMLevel() : "";
       AdLogger.log();
-      return (T) l;
-    } else if (i == 40015) {
+      return (T) ecpmLevel;
+    } else if (methodCode == 40015) {
       // extra info
-      Map<String, Object> eInfo = null;
-      if (splashAd != null) eInfo = splashAd.getExtraInfo();
-      Objects.toString(eInfo);
+      Map<String, Object> extraInfo = null;
+      if (splashAd != null) extraInfo = splashAd.getExtraInfo();
+      Objects.toString(extraInfo);
       AdLogger.log();
-      return (T) eInfo;
-    } else if (i == 40008) {
+      return (T) extraInfo;
+    } else if (methodCode == 40008) {
       // show in the container passed under key 50013
-      ViewGroup vg = MediationValueUtil.objectValue(map.get(50013), ViewGroup.class, null);
+      ViewGroup container = MediationValueUtil.objectValue(args.get(50013), ViewGroup.class, null);
       // Showing quietly does nothing when the container is missing under 50013 or the ad is
       // destroyed.
-      if (splashAd != null && vg != null) {
-        vg.toString();
+      if (splashAd != null && container != null) {
+        container.toString();
         AdLogger.log();
-        splashAd.showAd(vg);
+        splashAd.showAd(container);
       }
       return null;
-    } else if (i == 40029) {
+    } else if (methodCode == 40029) {
       // full screen show in the container passed under key 50013
-      ViewGroup vg = MediationValueUtil.objectValue(map.get(50013), ViewGroup.class, null);
-      if (splashAd != null && vg != null) {
-        vg.toString();
+      ViewGroup container = MediationValueUtil.objectValue(args.get(50013), ViewGroup.class, null);
+      if (splashAd != null && container != null) {
+        container.toString();
         AdLogger.log();
-        splashAd.showFullScreenAd(vg);
+        splashAd.showFullScreenAd(container);
       }
       return null;
-    } else if (i == 40009) {
+    } else if (methodCode == 40009) {
       // event callback
       callback = AdnAdapterBridgeWrapper.covertToFunction(
-              MediationValueUtil.objectValue(map.get(50009), Object.class, null));
+              MediationValueUtil.objectValue(args.get(50009), Object.class, null));
       return null;
-    } else if (i == 40010) {
+    } else if (methodCode == 40010) {
       // is valid
-      boolean r = splashAd != null && splashAd.isValid();
+      boolean valid = splashAd != null && splashAd.isValid();
       AdLogger.log();
-      return (T) (Boolean) r;
-    } else if (i == 40011) {
+      return (T) (Boolean) valid;
+    } else if (methodCode == 40011) {
       // destroy
       AdLogger.log();
       // Destroy only drops references and does not call into the SDK; after this, every branch
@@ -99,28 +99,28 @@ public final class SplashBridge extends AdnAdapterBaseFunction implements Bridge
         holder = null;
       }
       return null;
-    } else if (i == 40012) {
+    } else if (methodCode == 40012) {
       // is destroyed
-      boolean r = splashAd == null;
+      boolean destroyed = splashAd == null;
       AdLogger.log();
-      return (T) (Boolean) r;
-    } else if (i == 40013) {
+      return (T) (Boolean) destroyed;
+    } else if (methodCode == 40013) {
       // bidding win, price under key 50007
-      int p = MediationValueUtil.objectValue(map.get(50007), Integer.class, 0);
+      int price = MediationValueUtil.objectValue(args.get(50007), Integer.class, 0);
       AdLogger.log();
-      if (splashAd != null) splashAd.sendWinNotification(p);
+      if (splashAd != null) splashAd.sendWinNotification(price);
       return null;
-    } else if (i == 40014) {
+    } else if (methodCode == 40014) {
       // bidding loss, info map under key 50010
-      Map<String, String> info = MediationValueUtil.objectValue(map.get(50010), Map.class, null);
+      Map<String, String> info = MediationValueUtil.objectValue(args.get(50010), Map.class, null);
       Objects.toString(info);
       AdLogger.log();
       if (info != null && splashAd != null) {
-        int r = BiddingReasonParser.parse(info.get("bidding_lose_reason"));
+        int reason = BiddingReasonParser.parse(info.get("bidding_lose_reason"));
         // A loss is reported only for a positive parsed reason; zero or negative results send
         // nothing.
-        if (r > 0) {
-          splashAd.sendLossNotification(0, r, null);
+        if (reason > 0) {
+          splashAd.sendLossNotification(0, reason, null);
         }
       }
       return null;

@@ -29,7 +29,7 @@ public final class VideoMediaListener implements NativeExpressMediaListener
     @Override
     public final void onVideoComplete(final NativeExpressADView nativeExpressADView) {
         Objects.toString(nativeExpressADView);
-        AdLog.log();
+        AdLogger.log();
         // The callback is read at event time, so it must be set on the item through 40009 first.
         if (this.holder.responseCallback != null) {
             final SparseArray<Object> sparseArray = new SparseArray<Object>();
@@ -42,14 +42,14 @@ public final class VideoMediaListener implements NativeExpressMediaListener
     public final void onVideoError(final NativeExpressADView nativeExpressADView, final AdError adError) {
         Objects.toString(nativeExpressADView);
         Objects.toString(adError);
-        AdLog.log();
+        AdLogger.log();
         if (this.holder.responseCallback != null) {
             final SparseArray<Object> sparseArray = new SparseArray<Object>();
             // Unlike complete, the error reply puts Void.class directly under -99999985, with code
             // 60010 and the wrapped error under 50006.
-            sparseArray.put(-99999987, (Object)60010);
-            sparseArray.put((int)-99999985, (Object)Void.class);
-            sparseArray.put(50006, (Object)new AdErrorWrapper(adError));
+            sparseArray.put(-99999987, 60010);
+            sparseArray.put(-99999985, Void.class);
+            sparseArray.put(50006, new AdErrorFunction(adError));
             this.holder.responseCallback.apply(sparseArray);
         }
     }
@@ -75,7 +75,7 @@ public final class VideoMediaListener implements NativeExpressMediaListener
     }
     
     @Override
-    public final void onVideoReady(final NativeExpressADView nativeExpressADView, final long n) {
+    public final void onVideoReady(final NativeExpressADView nativeExpressADView, final long videoDuration) {
     }
     
     @Override
