@@ -84,7 +84,7 @@ public final class NativeAdBridge extends AdnAdapterBaseFunction implements Brid
         public final void onVideoError(AdError adError) {
             // The string built from the error is never read; the error itself travels to the
             // callback under key 50006.
-            String str = adError + "";
+            String ignored = adError + "";
             AdLogger.log();
             if (resultCallback != null) {
                 SparseArray<Object> sparseArray = new SparseArray<>();
