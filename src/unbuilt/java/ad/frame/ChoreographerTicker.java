@@ -30,7 +30,7 @@ public final class ChoreographerTicker extends OooOOOO_2 {
             public final void doFrame(long frameTimeNanos) {
                 if (running) {
                     // Without a listener the loop stops re-posting and ends until restarted.
-                    if ((FrameTickListener) frameTickListener != null) {
+                    if (frameTickListener != null) {
                         long currentTime = SystemClock.uptimeMillis();
                         ((FrameTickListener) frameTickListener).loop(currentTime - lastFrameTime);
                         lastFrameTime = currentTime;
