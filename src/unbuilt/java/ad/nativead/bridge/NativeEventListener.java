@@ -2,7 +2,7 @@ package ad.nativead.bridge;
 
 import android.util.SparseArray;
 
-import ad.tracking.AdEventDispatcher;
+import ad.tracking.NavCollectClickListener;
 
 import com.qq.e.ads.nativ.NativeADEventListener;
 import com.qq.e.comm.util.AdError;
@@ -20,7 +20,7 @@ public final class NativeEventListener implements NativeADEventListener
     
     @Override
     public final void onADClicked() {
-        AdLog.log();
+        AdLogger.log();
         // Click handling is done by the owner itself. Exposure is built here with code 60009.
         this.owner.sendAdClick();
     }
@@ -31,10 +31,10 @@ public final class NativeEventListener implements NativeADEventListener
     
     @Override
     public final void onADExposed() {
-        AdLog.log();
+        AdLogger.log();
         if (this.owner.resultCallback != null) {
             final SparseArray<Object> sparseArray = new SparseArray<Object>();
-            AdEventDispatcher.putEventEntries(60009, sparseArray, -99999987, -99999985, Void.class);
+            NavCollectClickListener.putValueAndClass(60009, sparseArray, -99999987, -99999985, Void.class);
             this.owner.resultCallback.apply(sparseArray);
         }
     }

@@ -9,8 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
-import ad.callback.ViewPairAction
-import ad.callback.ViewPairMatcher
+import com.welsalia.base.arch.list.adapter.ItemClickListener
+import com.welsalia.base.arch.list.adapter.ItemLongClickListener
 import androidx.recyclerview.widget.GridLayoutManager
 import app.nav.NavCache
 import com.rainy.dialog.DialogBuilder
@@ -168,7 +168,7 @@ class HomePageActivity : MYBaseActivity<FragmentHomePageBinding, HomePageViewMod
     }
 
     /** A tile opens its site and "添加" the add dialog; in delete mode the badge takes the site out of quick-open. */
-    private val navClick = ViewPairAction { _, view, item, _ ->
+    private val navClick = ItemClickListener { _, view, item, _ ->
         val nav = item as Nav
         when {
             nav.timestamp == -1L -> DialogBuilder.create(NavDialogConfigurer(this)).show(this)
@@ -183,7 +183,7 @@ class HomePageActivity : MYBaseActivity<FragmentHomePageBinding, HomePageViewMod
     }
 
     /** A long press on a site turns delete mode on or off for every site tile; "添加" gets no badge. */
-    private val navLongClick = ViewPairMatcher { _, _, item ->
+    private val navLongClick = ItemLongClickListener { _, _, item ->
         val on = !(item as Nav).deleteStatus.get()
         if (item.timestamp != -1L) viewModel.navList.forEach { if (it.timestamp != -1L) it.deleteStatus.set(on) }
         true
