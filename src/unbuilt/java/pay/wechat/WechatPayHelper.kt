@@ -3,7 +3,7 @@ package pay.wechat
 import android.app.Activity
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
-import app.ads.event.AppLogger
+import app.helpers.AppLogger
 import com.welsalia.common.PayHelper.WxPayCallback
 import com.welsalia.common.data.bean.AuthTokenInfo
 import com.welsalia.huifuwepay.module.fail.HuifuPayFailActivity
