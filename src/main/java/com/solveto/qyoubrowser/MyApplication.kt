@@ -19,10 +19,10 @@ import java.security.MessageDigest
  */
 class MyApplication : AhzyApplication(), IAhzyParamsProvider {
     companion object {
-        val isReady = MutableLiveData(false)
-        val isInitialized = MutableLiveData(false)
-        val isLoading = MutableLiveData(false)
-        val launchCount = MutableLiveData(0)
+        val privateMode = MutableLiveData(false)
+        val homeAdPending = MutableLiveData(false)
+        val bookmarkEditMode = MutableLiveData(false)
+        val currentWindowIndex = MutableLiveData(0)
         val mineIconClicked = MutableLiveData(false)
     }
 

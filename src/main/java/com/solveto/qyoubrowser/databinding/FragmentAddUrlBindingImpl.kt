@@ -12,7 +12,7 @@ import com.solveto.qyoubrowser.data.adapter.setClickScaleEffect
 import com.solveto.qyoubrowser.module.addurl.AddUrlActivity
 import com.solveto.qyoubrowser.module.addurl.AddUrlErrorHandler
 import com.solveto.qyoubrowser.module.addurl.AddUrlViewModel
-import com.solveto.qyoubrowser.module.addurl.BindDialogConfigurer
+import com.solveto.qyoubrowser.module.addurl.MoreMenuDialogConfigurer
 import com.solveto.qyoubrowser.module.addurl.SaveBitmapTask
 import com.solveto.qyoubrowser.module.addurl.SaveHomeWindowTask
 import com.solveto.qyoubrowser.module.home_page.search_history_list.SearchHistoryListFragment
@@ -342,7 +342,7 @@ class FragmentAddUrlBindingImpl private constructor(
             3 -> {
                 val uiPage = mPage
                 if (uiPage != null) {
-                    uiPage.showBindDialog()
+                    uiPage.showAddNavDialog()
                 }
             }
             4 -> {
@@ -355,13 +355,13 @@ class FragmentAddUrlBindingImpl private constructor(
             5 -> {
                 val uiPage = mPage
                 if (uiPage != null) {
-                    uiPage.showBindDialog()
+                    uiPage.showAddNavDialog()
                 }
             }
             6 -> {
                 val uiPage = mPage
                 if (uiPage != null) {
-                    DialogBuilder.create(BindDialogConfigurer(uiPage)).show(uiPage)
+                    DialogBuilder.create(MoreMenuDialogConfigurer(uiPage)).show(uiPage)
                 }
             }
             7 -> {

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solveto.qyoubrowser.R;
-import com.solveto.qyoubrowser.module.hotnew.HotNewPageActivity;
+import com.solveto.qyoubrowser.module.hotnew.HotNewPageFragment;
 import com.solveto.qyoubrowser.module.hotnew.HotNewViewModel;
 
 /** Typed handle for R.layout.fragment_hot_new, the hot-search list page. */
@@ -21,7 +21,7 @@ public abstract class FragmentHotNewBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @Bindable
-  protected HotNewPageActivity mPage;
+  protected HotNewPageFragment mPage;
 
   @Bindable
   protected HotNewViewModel mViewModel;
@@ -32,10 +32,10 @@ public abstract class FragmentHotNewBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
   }
 
-  public abstract void setPage(@Nullable HotNewPageActivity page);
+  public abstract void setPage(@Nullable HotNewPageFragment page);
 
   @Nullable
-  public HotNewPageActivity getPage() {
+  public HotNewPageFragment getPage() {
     return mPage;
   }
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.solveto.qyoubrowser.R;
-import com.solveto.qyoubrowser.module.hotnew.HotNewPageActivity;
+import com.solveto.qyoubrowser.module.hotnew.HotNewPageFragment;
 import com.solveto.qyoubrowser.module.hotnew.HotNewViewModel;
 
 /** fragment_hot_new binds nothing: slot 0 is the root, slot 1 the list (by id). */
@@ -52,7 +52,7 @@ public class FragmentHotNewBindingImpl extends FragmentHotNewBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (21 == variableId) {
-            setPage((HotNewPageActivity) variable);
+            setPage((HotNewPageFragment) variable);
         } else if (27 == variableId) {
             setViewModel((HotNewViewModel) variable);
         } else {
@@ -62,7 +62,7 @@ public class FragmentHotNewBindingImpl extends FragmentHotNewBinding {
     }
 
     @Override
-    public void setPage(@Nullable HotNewPageActivity Page) {
+    public void setPage(@Nullable HotNewPageFragment Page) {
         this.mPage = Page;
     }
 

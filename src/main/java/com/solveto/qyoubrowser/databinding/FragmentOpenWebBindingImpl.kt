@@ -187,7 +187,7 @@ class FragmentOpenWebBindingImpl private constructor(component: DataBindingCompo
                 val page = mPage
                 if(page != null){
                     // This flag is set before AddUrlActivity is launched.
-                    MyApplication.isInitialized.value = true
+                    MyApplication.homeAdPending.value = true
                     AddUrlActivity.Launcher.start(page)
                 }
             }

@@ -19,7 +19,7 @@ import com.solveto.qyoubrowser.module.set_password.set_password_explain.SetPassw
 
 /**
  * Binds the password explanation: without a password only "set" (type 1) shows, with one "change"
- * (type 3) and "remove" (type 2); each calls page.decryption(type). Dirty bits: 0x1 hasPassword,
+ * (type 3) and "remove" (type 2); each calls page.openSetPassword(type). Dirty bits: 0x1 hasPassword,
  * 0x2 page, 0x4 view model, 0x8 everything.
  */
 public class FragmentSetPasswordExplainBindingImpl extends FragmentSetPasswordExplainBinding implements ClickListenerWrapper.InternalClickListener {
@@ -161,13 +161,13 @@ public class FragmentSetPasswordExplainBindingImpl extends FragmentSetPasswordEx
                 page.close();
                 break;
             case 2:
-                page.decryption(1);
+                page.openSetPassword(1);
                 break;
             case 3:
-                page.decryption(3);
+                page.openSetPassword(3);
                 break;
             default:
-                page.decryption(2);
+                page.openSetPassword(2);
                 break;
         }
     }

@@ -109,10 +109,10 @@ class VerifyCodeEditText @JvmOverloads constructor(
 
         val widthSpecMode = MeasureSpec.getMode(widthMeasureSpec)
         if (widthSpecMode != MeasureSpec.EXACTLY){
-            val point = DisplayMetrics()
+            val metrics = DisplayMetrics()
             (context.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay
-                .getMetrics(point)
-            widthSpecSize = point.widthPixels
+                .getMetrics(metrics)
+            widthSpecSize = metrics.widthPixels
         }
 
         // Width left after the gaps, split evenly. For example, 1000px with a 20px margin and 6

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.view.View
 import com.solveto.qyoubrowser.MyApplication
 import com.solveto.qyoubrowser.module.addurl.AddUrlActivity
-import com.solveto.qyoubrowser.module.addurl.BottomDialogConfigLambda
+import com.solveto.qyoubrowser.module.addurl.TracelessDialogConfigurer
 import com.solveto.qyoubrowser.module.home_page.collect_history_tab.CollectHistoryTabFragment
 import com.solveto.qyoubrowser.module.home_page.website_tab.website_list.open_web.OpenWebFragment
 import com.rainy.dialog.CommonBindDialog
@@ -54,12 +54,12 @@ class MultiActionClickListener(
                 // - 若当前为开启 → 关闭并提示
                 // - 若当前为关闭 → 开启并显示底部 dialog
                 val activity = target as AddUrlActivity
-                // A null isReady value counts as off, so the first click turns private mode on.
-                if (MyApplication.isReady.value == true) {
-                    MyApplication.isReady.value = false
+                // A null privateMode value counts as off, so the first click turns private mode on.
+                if (MyApplication.privateMode.value == true) {
+                    MyApplication.privateMode.value = false
                     ToastHelper.show("私密模式已关闭")
                 } else {
-                    MyApplication.isReady.value = true
+                    MyApplication.privateMode.value = true
                     val dialog = CommonBottomDialog<DialogTracelessLayoutBinding>()
                     dialog.apply {
                         dimAmount = 0.2f
@@ -73,7 +73,7 @@ class MultiActionClickListener(
                     val dialogTag = System.currentTimeMillis().toString()
                     // The shared config runs after the fields above are set, so it can override
                     // any of them.
-                    BottomDialogConfigLambda.invoke(dialog)
+                    TracelessDialogConfigurer.invoke(dialog)
                     // 仅在 dialog 未显示时才显示
                     if (dialog.dialog?.isShowing != true) {
                         try {

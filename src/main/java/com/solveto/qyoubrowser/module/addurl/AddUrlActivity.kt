@@ -83,11 +83,6 @@ class AddUrlActivity : AhzyMainActivity<FragmentAddUrlBinding, AddUrlViewModel>(
         // the wallpaper chosen on the wallpaper page (drawable app_bg_N) behind the page body
         viewModel.appNameLiveData.observe(this) { it?.let { name -> binding.flAll.setBackgroundResource(resources.getIdentifier(name, "drawable", packageName)) } }
 
-        val str1 = resources.getStringArray(R.array.zhxs_01)
-        val str2 = resources.getStringArray(R.array.zhxs_02)
-        val n = str1.size
-        val n2 = str2.size
-
 
         binding.HotrecyclerView.layoutManager=GridLayoutManager(this, 1, GridLayoutManager.VERTICAL, false)
         val hotAdapter = HotSearchesAdapter(ListHelper.getSimpleItemCallback(), SearchTextClickListener(this, 0))
@@ -131,8 +126,6 @@ class AddUrlActivity : AhzyMainActivity<FragmentAddUrlBinding, AddUrlViewModel>(
                 binding.tabLayout.setIndicatorDrawable(indicatorDrawable)
                 binding.tabLayout.setScrollMode(IQMUITabSegment.ScrollMode.Scroll)
                 binding.tabLayout.setupWithViewPager(binding.viewPager)
-
-                val navsList = NavCache.navs
 
 
                 binding.dialogRecyclerView.adapter?.notifyDataSetChanged()
@@ -199,13 +192,13 @@ class AddUrlActivity : AhzyMainActivity<FragmentAddUrlBinding, AddUrlViewModel>(
 
     override fun initData() {
     }
-    fun showBindDialog() {
+    fun showAddNavDialog() {
         DialogBuilder.create<DialogAddNavLayoutBinding> {
             it.layoutId = R.layout.dialog_add_nav_layout
             it.gravity = Gravity.BOTTOM
             it.widthScale = 1.0f
             it.heightScale = 0.8f
-            it.bindDialog = AddNavDialogInitLambda(this)
+            it.bindDialog = AddNavDialogBinder(this)
         }.show(this)
     }
 
@@ -234,8 +227,8 @@ class AddUrlActivity : AhzyMainActivity<FragmentAddUrlBinding, AddUrlViewModel>(
     override fun onResume() {
         super.onResume()
         // Resetting the flag means the home ad shows once per flag set, not on every resume.
-        if (MyApplication.isInitialized.value== true){
-            MyApplication.isInitialized.value = false
+        if (MyApplication.homeAdPending.value== true){
+            MyApplication.homeAdPending.value = false
             showHomeAd(this) {
 
             }

@@ -35,7 +35,7 @@ class AddUrlViewModel(
     val searchTexts = arrayListOf<SearchText>()
     val isVisible = MutableLiveData(false)
     val pageIndex = MutableLiveData(1)
-    private val isReady = MutableLiveData(MyApplication.isReady)
+    private val privateMode = MutableLiveData(MyApplication.privateMode)
     val prefs = app.getSharedPreferences("AppPrefs", Context.MODE_PRIVATE)
     val countdownText = MutableLiveData("")
 
@@ -167,6 +167,6 @@ class AddUrlViewModel(
     /** Offers the reward ad; the dialog counts down the time left on its offer. */
     fun showRewardAdDialog(activity: AddUrlActivity, owner: LifecycleOwner, onClickOK: (Dialog) -> Unit) {
         countdownTimer.start()
-        DialogBuilder.create(BindDialogConfigLambda(this, activity, onClickOK)).show(activity)
+        DialogBuilder.create(RewardAdDialogConfigurer(this, activity, onClickOK)).show(activity)
     }
 }

@@ -3,7 +3,6 @@ package com.solveto.qyoubrowser.module.addurl
 import android.app.Dialog
 import android.view.View
 import com.solveto.qyoubrowser.data.adapter.showConfirmDialog
-import com.solveto.qyoubrowser.databinding.FragmentOpenWebBinding
 import com.solveto.qyoubrowser.module.home_page.website_tab.website_list.open_web.OpenWebFragment
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
@@ -23,7 +22,7 @@ class ExitOrReloadClickListener(val owner: Any, val dialog: Dialog?, val kind: I
 
             else -> {
                 (owner as OpenWebFragment).binding.run {
-                    (this as FragmentOpenWebBinding).webview.reload()
+                    webview.reload()
                 }
                 dialog?.cancel()
             }

@@ -2,6 +2,7 @@ package com.solveto.qyoubrowser.module.addurl
 
 import androidx.recyclerview.widget.DiffUtil
 import com.welsalia.base.arch.list.adapter.CommonAdapter
+import com.solveto.qyoubrowser.BR
 import com.solveto.qyoubrowser.R
 import com.solveto.qyoubrowser.data.bean.web.Nav
 
@@ -13,9 +14,9 @@ class NavAdapter(
     itemClickListener: NavItemClickListener,
     longClickListener: NavLongClickListener
 ) : CommonAdapter<Nav>(
-    variableId = 27,
-    clickVariableId = 19,
-    longClickVariableId = 20,
+    variableId = BR.viewModel,
+    clickVariableId = BR.onItemClickListener,
+    longClickVariableId = BR.onItemLongClickListener,
     itemCallback = itemCallback,
     clickListener = itemClickListener,
     longClickListener = longClickListener,

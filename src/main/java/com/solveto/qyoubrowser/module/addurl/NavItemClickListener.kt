@@ -9,11 +9,11 @@ import com.solveto.qyoubrowser.module.home_page.website_tab.website_list.open_we
 
 class NavItemClickListener(private val activity: AddUrlActivity) : ViewPairAction {
     /**
-     * The item's t must be a Nav. The "添加" entry opens the add flow. The delete icon un-collects
+     * The item must be a Nav. The "添加" entry opens the add flow. The delete icon un-collects
      * the item, and any other tap opens the page.
      */
-    override fun accept(view: View, view1: View,t:Any,i:Int) {
-        val nav = t as Nav
+    override fun accept(itemView: View, view: View, item: Any, position: Int) {
+        val nav = item as Nav
         // 添加
         if (nav.name == "添加") {
             activity.clearDeleteStatus()
@@ -21,7 +21,7 @@ class NavItemClickListener(private val activity: AddUrlActivity) : ViewPairActio
         }
         else{
             // 删除
-            if (view1.id == R.id.iv_delete) {
+            if (view.id == R.id.iv_delete) {
                 // A timestamp of 0 together with collectStatus false takes the item out of the
                 // collected list before it is saved and refreshed.
                 nav.timestamp = 0

@@ -10,8 +10,8 @@ class NavLongClickListener(private val activity: AddUrlActivity) : ViewPairMatch
      * Long press toggles delete state on every cached nav, based on the pressed item's own
      * state.
      */
-    override fun matches(view: View, view1: View,t:Any): Boolean {
-        val nav = t as Nav
+    override fun matches(itemView: View, view: View, item: Any): Boolean {
+        val nav = item as Nav
         // The "添加" placeholder uses timestamp -1, so long-pressing it never toggles delete mode.
         if (nav.timestamp!=-1L) {
             if (!nav.deleteStatus.get()){

@@ -31,9 +31,9 @@ class SaveHomeWindowTask(
         )
 
         val allWindows = LitePal.findAll(Window::class.java)
-        // launchCount is used as a list index: it must be non-null and below the number of saved
+        // currentWindowIndex is used as a list index: it must be non-null and below the number of saved
         // windows, or this throws.
-        val data = allWindows[MyApplication.launchCount.value!!]
+        val data = allWindows[MyApplication.currentWindowIndex.value!!]
         val oldImgFile = File(data.imgPath)
         // Deletes the old screenshot before the record is pointed at the new one.
         if (oldImgFile.exists()) {

@@ -5,19 +5,19 @@ import android.view.View
 import com.welsalia.base.util.ActivityIntentBuilder
 import com.solveto.qyoubrowser.data.bean.SearchText
 import com.solveto.qyoubrowser.module.home_page.website_tab.website_list.open_web.OpenWebFragment
-import com.solveto.qyoubrowser.module.hotnew.HotNewPageActivity
+import com.solveto.qyoubrowser.module.hotnew.HotNewPageFragment
 import com.solveto.qyoubrowser.module.hotnew.HotNewViewModel
 
 /**
- * The type selects the host. With 0, t must be an AddUrlActivity, and with any other value, t must
- * be a HotNewPageActivity. A mismatch fails the cast.
+ * The type selects the host. With 0, host must be an AddUrlActivity, and with any other value, host
+ * must be a HotNewPageFragment. A mismatch fails the cast.
  */
-class SearchTextClickListener( private val t:Any,private val type:Int) : ViewPairAction {
-    override fun accept(view: View, view1: View, t2: Any, i: Int) {
+class SearchTextClickListener( private val host:Any,private val type:Int) : ViewPairAction {
+    override fun accept(itemView: View, view: View, item: Any, position: Int) {
         when(type){
             0-> {
-                val activity = t as AddUrlActivity
-                val searchText = t2 as SearchText
+                val activity = host as AddUrlActivity
+                val searchText = item as SearchText
                 activity.clearDeleteStatus()
                 // 打开网页
                 OpenWebFragment.ShareHelper.share(
@@ -26,15 +26,15 @@ class SearchTextClickListener( private val t:Any,private val type:Int) : ViewPai
                     searchText.url!!)
             }
             else->{
-                val searchText = t2 as SearchText
-                val activity = t as HotNewPageActivity
+                val searchText = item as SearchText
+                val page = host as HotNewPageFragment
                 // Delete states are cleared before navigating, so the list does not come back with
                 // delete icons still shown.
-                val webCache = activity.viewModel.searchCache
+                val webCache = page.viewModel.searchCache
                 webCache.forEach {
                     it.deleteStatus.set(false)
                 }
-                ActivityIntentBuilder(activity)
+                ActivityIntentBuilder(page)
                     .putExtra("name",searchText.title!!)
                     .putExtra("url",searchText.url!!)
                     .fullScreen(true)

@@ -31,7 +31,7 @@ import com.solveto.qyoubrowser.databinding.FragmentHomePageBinding
 import com.solveto.qyoubrowser.module.base.MYBaseActivity
 import com.solveto.qyoubrowser.module.home_page.collect_history_tab.collect_history_list.CollectHistoryListFragment
 import com.solveto.qyoubrowser.module.home_page.website_tab.WebsiteTabFragment
-import com.solveto.qyoubrowser.module.hotnew.HotNewPageActivity
+import com.solveto.qyoubrowser.module.hotnew.HotNewPageFragment
 import com.rainy.utils.AppContextHolder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -73,7 +73,7 @@ class HomePageActivity : MYBaseActivity<FragmentHomePageBinding, HomePageViewMod
             override fun getItem(position: Int): Fragment {
                 // 这里不需要缓存 fragment 引用，让 ViewPager 管理即可
                 return when (position) {
-                    0 -> HotNewPageActivity.newInstance(this@HomePageActivity.supportFragmentManager)
+                    0 -> HotNewPageFragment.newInstance(this@HomePageActivity.supportFragmentManager)
                     else -> QuickOpenPage()
                 }
             }

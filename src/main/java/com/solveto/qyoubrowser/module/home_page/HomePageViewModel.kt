@@ -33,7 +33,7 @@ class HomePageViewModel(
     val navList get() = history as ArrayList<Nav>
     val isVisible = MutableLiveData(false)
     val pageIndex = MutableLiveData(1)
-    val isReady = MutableLiveData(MyApplication.isReady)
+    val isReady = MutableLiveData(MyApplication.privateMode)
     val countdownText = MutableLiveData("")
 
     val countDownTimer = object : CountDownTimer(3L * 60L * 60L * 1000L, 1000) {

@@ -6,9 +6,9 @@ import com.welsalia.common.module.main.DialogFragmentActionListener
 import com.welsalia.common.module.main.DialogDismissListener
 import com.solveto.qyoubrowser.data.adapter.MultiActionClickListener
 import com.solveto.qyoubrowser.databinding.DialogMoreLayoutBinding
-import com.solveto.qyoubrowser.module.addurl.CollectHistoryBaseClickListener
-import com.solveto.qyoubrowser.module.addurl.CollectHistoryClickListener
-import com.solveto.qyoubrowser.module.addurl.DialogClickListener
+import com.solveto.qyoubrowser.module.addurl.HistoryTabClickListener
+import com.solveto.qyoubrowser.module.addurl.CollectTabOrDeclineClickListener
+import com.solveto.qyoubrowser.module.addurl.HomeCollectUnavailableClickListener
 import com.solveto.qyoubrowser.module.addurl.HomeShareUnavailableClickListener
 import com.solveto.qyoubrowser.module.addurl.NoRefreshPageClickListener
 import com.rainy.dialog.CommonBindDialog
@@ -34,14 +34,14 @@ class MoreDialogBinder(
             )
         )
         dialogMoreLayoutBinding.dialogTv1.setOnClickListener(
-            CollectHistoryClickListener(
+            CollectTabOrDeclineClickListener(
                 owner = activity,
                 dialog = dialog,
                 kind = 1
             )
         )
         dialogMoreLayoutBinding.dialogTv2.setOnClickListener(
-            CollectHistoryBaseClickListener(
+            HistoryTabClickListener(
                 activity = activity,
                 dialog = dialog,
                 kind = 1
@@ -66,7 +66,7 @@ class MoreDialogBinder(
             )
         )
         dialogMoreLayoutBinding.dialogTv5.setOnClickListener(
-            DialogClickListener(
+            HomeCollectUnavailableClickListener(
                 bindDialog,
                 dialog,
                 1

@@ -23,9 +23,9 @@ class SaveHomeWindowThumbnail(
         activity.binding.ivTestTop.setImageBitmap(bitmap)
         activity.viewModel.isVisible.value = true
         startFlickerAnimation(activity.binding.ivTestTop, 1.1f, 0.5f, 0L)
-        // The window row is picked by position: the current launchCount value indexes every saved
+        // The window row is picked by position: the currentWindowIndex value indexes every saved
         // Window, so it must be non-null and below the row count or this throws.
-        val window = LitePal.findAll(Window::class.java)[MyApplication.launchCount.value!!]
+        val window = LitePal.findAll(Window::class.java)[MyApplication.currentWindowIndex.value!!]
         val windowsFile = File(window.imgPath)
         // The old thumbnail file is removed before the path is replaced, so it is not left
         // orphaned on disk.

@@ -29,7 +29,7 @@ class HotNewViewModel(
     /**
      * Reads the stored app name once when the model is built; a missing key gives null.
      */
-    val app_name = MutableLiveData(AppContextHolder.context.getSharedPreferences("app_name", Context.MODE_PRIVATE).apply {
+    val appName = MutableLiveData(AppContextHolder.context.getSharedPreferences("app_name", Context.MODE_PRIVATE).apply {
         edit().apply()
     }.getString("app_name", null))
 
@@ -42,7 +42,7 @@ class HotNewViewModel(
 
     val tabLayoutPosition =MutableLiveData(1)
 
-    val dialogState = MutableLiveData(MyApplication.isReady)
+    val privateMode = MutableLiveData(MyApplication.privateMode)
 
     val countdownText = MutableLiveData("")
 

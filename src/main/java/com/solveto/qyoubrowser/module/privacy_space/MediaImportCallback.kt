@@ -63,10 +63,10 @@ class MediaImportCallback(
         imgList.forEach { localMedia ->
             //先复制图片到新的文件夹
             fragment.viewModel.showLoading("正在导入中,请稍后")
-            val rxSubscription = fragment.viewModel.execute {
+            val pathTask = fragment.viewModel.execute {
                 fragment.viewModel.getFilePath(fragment.requireContext(), localMedia.availablePath)
             }
-            rxSubscription.onSuccess { imgInitialUrl ->
+            pathTask.onSuccess { imgInitialUrl ->
                 val initialFile = File(imgInitialUrl)
                 // The target keeps the source file name; a name already taken, by an earlier import
                 // or another pick, gets a number in front (1_a.mp4), so no copy is replaced.
@@ -75,7 +75,7 @@ class MediaImportCallback(
                 while (copyFile.exists() || !takenPaths.add(copyFile.path)) {
                     copyFile = File("${homeFileDir.absolutePath}/${++number}_${initialFile.name}")
                 }
-                val rxSubscription = fragment.viewModel.execute {
+                val copyTask = fragment.viewModel.execute {
                     // false when the file could not be copied
                     var copied = false
                     // The identity check keeps the source from being deleted when it already sits
@@ -98,7 +98,7 @@ class MediaImportCallback(
                     }
                     copied
                 }
-                rxSubscription.onSuccess { copied ->
+                copyTask.onSuccess { copied ->
                     // A pick that was not copied gets no record pointing at a missing file.
                     if (copied) {
                         PrivacyVideo(Date().time, imgInitialUrl, copyFile.absolutePath, initialFile.name).save()
@@ -106,12 +106,12 @@ class MediaImportCallback(
                     }
                     onPickEnded()
                 }
-                rxSubscription.onError {
+                copyTask.onError {
                     Timber.e(it)
                     onPickEnded()
                 }
             }
-            rxSubscription.onError {
+            pathTask.onError {
                 Timber.e(it)
                 onPickEnded()
             }

@@ -36,28 +36,24 @@ class PrivacyVideoListFragment : MYBaseListFragment<PrivacyFragmentListBinding, 
      */
     override fun getLoadMoreType(): LoadMoreType = LoadMoreType.NONE
 
-    override fun onItemClick(itemView: View, view: View, t: PrivacyVideo, viewType: Int) {
-
-        // Every item is expected to be a PrivacyVideo; any other type throws a ClassCastException
-        // here.
-        val privacyVideo = t as PrivacyVideo
+    override fun onItemClick(itemView: View, view: View, item: PrivacyVideo, position: Int) {
 
         // 编辑模式下切换选中状态，否则播放视频
         if (mViewModel.editMode.value == true) {
-            privacyVideo.isSelect.set(!privacyVideo.isSelect.get())
+            item.isSelect.set(!item.isSelect.get())
 
             // 选中数不超过1个时显示全选
             mViewModel.selectAllVisible.value = mViewModel.items.value.orEmpty().filter {
-                (it as PrivacyVideo).isSelect.get()
+                it.isSelect.get()
             }.size <= 1
 
             // 删除按钮是否显示可用
             mViewModel.deleteEnabled.value = mViewModel.items.value.orEmpty().filter {
-                (it as PrivacyVideo).isSelect.get()
+                it.isSelect.get()
             }.size > 0
         } else {
             // imgUrl is passed as the video to play; a null value throws before the player starts.
-            VideoPlayerActivity.startActivity(this, privacyVideo.imgUrl!!)
+            VideoPlayerActivity.startActivity(this, item.imgUrl!!)
         }
     }
 
@@ -71,7 +67,7 @@ class PrivacyVideoListFragment : MYBaseListFragment<PrivacyFragmentListBinding, 
 
     override fun onViewInit(view: View, savedInstanceState: Bundle?) {
         super.onViewInit(view, savedInstanceState)
-        (binding as PrivacyFragmentListBinding).apply {
+        binding.apply {
             // The binding needs a lifecycle owner for its LiveData expressions to update the
             // views.
             lifecycleOwner = viewLifecycleOwner
@@ -82,7 +78,7 @@ class PrivacyVideoListFragment : MYBaseListFragment<PrivacyFragmentListBinding, 
         topBar?.setTitle("")
 
         // 设置网格LayoutManager
-        (binding as PrivacyFragmentListBinding).recyclerView
+        binding.recyclerView
             .layoutManager = GridLayoutManager(requireContext(), 3)
 
         // This observer is tied to the view lifecycle. Because editMode starts as false, refresh
@@ -94,7 +90,7 @@ class PrivacyVideoListFragment : MYBaseListFragment<PrivacyFragmentListBinding, 
         val cancel = view.findViewById<View>(R.id.privacy_cancel).apply { setOnClickListener { mViewModel.exitEditMode() } }
         mViewModel.editMode.observe(viewLifecycleOwner, Observer {isEditMode ->
             // 在编辑模式时禁用下拉刷新
-            (binding as PrivacyFragmentListBinding).swipeRefresh.isEnabled = !isEditMode
+            binding.swipeRefresh.isEnabled = !isEditMode
             edit.isVisible = !isEditMode
             delete.isVisible = isEditMode
             cancel.isVisible = isEditMode

@@ -90,7 +90,7 @@ class PrivacyVideoListViewModel(app: Application) :
         // Both flags are cleared on every item so that no selection remains when the list is next
         // edited.
         items.value?.forEach {
-            (it as PrivacyVideo).apply {
+            it.apply {
                 selectStatus.set(false)
                 isSelect.set(false)
             }
@@ -100,7 +100,7 @@ class PrivacyVideoListViewModel(app: Application) :
 
         // After the reset, no item is selected, so the count is 0 and select-all becomes visible.
         selectAllVisible.value = items.value.orEmpty().filter {
-            (it as PrivacyVideo).isSelect.get()
+            it.isSelect.get()
         }.size <= 1
     }
 }

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.text.Spanned
 import com.solveto.qyoubrowser.data.adapter.DialogButtonClickListener
 import com.solveto.qyoubrowser.databinding.DialogHintLayout2Binding
-import com.solveto.qyoubrowser.module.addurl.CollectHistoryClickListener
+import com.solveto.qyoubrowser.module.addurl.CollectTabOrDeclineClickListener
 
 class DialogHintBinder(
     private val title:String,
@@ -24,7 +24,7 @@ class DialogHintBinder(
             this.content.text = this@DialogHintBinder.content
             this.dialogNotarize.text = this@DialogHintBinder.dialogNotarize
             this.dialogClose.text = this@DialogHintBinder.dialogClose
-            this.dialogClose.setOnClickListener(CollectHistoryClickListener(callBack, dialog,2))
+            this.dialogClose.setOnClickListener(CollectTabOrDeclineClickListener(callBack, dialog,2))
             this.dialogNotarize.setOnClickListener(DialogButtonClickListener(callBack, dialog,1))
 
         }

@@ -57,8 +57,7 @@ class SetPasswordViewModel(app: Application, bundle: Bundle?) : MYBaseViewModel(
         val sharedPreferences: SharedPreferences =
             AppContextHolder.context.getSharedPreferences("file", Context.MODE_PRIVATE)
         sharedPreferences.edit().apply()
-        val password = sharedPreferences.getString("file_password", null)
-        return password
+        return sharedPreferences.getString("file_password", null)
     }
 
 

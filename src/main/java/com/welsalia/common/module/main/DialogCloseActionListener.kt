@@ -10,12 +10,12 @@ import toast.ToastHelper
 /** The web page's More-menu row 无痕模式: turns private mode on or off, says so, and closes the menu. */
 class DialogCloseActionListener(private val fragment: Fragment, private val dialog: Dialog?) : View.OnClickListener {
     override fun onClick(v: View) {
-        // A null isReady counts as off, so the first click turns private mode on.
-        if (MyApplication.isReady.value == true) {
-            MyApplication.isReady.value = false
+        // A null privateMode counts as off, so the first click turns private mode on.
+        if (MyApplication.privateMode.value == true) {
+            MyApplication.privateMode.value = false
             ToastHelper.show("私密模式已关闭")
         } else {
-            MyApplication.isReady.value = true
+            MyApplication.privateMode.value = true
             ToastHelper.show("私密模式已开启")
         }
         dialog?.cancel()

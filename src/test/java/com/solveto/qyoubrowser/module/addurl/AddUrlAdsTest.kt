@@ -62,9 +62,9 @@ class AddUrlAdsTest {
     fun everyAdCallReachesTheStandInAndThePageGoesOn() {
         val home = startHome()
         assertTrue(dialogs(home.get()).isEmpty())
-        MyApplication.isInitialized.value = true
+        MyApplication.homeAdPending.value = true
         home.pause().resume()
-        assertEquals(false, MyApplication.isInitialized.value)
+        assertEquals(false, MyApplication.homeAdPending.value)
         assertTrue(adLog().toString(), "home ad for AddUrlActivity: none" in adLog())
 
         val search = page(SearchHistoryListFragment::class.java)

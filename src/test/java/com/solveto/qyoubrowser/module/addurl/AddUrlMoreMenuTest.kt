@@ -43,8 +43,8 @@ class AddUrlMoreMenuTest {
 
     @Before
     fun setUp() {
-        MyApplication.isReady.value = false
-        MyApplication.launchCount.value = 0
+        MyApplication.privateMode.value = false
+        MyApplication.currentWindowIndex.value = 0
         SearchHistory("#FF0000", "", 1, "书签一", "https://one.example/", collectStatus = true).save()
         SearchHistory("#00FF00", "", 2, "历史一", "https://h1.example/").save()
         server = StubServer()
@@ -86,7 +86,7 @@ class AddUrlMoreMenuTest {
     @Test
     fun privateModeShowsItsSheetAndTurnsOffWithAToast() {
         traceless()
-        assertTrue(MyApplication.isReady.value!!)
+        assertTrue(MyApplication.privateMode.value!!)
         val sheet = dialogs(activity).single()
         assertTrue("我知道了" in texts(sheet.requireView()))
         tapInDialog(activity, "我知道了")
@@ -97,7 +97,7 @@ class AddUrlMoreMenuTest {
         assertTrue("开" in texts(dialogs(activity).last().requireView()))
         tapInDialog(activity, "取消")
         traceless()
-        assertFalse(MyApplication.isReady.value!!)
+        assertFalse(MyApplication.privateMode.value!!)
         assertEquals("私密模式已关闭", ShadowToast.getTextOfLatestToast())
     }
 

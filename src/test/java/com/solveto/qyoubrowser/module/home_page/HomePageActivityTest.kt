@@ -14,7 +14,7 @@ import com.solveto.qyoubrowser.databinding.DialogHintLayoutBinding
 import com.solveto.qyoubrowser.databinding.DialogMoreLayoutBinding
 import com.solveto.qyoubrowser.module.addurl.AddUrlActivity
 import com.solveto.qyoubrowser.module.home_page.collect_history_tab.CollectHistoryTabFragment
-import com.solveto.qyoubrowser.module.hotnew.HotNewPageActivity
+import com.solveto.qyoubrowser.module.hotnew.HotNewPageFragment
 import com.solveto.qyoubrowser.names
 import com.solveto.qyoubrowser.row
 import com.solveto.qyoubrowser.tap
@@ -71,7 +71,7 @@ class HomePageActivityTest {
     fun thePagesShowHotSearchesTheCollectedSitesAndTheTabs() {
         val upper = activity.binding.viewPager1.adapter!!
         assertEquals(listOf("搜索热榜", "快速打开"), (0 until upper.count).map { upper.getPageTitle(it) })
-        val hot = activity.supportFragmentManager.fragments.filterIsInstance<HotNewPageActivity>().single()
+        val hot = activity.supportFragmentManager.fragments.filterIsInstance<HotNewPageFragment>().single()
         waitUntil("hot rows") { hot.binding.recyclerView.adapter!!.itemCount == 10 }
         val page = activity.supportFragmentManager.fragments.filterIsInstance<HomePageActivity.QuickOpenPage>().single()
         assertSame(activity.binding.recyclerView, page.view)

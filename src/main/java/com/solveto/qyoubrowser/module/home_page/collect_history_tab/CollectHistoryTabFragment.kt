@@ -43,7 +43,7 @@ class CollectHistoryTabFragment :
         binding.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
         topBar?.setTitle("")
-        viewModel.editable = MyApplication.isLoading
+        viewModel.editable = MyApplication.bookmarkEditMode
         // An existing value is kept so a recreated view does not reset the selected tab to 0.
         viewModel.selectedTab.value = viewModel.selectedTab.value ?: 0
         // Keeping both pages alive avoids recreating the list fragments when the user switches
@@ -86,7 +86,7 @@ class CollectHistoryTabFragment :
     fun refresh() {
         // Setting this shared flag before the base refresh lets other observers react to the
         // reload.
-        MyApplication.isInitialized.value = true
+        MyApplication.homeAdPending.value = true
         childFragmentManager.fragments.forEach { (it as? CollectHistoryListFragment)?.refresh() }
     }
 
@@ -96,7 +96,7 @@ class CollectHistoryTabFragment :
 
     fun confirmDelete() {
         // In edit mode only the selected records of the current tab are deleted
-        if (MyApplication.isLoading.value == true) {
+        if (MyApplication.bookmarkEditMode.value == true) {
             val collectEmpty =
                 LitePal.findAll(SearchHistory::class.java).toList()
                     .filter { it.collectStatus && it.isSelectable }.isEmpty()
@@ -144,7 +144,7 @@ class CollectHistoryTabFragment :
                 }
                 // Leaving edit mode before refreshing means the next call to confirmDelete clears
                 // the whole tab instead of deleting a selection.
-                MyApplication.isLoading.value = false
+                MyApplication.bookmarkEditMode.value = false
                 refresh()
             }
         } else {

@@ -67,17 +67,17 @@ class WindowListFragment : MYBaseListFragment<WindowFragmentListBinding, WindowL
                     file.delete()
                 }
                 data.delete()
-                // launchCount indexes the rows left: one less when a window before it closed, and
+                // currentWindowIndex indexes the rows left: one less when a window before it closed, and
                 // kept within them (0 when none is left) when it or the last window closed.
-                val current = MyApplication.launchCount.value!!
+                val current = MyApplication.currentWindowIndex.value!!
                 val left = LitePal.findAll(Window::class.java).size
-                MyApplication.launchCount.value = (if (position < current) current - 1 else current).coerceIn(0, maxOf(left - 1, 0))
+                MyApplication.currentWindowIndex.value = (if (position < current) current - 1 else current).coerceIn(0, maxOf(left - 1, 0))
                 // Reloads from the database so the grid matches what is stored after the delete.
                 viewModel.reload()
             }else->{
                 // Records the tapped position in the shared application state before either branch
                 // runs.
-                MyApplication.launchCount.value=position
+                MyApplication.currentWindowIndex.value=position
                 val name = data.name
                 val url = data.url
                 // An empty url means the slot has no page yet, so the add-url screen opens instead
@@ -104,15 +104,15 @@ class WindowListFragment : MYBaseListFragment<WindowFragmentListBinding, WindowL
     /** Leaves the window list; the flag is set first, so the home page shows its ad on return. */
     fun onPageVisible() {
         // The flag is set before the page closes.
-        MyApplication.isInitialized.value=true
+        MyApplication.homeAdPending.value=true
         close()
     }
 
     /** Opens a new window on the home page and makes it the current one. */
     fun plusWindow() {
         Window(Date().time, "首页", "").save()
-        // launchCount indexes LitePal.findAll(Window), where the new row comes last.
-        MyApplication.launchCount.value = LitePal.findAll(Window::class.java).size - 1
+        // currentWindowIndex indexes LitePal.findAll(Window), where the new row comes last.
+        MyApplication.currentWindowIndex.value = LitePal.findAll(Window::class.java).size - 1
         AddUrlActivity.Launcher.start(this)
     }
 

@@ -21,16 +21,13 @@ class WallpaperListFragment : MYBaseListFragment<WallpaperFragmentListBinding, W
 
     override val pageAdapter = createPageAdapter(R.layout.item_wallpaper)
 
-    override fun onItemClick(itemView: View, view: View, t: Wallpaper, position: Int) {
-        // The cast assumes every adapter item is a Wallpaper; any other item type throws
-        // ClassCastException here.
-        val wallpaper = t as Wallpaper
+    override fun onItemClick(itemView: View, view: View, item: Wallpaper, position: Int) {
         // Remember the chosen background for the app
         val editor = AppContextHolder.context.getSharedPreferences("app_name", Context.MODE_PRIVATE).edit()
         editor.apply()
         // Stores appBg under the key "app_name" in the private "app_name" file; apply() writes
         // asynchronously, so a read right after may race the disk write.
-        editor.putString("app_name", wallpaper.appBg).apply()
+        editor.putString("app_name", item.appBg).apply()
         ToastHelper.show("设置成功")
     }
 
@@ -41,9 +38,9 @@ class WallpaperListFragment : MYBaseListFragment<WallpaperFragmentListBinding, W
     ) {
         super.onViewInit(view, savedInstanceState)
 
-        (binding as WallpaperFragmentListBinding).lifecycleOwner = viewLifecycleOwner
-        (binding as WallpaperFragmentListBinding).page = this
-        (binding as WallpaperFragmentListBinding).viewModel = wallpaperViewModel
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.page = this
+        binding.viewModel = wallpaperViewModel
         // This is the only load: pull-to-refresh is off and load-more is NONE, so nothing else
         // fills the list.
         wallpaperViewModel.reload()

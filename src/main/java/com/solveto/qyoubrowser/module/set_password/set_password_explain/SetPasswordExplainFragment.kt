@@ -58,13 +58,12 @@ class SetPasswordExplainFragment : MYBaseFragment<FragmentSetPasswordExplainBind
     /**
      * 开启
      */
-    fun decryption(type: Int) {
+    fun openSetPassword(type: Int) {
         // Passes the chosen type under "set_password_type", the key SetPasswordViewModel reads
         // back from its Bundle.
-        val builder = ActivityIntentBuilder(this)
+        ActivityIntentBuilder(this)
             .putExtra("set_password_type", type)
-
-        builder.startActivity(SetPasswordFragment::class.java)
+            .startActivity(SetPasswordFragment::class.java)
     }
 
     /**

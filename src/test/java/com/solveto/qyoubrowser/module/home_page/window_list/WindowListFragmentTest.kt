@@ -35,8 +35,8 @@ class WindowListFragmentTest {
 
     @Before
     fun setUp() {
-        MyApplication.launchCount.value = 0
-        MyApplication.isReady.value = false
+        MyApplication.currentWindowIndex.value = 0
+        MyApplication.privateMode.value = false
         thumbnail = File(RuntimeEnvironment.getApplication().filesDir, "windows/2.jpg").apply { parentFile!!.mkdirs(); writeText("jpg") }
         Window(1, "首页", "").save()
         Window(2, "示例", "https://example.org/").apply { imgPath = thumbnail.path }.save()
@@ -79,12 +79,12 @@ class WindowListFragmentTest {
         val web = shadowOf(page.requireActivity()).nextStartedActivity
         assertEquals(OpenWebFragment::class.java.name, web.getStringExtra(ContainerActivity.FRAGMENT))
         assertEquals("https://example.org/", web.getStringExtra("url"))
-        assertEquals(1, MyApplication.launchCount.value)
+        assertEquals(1, MyApplication.currentWindowIndex.value)
 
         val again = open()
         (row(list(again), "首页") as ViewGroup).getChildAt(0).performClick()
         assertEquals(AddUrlActivity::class.java.name, shadowOf(again.requireActivity()).nextStartedActivity.component!!.className)
-        assertEquals(0, MyApplication.launchCount.value)
+        assertEquals(0, MyApplication.currentWindowIndex.value)
     }
 
     @Test
@@ -97,12 +97,12 @@ class WindowListFragmentTest {
 
         header(page)[1].performClick()
         assertEquals(2, LitePal.findAll(Window::class.java).size)
-        assertEquals(1, MyApplication.launchCount.value)
+        assertEquals(1, MyApplication.currentWindowIndex.value)
         assertEquals(AddUrlActivity::class.java.name, shadowOf(page.requireActivity()).nextStartedActivity.component!!.className)
 
         header(page)[2].performClick()
         assertEquals(listOf("首页"), LitePal.findAll(Window::class.java).map { it.name })
-        assertEquals(0, MyApplication.launchCount.value)
+        assertEquals(0, MyApplication.currentWindowIndex.value)
 
         val last = open()
         row(list(last), "首页").findViewById<View>(R.id.deleteImg).performClick()
@@ -114,11 +114,11 @@ class WindowListFragmentTest {
     @Test
     fun closingAWindowBeforeTheCurrentOneKeepsTheWindowsButtonOnTheCurrentRow() {
         Window(3, "第三", "https://three.example/").save()
-        MyApplication.launchCount.value = 2
+        MyApplication.currentWindowIndex.value = 2
         val page = open()
         row(list(page), "示例").findViewById<View>(R.id.deleteImg).performClick()
         waitUntil("two windows") { list(page).adapter!!.itemCount == 2 }
-        assertEquals(1, MyApplication.launchCount.value)
+        assertEquals(1, MyApplication.currentWindowIndex.value)
 
         val web = openPage(OpenWebFragment::class.java, "name" to "页面", "url" to "https://page.example/")
         press(web.requireActivity(), "窗口")

@@ -30,7 +30,7 @@ class MoreDialogInitializer(
     override fun invoke(binding: DialogMoreLayoutBinding, dialog: Dialog?) {
         binding.run {
             oUser = fragment.viewModel.userLiveData
-            isWUHeng = MyApplication.isReady.value
+            isWUHeng = MyApplication.privateMode.value
             backCancle.setOnClickListener(DialogDismissListener(dialog, 1))
             dialogTv1.setOnClickListener(MultiActionClickListener(fragment, dialog, 3))
             dialogTv2.setOnClickListener(DialogFragmentActionListener(fragment, dialog, 4))

@@ -80,9 +80,9 @@ class OpenWebFragment : MYBaseFragment<FragmentOpenWebBinding, OpenWebViewModel>
             Date().time,
             webViewModel.nav?.name ?: webViewModel.name,
             webViewModel.nav?.url ?: webViewModel.url,
-            MyApplication.isReady.value!!
+            MyApplication.privateMode.value!!
         )
-        if(!MyApplication.isReady.value!!){
+        if(!MyApplication.privateMode.value!!){
             webViewModel.searchHistory.save()
         }
 

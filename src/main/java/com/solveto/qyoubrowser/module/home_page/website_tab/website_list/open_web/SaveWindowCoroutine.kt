@@ -24,7 +24,7 @@ class SaveWindowCoroutine(
         startFlickerAnimation(fragment.mViewBinding.ivTestTop, 1.1f, 0.5f, 0L)
         // The current window's record is replaced by the new screenshot and page
         val w: Window =
-            LitePal.findAll<Window>(Window::class.java)[MyApplication.launchCount.value!!]
+            LitePal.findAll<Window>(Window::class.java)[MyApplication.currentWindowIndex.value!!]
         val file: File = File(w.imgPath)
         // The previous screenshot file is deleted before its path is overwritten, so it is not
         // left orphaned on disk.

@@ -2,7 +2,7 @@ package com.solveto.qyoubrowser.module.home_page.website_tab.website_list.open_w
 
 import android.app.Dialog
 import com.solveto.qyoubrowser.databinding.DialogShareLayoutBinding
-import com.solveto.qyoubrowser.module.addurl.AdDialogClickListener
+import com.solveto.qyoubrowser.module.addurl.AdConfirmOrWechatShareClickListener
 import com.rainy.dialog.CommonBindDialog
 
 class ShareDialogBinder(
@@ -21,7 +21,7 @@ class ShareDialogBinder(
             )
 
             dialogShareWechat.setOnClickListener(
-                AdDialogClickListener(fragment, shareDialog, dialog, 1)
+                AdConfirmOrWechatShareClickListener(fragment, shareDialog, dialog, 1)
             )
 
             dialogShareCopy.setOnClickListener(

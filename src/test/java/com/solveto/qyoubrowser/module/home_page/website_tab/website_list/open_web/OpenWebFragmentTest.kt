@@ -43,7 +43,7 @@ class OpenWebFragmentTest {
 
     @Before
     fun setUp() {
-        MyApplication.isReady.value = false
+        MyApplication.privateMode.value = false
     }
 
     private fun open(url: String = "https://example.org/") = openPage(OpenWebFragment::class.java, "name" to "示例", "url" to url)
@@ -126,7 +126,7 @@ class OpenWebFragmentTest {
         press(first.requireActivity(), "更多")
         assertTrue("关" in texts(dialogs(first.requireActivity()).last().requireView()))
         (find(dialogs(first.requireActivity()).last().requireView(), "无痕模式")!!.parent as View).performClick()
-        assertTrue(MyApplication.isReady.value!!)
+        assertTrue(MyApplication.privateMode.value!!)
         open("https://example.org/secret")
         assertEquals(listOf("https://example.org/"), LitePal.findAll(SearchHistory::class.java).map { it.url })
 
@@ -134,7 +134,7 @@ class OpenWebFragmentTest {
         press(first.requireActivity(), "更多")
         assertTrue("开" in texts(dialogs(first.requireActivity()).last().requireView()))
         (find(dialogs(first.requireActivity()).last().requireView(), "无痕模式")!!.parent as View).performClick()
-        assertFalse(MyApplication.isReady.value!!)
+        assertFalse(MyApplication.privateMode.value!!)
         assertEquals("私密模式已关闭", ShadowToast.getTextOfLatestToast())
     }
 

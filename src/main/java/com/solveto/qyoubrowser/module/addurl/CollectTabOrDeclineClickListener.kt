@@ -10,7 +10,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
  * The type of owner depends on kind: 0 needs an AddUrlActivity, 1 a HomePageActivity, anything
  * else a (Boolean) -> Unit. A mismatch throws ClassCastException on click.
  */
-class CollectHistoryClickListener(val owner: Any, val dialog: Dialog?, val kind: Int) : View.OnClickListener {
+class CollectTabOrDeclineClickListener(val owner: Any, val dialog: Dialog?, val kind: Int) : View.OnClickListener {
 
     override fun onClick(view: View?) {
         when (kind) {

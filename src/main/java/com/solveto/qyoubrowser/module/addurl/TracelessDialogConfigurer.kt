@@ -7,11 +7,11 @@ import com.rainy.dialog.buttom.CommonBottomDialog
 /**
  * Full-width bottom sheet showing the traceless layout, with its bind step set below.
  */
-object BottomDialogConfigLambda : (CommonBottomDialog<DialogTracelessLayoutBinding>) -> Unit {
+object TracelessDialogConfigurer : (CommonBottomDialog<DialogTracelessLayoutBinding>) -> Unit {
     override fun invoke(bottomDialog: CommonBottomDialog<DialogTracelessLayoutBinding>) {
         bottomDialog.widthScale = 1.0f
         bottomDialog.position = 1
         bottomDialog.layoutId = R.layout.dialog_traceless_layout
-        bottomDialog.setDialogBind(TracelessDialogBindLambda)
+        bottomDialog.setDialogBind(TracelessDialogBinder)
     }
 }

@@ -9,14 +9,13 @@ import com.rainy.dialog.CommonBindDialog
  * Configures the full-screen ad dialog; taps outside do not dismiss it, so the user must close it
  * explicitly.
  */
-class BindDialogConfigLambda(private val viewModel: AddUrlViewModel, private val activity: AddUrlActivity, private val onClickOK: (Dialog) -> Unit) : (CommonBindDialog<DialogHomeAdLayoutBinding>) -> Unit {
+class RewardAdDialogConfigurer(private val viewModel: AddUrlViewModel, private val activity: AddUrlActivity, private val onClickOK: (Dialog) -> Unit) : (CommonBindDialog<DialogHomeAdLayoutBinding>) -> Unit {
     override fun invoke(bindDialog: CommonBindDialog<DialogHomeAdLayoutBinding>) {
         bindDialog.layoutId = R.layout.dialog_home_ad_layout
         bindDialog.widthScale = 1.0f
         bindDialog.heightScale = 1.0f
         bindDialog.touchCancelable = false
         // The view is bound in onCreate, when the binding and dialog instance exist.
-        val onCreate = BindDialogViewLambda(viewModel, activity, onClickOK)
-        bindDialog.bindDialog = onCreate
+        bindDialog.bindDialog = RewardAdDialogBinder(viewModel, activity, onClickOK)
     }
 }

@@ -12,14 +12,14 @@ import com.rainy.dialog.CommonBindDialog
  * Wires each entry of the "more" menu to its listener. The kind values pick the AddUrlActivity
  * branch in each listener, so changing one changes its behaviour.
  */
-class MoreDialogBindLambda(private val activity: AddUrlActivity, private val bindDialog: CommonBindDialog<DialogMoreLayoutBinding>) : (DialogMoreLayoutBinding, Dialog?) -> Unit {
+class MoreMenuBinder(private val activity: AddUrlActivity, private val bindDialog: CommonBindDialog<DialogMoreLayoutBinding>) : (DialogMoreLayoutBinding, Dialog?) -> Unit {
     override fun invoke(binding: DialogMoreLayoutBinding, dialog: Dialog?) {
         binding.oUser = activity.viewModel.userLiveData
-        // This is read once at bind time, so later changes to isReady do not reach an open dialog.
-        binding.isWUHeng = MyApplication.isReady.value
+        // This is read once at bind time, so later changes to privateMode do not reach an open dialog.
+        binding.isWUHeng = MyApplication.privateMode.value
         binding.backCancle.setOnClickListener(DialogDismissListener(dialog, 1))
         binding.dialogTv1.setOnClickListener(
-            CollectHistoryClickListener(
+            CollectTabOrDeclineClickListener(
                 activity,
                 dialog,
                 0
@@ -27,7 +27,7 @@ class MoreDialogBindLambda(private val activity: AddUrlActivity, private val bin
         )
         // dialogTv1 opens collect/history tab 0 and dialogTv2 opens tab 1.
         binding.dialogTv2.setOnClickListener(
-            CollectHistoryBaseClickListener(
+            HistoryTabClickListener(
                 activity, dialog, 0
             )
         )
@@ -43,7 +43,7 @@ class MoreDialogBindLambda(private val activity: AddUrlActivity, private val bin
         )
         // These listeners take the bind dialog itself because their toasts are shown through it.
         binding.dialogTv5.setOnClickListener(
-            DialogClickListener(
+            HomeCollectUnavailableClickListener(
                 bindDialog, dialog, 0
             )
         )

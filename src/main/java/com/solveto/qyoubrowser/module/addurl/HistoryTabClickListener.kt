@@ -11,7 +11,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
  * Opens the collect/history screen on tab 1. Kind 0 needs an AddUrlActivity, anything else a
  * HomePageActivity, or the cast throws.
  */
-class CollectHistoryBaseClickListener(val activity: BaseVMActivity<*, *>, val dialog: Dialog?, val kind: Int) : View.OnClickListener {
+class HistoryTabClickListener(val activity: BaseVMActivity<*, *>, val dialog: Dialog?, val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (kind) {
             0 -> {

@@ -11,7 +11,7 @@ import binding.BindingAdapters
  * Kind 0 expects target as (Dialog?) -> Unit and extra as DialogHomeAdLayoutBinding; other kinds
  * expect an OpenWebFragment and an optional second Dialog.
  */
-class AdDialogClickListener(val target: Any, val dialog: Dialog?, val extra: Any?, val kind: Int) : View.OnClickListener {
+class AdConfirmOrWechatShareClickListener(val target: Any, val dialog: Dialog?, val extra: Any?, val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (kind) {
             0 -> {

@@ -13,12 +13,12 @@ import app.nav.NavCache
 import java.util.Date
 import java.util.Random
 
-class DialogNotarizeClickListener(private val binding: DialogAddNavLayoutBinding,
-                                  private val t: BaseVMActivity<*, *>, private val dialog: Dialog?,private val type:Int) : View.OnClickListener {
+class SaveNavClickListener(private val binding: DialogAddNavLayoutBinding,
+                                  private val host: BaseVMActivity<*, *>, private val dialog: Dialog?,private val type:Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when(type){
             0->{
-                val activity = t as AddUrlActivity
+                val activity = host as AddUrlActivity
                 // The Nav is saved only when both name and url are non-empty. Otherwise the dialog
                 // stays open, and the click is still tracked.
                 if (binding.dialogEtName.text.toString().isNotEmpty() && binding.dialogEtUrl.text.toString().isNotEmpty()) {
@@ -41,7 +41,7 @@ class DialogNotarizeClickListener(private val binding: DialogAddNavLayoutBinding
             }
             else->{
                 // Any type other than 0 requires a HomePageActivity host.
-                val activity = t as HomePageActivity
+                val activity = host as HomePageActivity
                 if (binding.dialogEtName.text.toString().isNotEmpty() && binding.dialogEtUrl.text.toString().isNotEmpty()) {
                     val random = Random()
                     val color = String.format("#%02X%02X%02X", random.nextInt(256),

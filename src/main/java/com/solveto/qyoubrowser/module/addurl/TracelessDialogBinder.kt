@@ -7,7 +7,7 @@ import com.solveto.qyoubrowser.databinding.DialogTracelessLayoutBinding
 /**
  * The traceless sheet has one action, closeSet, which dismisses the dialog.
  */
-object TracelessDialogBindLambda : (DialogTracelessLayoutBinding, Dialog?) -> Unit {
+object TracelessDialogBinder : (DialogTracelessLayoutBinding, Dialog?) -> Unit {
     override fun invoke(binding: DialogTracelessLayoutBinding, dialog: Dialog?) {
         binding.closeSet.setOnClickListener(DialogDismissListener(dialog, 0))
     }

@@ -6,7 +6,7 @@ import com.rainy.dialog.CommonBindDialog
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import toast.ToastHelper
 
-class DialogClickListener(
+class HomeCollectUnavailableClickListener(
     val bindDialog: CommonBindDialog<*>,
     val dialog: Dialog?,
     val mode: Int

@@ -3,12 +3,11 @@ package com.solveto.qyoubrowser.module.addurl
 import androidx.core.view.isVisible
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.solveto.qyoubrowser.data.bean.web.Nav
-import com.solveto.qyoubrowser.databinding.FragmentAddUrlBinding
 import app.nav.NavCache
 
-class NavFilterLambda(private val activity:AddUrlActivity) : Function1<String?, Unit> {
+class NavSearchFilter(private val activity:AddUrlActivity) : Function1<String?, Unit> {
     override fun invoke(s: String?) {
-        val fragmentAddUrlBinding = activity.binding as FragmentAddUrlBinding
+        val fragmentAddUrlBinding = activity.binding
         (fragmentAddUrlBinding.dialogRecyclerView.adapter as CommonAdapter<Nav>)
             .submitList(NavCache.navs.filter {
                 // A null input becomes the string "null" here. Categories 1 and 17 are always

@@ -1,6 +1,6 @@
 package com.solveto.qyoubrowser.module.addurl
 
-class AddUrlLoadCoroutine(private val activity:AddUrlActivity) {
+class HotSearchLoader(private val activity:AddUrlActivity) {
     /**
      * Returns whatever loadHotSearch produces, which may be null.
      */

@@ -17,9 +17,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 
 /**
- * Despite its name this is a fragment showing hot searches in a single-column vertical list.
+ * A fragment showing hot searches in a single-column vertical list.
  */
-class HotNewPageActivity : MYBaseFragment<FragmentHotNewBinding, HotNewViewModel>() {
+class HotNewPageFragment : MYBaseFragment<FragmentHotNewBinding, HotNewViewModel>() {
 
     override val viewModel by viewModel<HotNewViewModel>()
 
@@ -55,6 +55,6 @@ class HotNewPageActivity : MYBaseFragment<FragmentHotNewBinding, HotNewViewModel
     fun isAutoLoadEnabled(): Boolean = false
     companion object {
         fun newInstance(fm: FragmentManager): Fragment =
-            fm.fragmentFactory.instantiate(HotNewPageActivity::class.java.classLoader!!, HotNewPageActivity::class.java.name)
+            fm.fragmentFactory.instantiate(HotNewPageFragment::class.java.classLoader!!, HotNewPageFragment::class.java.name)
     }
 }

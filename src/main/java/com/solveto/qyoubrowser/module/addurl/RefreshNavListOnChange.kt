@@ -1,6 +1,6 @@
 package com.solveto.qyoubrowser.module.addurl
 
-class RefreshOnChangeLambda(private val activity: AddUrlActivity) : Function1<Boolean?, Unit> {
+class RefreshNavListOnChange(private val activity: AddUrlActivity) : Function1<Boolean?, Unit> {
     /**
      * The changed value is ignored, and any emission, including null, triggers a refresh.
      */

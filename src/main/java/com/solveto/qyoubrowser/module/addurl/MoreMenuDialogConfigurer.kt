@@ -8,7 +8,7 @@ import com.rainy.dialog.CommonBindDialog
 /**
  * 弹窗配置类
  */
-class BindDialogConfigurer(private val activity: AddUrlActivity) : (CommonBindDialog<DialogMoreLayoutBinding>) -> Unit {
+class MoreMenuDialogConfigurer(private val activity: AddUrlActivity) : (CommonBindDialog<DialogMoreLayoutBinding>) -> Unit {
     /**
      * A full-width bottom dialog with 0.8 shadow. The bind lambda gets both the activity and the
      * dialog so its buttons can use them.
@@ -18,6 +18,6 @@ class BindDialogConfigurer(private val activity: AddUrlActivity) : (CommonBindDi
         dialog.gravity = Gravity.BOTTOM
         dialog.widthScale = 1.0f
         dialog.dimAmount = 0.8f
-        dialog.bindDialog = MoreDialogBindLambda(activity, dialog)
+        dialog.bindDialog = MoreMenuBinder(activity, dialog)
     }
 }
