@@ -150,9 +150,9 @@ class FragmentAddUrlBindingImpl private constructor(
         // 0x37 is the union of the three LiveData bits (0x1, 0x2, 0x4), the view model bit 0x10
         // and the full-rebind bit 0x20; if none is set, no LiveData needs re-reading.
         if (dirtyFlags and 0x37L != 0L) {
-            // 0x31 = pageIndex (window count) changed (0x1), view model replaced (0x10) or full rebind (0x20).
+            // 0x31 = windowCount changed (0x1), view model replaced (0x10) or full rebind (0x20).
             if (dirtyFlags and 0x31L != 0L) {
-                val viewModelWindowCount = viewModel?.pageIndex
+                val viewModelWindowCount = viewModel?.windowCount
                 // Slot 0 must match the case in onFieldChange that sets bit 0x1; re-registering
                 // also drops the observer on a replaced view model's LiveData.
                 updateLiveDataRegistration(0, viewModelWindowCount)
@@ -168,7 +168,7 @@ class FragmentAddUrlBindingImpl private constructor(
             }
             // 0x34 = dialog status changed (0x4), view model replaced or full rebind.
             if (dirtyFlags and 0x34L != 0L) {
-                val viewModelDialogStatus = viewModel?.isLoading
+                val viewModelDialogStatus = viewModel?.siteSearchShown
                 updateLiveDataRegistration(2, viewModelDialogStatus)
                 // safeUnbox turns a missing or null Boolean into false, so the dialog container is
                 // hidden by default.
@@ -240,8 +240,8 @@ class FragmentAddUrlBindingImpl private constructor(
     }
 
     /**
-     * localFieldId is the slot passed to updateLiveDataRegistration: 0 pageIndex, 1
-     * inputText, 2 isLoading.
+     * localFieldId is the slot passed to updateLiveDataRegistration: 0 windowCount, 1
+     * inputText, 2 siteSearchShown.
      */
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
@@ -348,8 +348,8 @@ class FragmentAddUrlBindingImpl private constructor(
             4 -> {
                 val uiPage = mPage
                 if (uiPage != null) {
-                    // Setting isLoading to false hides mboundView4 through the 0x34 binding.
-                    uiPage.viewModel.isLoading.setValue(false)
+                    // Setting siteSearchShown to false hides mboundView4 through the 0x34 binding.
+                    uiPage.viewModel.siteSearchShown.setValue(false)
                 }
             }
             5 -> {

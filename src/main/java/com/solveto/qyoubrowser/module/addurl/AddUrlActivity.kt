@@ -81,7 +81,7 @@ class AddUrlActivity : AhzyMainActivity<FragmentAddUrlBinding, AddUrlViewModel>(
         lifecycle.addObserver(loginObserver)
         lifecycle.addObserver(vipObserver)
         // the wallpaper chosen on the wallpaper page (drawable app_bg_N) behind the page body
-        viewModel.appNameLiveData.observe(this) { it?.let { name -> binding.flAll.setBackgroundResource(resources.getIdentifier(name, "drawable", packageName)) } }
+        viewModel.wallpaperName.observe(this) { it?.let { name -> binding.flAll.setBackgroundResource(resources.getIdentifier(name, "drawable", packageName)) } }
 
 
         binding.HotrecyclerView.layoutManager=GridLayoutManager(this, 1, GridLayoutManager.VERTICAL, false)
@@ -157,9 +157,9 @@ class AddUrlActivity : AhzyMainActivity<FragmentAddUrlBinding, AddUrlViewModel>(
                     NavItemClickListener(this@AddUrlActivity),
                     NavLongClickListener(this@AddUrlActivity)
                 )
-                // Called once now, then again each time the loading flag changes.
+                // Called once now, then again each time siteSearchShown changes.
                 refreshNavList()
-                viewModel.isLoading.observe(this@AddUrlActivity) {
+                viewModel.siteSearchShown.observe(this@AddUrlActivity) {
                     refreshNavList()
                 }
 
@@ -236,7 +236,7 @@ class AddUrlActivity : AhzyMainActivity<FragmentAddUrlBinding, AddUrlViewModel>(
 
         val sharedPreferences = AppContextHolder.context.getSharedPreferences("app_name", Context.MODE_PRIVATE)
         sharedPreferences.edit().apply()
-        viewModel.appNameLiveData.value = sharedPreferences.getString("app_name", null)
+        viewModel.wallpaperName.value = sharedPreferences.getString("app_name", null)
         // Clears the visible flag 750 ms later, matching the length of the flicker animation.
         if (viewModel.isVisible.value == true){
             startFlickerAnimation(binding.ivTestTop, 0.5f, 1.1f, 750L)
@@ -247,15 +247,15 @@ class AddUrlActivity : AhzyMainActivity<FragmentAddUrlBinding, AddUrlViewModel>(
         }
         // Ensures at least one window exists: when none is stored, a home page window is saved and
         // the count is read again, giving 1.
-        viewModel.pageIndex.value=LitePal.findAll(Window::class.java).size
-        if (viewModel.pageIndex.value==0){
+        viewModel.windowCount.value=LitePal.findAll(Window::class.java).size
+        if (viewModel.windowCount.value==0){
             val newWindow=Window(
                 time = Date().time,
                 pageName = "首页",
                 pageHead = ""
             )
             newWindow.save()
-            viewModel.pageIndex.value=LitePal.findAll(Window::class.java).size
+            viewModel.windowCount.value=LitePal.findAll(Window::class.java).size
         }
     }
 }

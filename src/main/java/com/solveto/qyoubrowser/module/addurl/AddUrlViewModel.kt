@@ -30,11 +30,11 @@ class AddUrlViewModel(
 ) : MYBaseViewModel(app) {
     val inputText = MutableLiveData("")
     val userLiveData = MutableLiveData(CommonSdkHelper.getUser(app))
-    val appNameLiveData = MutableLiveData(AppContextHolder.context.getSharedPreferences("app_name", Context.MODE_PRIVATE).also { it.edit().apply() }.getString("app_name", null))
-    val isLoading = MutableLiveData(false)
+    val wallpaperName = MutableLiveData(AppContextHolder.context.getSharedPreferences("app_name", Context.MODE_PRIVATE).also { it.edit().apply() }.getString("app_name", null))
+    val siteSearchShown = MutableLiveData(false)
     val searchTexts = arrayListOf<SearchText>()
     val isVisible = MutableLiveData(false)
-    val pageIndex = MutableLiveData(1)
+    val windowCount = MutableLiveData(1)
     private val privateMode = MutableLiveData(MyApplication.privateMode)
     val prefs = app.getSharedPreferences("AppPrefs", Context.MODE_PRIVATE)
     val countdownText = MutableLiveData("")
@@ -106,8 +106,8 @@ class AddUrlViewModel(
         versionPrefs.edit().apply()
         // "0" is the default before any version is stored, so the first non-empty server version
         // always counts as a change.
-        val v = versionPrefs.getString("version","0" )
-        if(!version.isNullOrEmpty() && version != v)
+        val storedVersion = versionPrefs.getString("version","0" )
+        if(!version.isNullOrEmpty() && version != storedVersion)
         {
             //版本有变化，navs 与 categories 都保存后才保存新版本
             val editor = AppContextHolder.context.getSharedPreferences("version", Context.MODE_PRIVATE).edit()

@@ -17,7 +17,7 @@ class NavItemClickListener(private val activity: AddUrlActivity) : ViewPairActio
         // 添加
         if (nav.name == "添加") {
             activity.clearDeleteStatus()
-            activity.viewModel.isLoading.value = true // 点击添加
+            activity.viewModel.siteSearchShown.value = true // 点击添加
         }
         else{
             // 删除

@@ -33,16 +33,16 @@ class SaveHomeWindowTask(
         val allWindows = LitePal.findAll(Window::class.java)
         // currentWindowIndex is used as a list index: it must be non-null and below the number of saved
         // windows, or this throws.
-        val data = allWindows[MyApplication.currentWindowIndex.value!!]
-        val oldImgFile = File(data.imgPath)
+        val window = allWindows[MyApplication.currentWindowIndex.value!!]
+        val oldImgFile = File(window.imgPath)
         // Deletes the old screenshot before the record is pointed at the new one.
         if (oldImgFile.exists()) {
             oldImgFile.delete()
         }
-        data.imgPath = file.absolutePath
-        data.name = "首页"
-        data.url = ""
-        data.save()
+        window.imgPath = file.absolutePath
+        window.name = "首页"
+        window.url = ""
+        window.save()
 
         activity.viewModel.launch {
             // Matches the 750 ms flicker, so the list opens after the animation.

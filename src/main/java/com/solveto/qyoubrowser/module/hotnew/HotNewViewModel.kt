@@ -27,9 +27,9 @@ class HotNewViewModel(
     val userObservable = MutableLiveData(CommonSdkHelper.getUser(app))
 
     /**
-     * Reads the stored app name once when the model is built; a missing key gives null.
+     * Reads the stored wallpaper name once when the model is built; a missing key gives null.
      */
-    val appName = MutableLiveData(AppContextHolder.context.getSharedPreferences("app_name", Context.MODE_PRIVATE).apply {
+    val wallpaperName = MutableLiveData(AppContextHolder.context.getSharedPreferences("app_name", Context.MODE_PRIVATE).apply {
         edit().apply()
     }.getString("app_name", null))
 
