@@ -6,8 +6,8 @@ import com.rainy.utils.AppContextHolder
 
 class RemovePasswordAndOpenHome(private val fragment: SetPasswordFragment) : (Boolean)->Unit {
 
-    override fun invoke(flag: Boolean) {
-        if (flag) {
+    override fun invoke(confirmed: Boolean) {
+        if (confirmed) {
 
             // Removing the key and setting first_set_password true together put the app back to
             // the no-password state.

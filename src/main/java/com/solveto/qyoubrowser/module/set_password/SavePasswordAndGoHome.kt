@@ -6,8 +6,8 @@ import com.solveto.qyoubrowser.module.home_page.HomePageActivity
 import com.rainy.utils.AppContextHolder
 
 class SavePasswordAndGoHome(private val fragment: SetPasswordFragment): (Boolean)->Unit {
-    override fun invoke(flag: Boolean) {
-        if (flag) {
+    override fun invoke(confirmed: Boolean) {
+        if (confirmed) {
 
             AppContextHolder.context.getSharedPreferences("file", Context.MODE_PRIVATE).edit().also {
                 it.apply()

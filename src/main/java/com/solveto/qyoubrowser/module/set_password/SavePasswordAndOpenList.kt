@@ -6,8 +6,8 @@ import com.solveto.qyoubrowser.module.privacy_space.PrivacyVideoListFragment
 import com.rainy.utils.AppContextHolder
 
 class SavePasswordAndOpenList(private val fragment: SetPasswordFragment): (Boolean)->Unit {
-    override fun invoke(flag: Boolean) {
-        if (flag) {
+    override fun invoke(confirmed: Boolean) {
+        if (confirmed) {
 
             // Each edit is applied once empty by also, then again with the value, so both writes
             // land asynchronously.
