@@ -12,7 +12,7 @@ import com.solveto.qyoubrowser.data.adapter.setClickScaleEffect
 import com.solveto.qyoubrowser.module.addurl.AddUrlActivity
 import com.solveto.qyoubrowser.module.addurl.AddUrlErrorHandler
 import com.solveto.qyoubrowser.module.addurl.AddUrlViewModel
-import com.solveto.qyoubrowser.module.addurl.BindDialogConfigurer
+import com.solveto.qyoubrowser.module.addurl.MoreMenuDialogConfigurer
 import com.solveto.qyoubrowser.module.addurl.SaveBitmapTask
 import com.solveto.qyoubrowser.module.addurl.SaveHomeWindowTask
 import com.solveto.qyoubrowser.module.home_page.search_history_list.SearchHistoryListFragment
@@ -144,21 +144,21 @@ class FragmentAddUrlBindingImpl private constructor(
         } else {
             pageOnClickListener = null
         }
-        var pageIndexText: String? = null
+        var windowCountText: String? = null
         var inputTextValue: String? = null
-        var isLoadingValue = false
+        var siteSearchShownValue = false
         // 0x37 is the union of the three LiveData bits (0x1, 0x2, 0x4), the view model bit 0x10
         // and the full-rebind bit 0x20; if none is set, no LiveData needs re-reading.
         if (dirtyFlags and 0x37L != 0L) {
-            // 0x31 = pageIndex (window count) changed (0x1), view model replaced (0x10) or full rebind (0x20).
+            // 0x31 = windowCount changed (0x1), view model replaced (0x10) or full rebind (0x20).
             if (dirtyFlags and 0x31L != 0L) {
-                val viewModelPageIndex = viewModel?.pageIndex
+                val viewModelWindowCount = viewModel?.windowCount
                 // Slot 0 must match the case in onFieldChange that sets bit 0x1; re-registering
                 // also drops the observer on a replaced view model's LiveData.
-                updateLiveDataRegistration(0, viewModelPageIndex)
+                updateLiveDataRegistration(0, viewModelWindowCount)
                 // With no view model or no value this produces the text "null" rather than an
                 // empty string.
-                pageIndexText = "" + viewModelPageIndex?.value.toString()
+                windowCountText = "" + viewModelWindowCount?.value.toString()
             }
             // 0x32 = inputText changed (0x2), view model replaced or full rebind.
             if (dirtyFlags and 0x32L != 0L) {
@@ -166,13 +166,13 @@ class FragmentAddUrlBindingImpl private constructor(
                 updateLiveDataRegistration(1, viewModelInputText)
                 inputTextValue = viewModelInputText?.value
             }
-            // 0x34 = isLoading changed (0x4), view model replaced or full rebind.
+            // 0x34 = siteSearchShown changed (0x4), view model replaced or full rebind.
             if (dirtyFlags and 0x34L != 0L) {
-                val viewModelIsLoading = viewModel?.isLoading
-                updateLiveDataRegistration(2, viewModelIsLoading)
+                val viewModelSiteSearchShown = viewModel?.siteSearchShown
+                updateLiveDataRegistration(2, viewModelSiteSearchShown)
                 // safeUnbox turns a missing or null Boolean into false, so the dialog container is
                 // hidden by default.
-                isLoadingValue = ViewDataBinding.safeUnbox(viewModelIsLoading?.value)
+                siteSearchShownValue = ViewDataBinding.safeUnbox(viewModelSiteSearchShown?.value)
             }
         }
 
@@ -202,7 +202,7 @@ class FragmentAddUrlBindingImpl private constructor(
             TextViewBindingAdapter.setTextWatcher(searchEditText, null, null, null, searchEditTextandroidTextAttrChanged)
         }
         if (dirtyFlags and 0x31L != 0L) {
-            TextViewBindingAdapter.setText(mboundView15, pageIndexText)
+            TextViewBindingAdapter.setText(mboundView15, windowCountText)
         }
         // Unlike the other click bindings, this one can change at runtime, because it depends on
         // the current page.
@@ -210,7 +210,7 @@ class FragmentAddUrlBindingImpl private constructor(
             BindingAdapters.setClickListener(mboundView3, pageOnClickListener)
         }
         if (dirtyFlags and 0x34L != 0L) {
-            BindingAdapters.bindVisible(mboundView4, isLoadingValue)
+            BindingAdapters.bindVisible(mboundView4, siteSearchShownValue)
         }
         if (dirtyFlags and 0x32L != 0L) {
             // This runs after the text watcher is attached, so setting the text could echo back
@@ -238,19 +238,19 @@ class FragmentAddUrlBindingImpl private constructor(
     }
 
     /**
-     * localFieldId is the slot passed to updateLiveDataRegistration: 0 pageIndex, 1
-     * inputText, 2 isLoading.
+     * localFieldId is the slot passed to updateLiveDataRegistration: 0 windowCount, 1
+     * inputText, 2 siteSearchShown.
      */
     override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
-            0 -> return onChangeViewModelPageIndex(observable as MutableLiveData<Int>?, fieldId)
+            0 -> return onChangeViewModelWindowCount(observable as MutableLiveData<Int>?, fieldId)
             1 -> return onChangeViewModelInputText(observable as MutableLiveData<String?>?, fieldId)
-            2 -> return onChangeViewModelIsLoading(observable as MutableLiveData<Boolean?>?, fieldId)
+            2 -> return onChangeViewModelSiteSearchShown(observable as MutableLiveData<Boolean?>?, fieldId)
         }
         return false
     }
 
-    private fun onChangeViewModelPageIndex(viewModelPageIndex: MutableLiveData<Int>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelWindowCount(viewModelWindowCount: MutableLiveData<Int>?, fieldId: Int): Boolean {
         // A LiveData only ever reports BR._all; any other field id is ignored and no rebind is
         // requested.
         if (fieldId != BR._all) {
@@ -272,7 +272,7 @@ class FragmentAddUrlBindingImpl private constructor(
         return true
     }
 
-    private fun onChangeViewModelIsLoading(viewModelIsLoading: MutableLiveData<Boolean?>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelSiteSearchShown(viewModelSiteSearchShown: MutableLiveData<Boolean?>?, fieldId: Int): Boolean {
         if (fieldId != BR._all) {
             return false
         }
@@ -340,26 +340,26 @@ class FragmentAddUrlBindingImpl private constructor(
             3 -> {
                 val uiPage = mPage
                 if (uiPage != null) {
-                    uiPage.showBindDialog()
+                    uiPage.showAddNavDialog()
                 }
             }
             4 -> {
                 val uiPage = mPage
                 if (uiPage != null) {
-                    // Setting isLoading to false hides mboundView4 through the 0x34 binding.
-                    uiPage.viewModel.isLoading.setValue(false)
+                    // Setting siteSearchShown to false hides mboundView4 through the 0x34 binding.
+                    uiPage.viewModel.siteSearchShown.setValue(false)
                 }
             }
             5 -> {
                 val uiPage = mPage
                 if (uiPage != null) {
-                    uiPage.showBindDialog()
+                    uiPage.showAddNavDialog()
                 }
             }
             6 -> {
                 val uiPage = mPage
                 if (uiPage != null) {
-                    DialogBuilder.create(BindDialogConfigurer(uiPage)).show(uiPage)
+                    DialogBuilder.create(MoreMenuDialogConfigurer(uiPage)).show(uiPage)
                 }
             }
             7 -> {

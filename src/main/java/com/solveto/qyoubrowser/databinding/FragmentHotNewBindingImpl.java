@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.solveto.qyoubrowser.BR;
 import com.solveto.qyoubrowser.R;
-import com.solveto.qyoubrowser.module.hotnew.HotNewPageActivity;
+import com.solveto.qyoubrowser.module.hotnew.HotNewPageFragment;
 import com.solveto.qyoubrowser.module.hotnew.HotNewViewModel;
 
 /** fragment_hot_new binds nothing: slot 0 is the root, slot 1 the list (by id). */
@@ -53,7 +53,7 @@ public class FragmentHotNewBindingImpl extends FragmentHotNewBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.page == variableId) {
-            setPage((HotNewPageActivity) variable);
+            setPage((HotNewPageFragment) variable);
         } else if (BR.viewModel == variableId) {
             setViewModel((HotNewViewModel) variable);
         } else {
@@ -63,7 +63,7 @@ public class FragmentHotNewBindingImpl extends FragmentHotNewBinding {
     }
 
     @Override
-    public void setPage(@Nullable HotNewPageActivity page) {
+    public void setPage(@Nullable HotNewPageFragment page) {
         this.mPage = page;
     }
 

@@ -81,12 +81,7 @@ class AddUrlActivity : AhzyMainActivity<FragmentAddUrlBinding, AddUrlViewModel>(
         lifecycle.addObserver(loginObserver)
         lifecycle.addObserver(vipObserver)
         // the wallpaper chosen on the wallpaper page (drawable app_bg_N) behind the page body
-        viewModel.appNameLiveData.observe(this) { it?.let { name -> binding.flAll.setBackgroundResource(resources.getIdentifier(name, "drawable", packageName)) } }
-
-        val str1 = resources.getStringArray(R.array.zhxs_01)
-        val str2 = resources.getStringArray(R.array.zhxs_02)
-        val n = str1.size
-        val n2 = str2.size
+        viewModel.wallpaperName.observe(this) { it?.let { name -> binding.flAll.setBackgroundResource(resources.getIdentifier(name, "drawable", packageName)) } }
 
 
         binding.HotrecyclerView.layoutManager=GridLayoutManager(this, 1, GridLayoutManager.VERTICAL, false)
@@ -132,8 +127,6 @@ class AddUrlActivity : AhzyMainActivity<FragmentAddUrlBinding, AddUrlViewModel>(
                 binding.tabLayout.setScrollMode(IQMUITabSegment.ScrollMode.Scroll)
                 binding.tabLayout.setupWithViewPager(binding.viewPager)
 
-                val navsList = NavCache.navs
-
 
                 binding.dialogRecyclerView.adapter?.notifyDataSetChanged()
                 // Set up only once; a later reload keeps the same layout manager and adapter.
@@ -164,9 +157,9 @@ class AddUrlActivity : AhzyMainActivity<FragmentAddUrlBinding, AddUrlViewModel>(
                     NavItemClickListener(this@AddUrlActivity),
                     NavLongClickListener(this@AddUrlActivity)
                 )
-                // Called once now, then again each time the loading flag changes.
+                // Called once now, then again each time siteSearchShown changes.
                 refreshNavList()
-                viewModel.isLoading.observe(this@AddUrlActivity) {
+                viewModel.siteSearchShown.observe(this@AddUrlActivity) {
                     refreshNavList()
                 }
 
@@ -199,13 +192,13 @@ class AddUrlActivity : AhzyMainActivity<FragmentAddUrlBinding, AddUrlViewModel>(
 
     override fun initData() {
     }
-    fun showBindDialog() {
+    fun showAddNavDialog() {
         DialogBuilder.create<DialogAddNavLayoutBinding> {
             it.layoutId = R.layout.dialog_add_nav_layout
             it.gravity = Gravity.BOTTOM
             it.widthScale = 1.0f
             it.heightScale = 0.8f
-            it.bindDialog = AddNavDialogInitLambda(this)
+            it.bindDialog = AddNavDialogBinder(this)
         }.show(this)
     }
 
@@ -234,8 +227,8 @@ class AddUrlActivity : AhzyMainActivity<FragmentAddUrlBinding, AddUrlViewModel>(
     override fun onResume() {
         super.onResume()
         // Resetting the flag means the home ad shows once per flag set, not on every resume.
-        if (MyApplication.isInitialized.value== true){
-            MyApplication.isInitialized.value = false
+        if (MyApplication.homeAdPending.value== true){
+            MyApplication.homeAdPending.value = false
             showHomeAd(this) {
 
             }
@@ -243,7 +236,7 @@ class AddUrlActivity : AhzyMainActivity<FragmentAddUrlBinding, AddUrlViewModel>(
 
         val sharedPreferences = AppContextHolder.context.getSharedPreferences("app_name", Context.MODE_PRIVATE)
         sharedPreferences.edit().apply()
-        viewModel.appNameLiveData.value = sharedPreferences.getString("app_name", null)
+        viewModel.wallpaperName.value = sharedPreferences.getString("app_name", null)
         // Clears the visible flag 750 ms later, matching the length of the flicker animation.
         if (viewModel.isVisible.value == true){
             startFlickerAnimation(binding.ivTestTop, 0.5f, 1.1f, 750L)
@@ -254,15 +247,15 @@ class AddUrlActivity : AhzyMainActivity<FragmentAddUrlBinding, AddUrlViewModel>(
         }
         // Ensures at least one window exists: when none is stored, a home page window is saved and
         // the count is read again, giving 1.
-        viewModel.pageIndex.value=LitePal.findAll(Window::class.java).size
-        if (viewModel.pageIndex.value==0){
+        viewModel.windowCount.value=LitePal.findAll(Window::class.java).size
+        if (viewModel.windowCount.value==0){
             val newWindow=Window(
                 time = Date().time,
                 pageName = "首页",
                 pageUrl = ""
             )
             newWindow.save()
-            viewModel.pageIndex.value=LitePal.findAll(Window::class.java).size
+            viewModel.windowCount.value=LitePal.findAll(Window::class.java).size
         }
     }
 }

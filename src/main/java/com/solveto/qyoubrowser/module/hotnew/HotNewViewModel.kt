@@ -27,9 +27,9 @@ class HotNewViewModel(
     val userObservable = MutableLiveData(CommonSdkHelper.getUser(app))
 
     /**
-     * Reads the stored app name once when the model is built; a missing key gives null.
+     * Reads the stored wallpaper name once when the model is built; a missing key gives null.
      */
-    val app_name = MutableLiveData(AppContextHolder.context.getSharedPreferences("app_name", Context.MODE_PRIVATE).apply {
+    val wallpaperName = MutableLiveData(AppContextHolder.context.getSharedPreferences("app_name", Context.MODE_PRIVATE).apply {
         edit().apply()
     }.getString("app_name", null))
 
@@ -42,7 +42,7 @@ class HotNewViewModel(
 
     val tabLayoutPosition =MutableLiveData(1)
 
-    val dialogState = MutableLiveData(MyApplication.isReady)
+    val privateMode = MutableLiveData(MyApplication.privateMode)
 
     val countdownText = MutableLiveData("")
 
