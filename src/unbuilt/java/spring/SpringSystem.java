@@ -26,7 +26,7 @@ public class SpringSystem {
         this.loopListeners = new CopyOnWriteArraySet<>();
         this.idle = true;
         this.host = host;
-        host.frameTickListener = this;
+        host.springSystem = this;
     }
 
     /**

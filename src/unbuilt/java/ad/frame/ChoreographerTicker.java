@@ -6,7 +6,7 @@ import android.view.Choreographer;
 
 import com.google.common.reflect.OooOOOO_2;
 
-import spring.FrameTickListener;
+import spring.SpringSystem;
 
 /**
  * Choreographer needs API 16, hence the target annotation.
@@ -30,9 +30,9 @@ public final class ChoreographerTicker extends OooOOOO_2 {
             public final void doFrame(long frameTimeNanos) {
                 if (running) {
                     // Without a listener the loop stops re-posting and ends until restarted.
-                    if (frameTickListener != null) {
+                    if (springSystem != null) {
                         long currentTime = SystemClock.uptimeMillis();
-                        ((FrameTickListener) frameTickListener).loop(currentTime - lastFrameTime);
+                        ((SpringSystem) springSystem).loop(currentTime - lastFrameTime);
                         lastFrameTime = currentTime;
                         // Each frame re-posts itself, keeping the loop going while running.
                         choreographer.postFrameCallback(frameCallback);
