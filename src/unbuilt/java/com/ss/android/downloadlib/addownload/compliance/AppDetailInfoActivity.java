@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import stats.EventLogger;
 
-import download.event.DownloadEventSnapshot;
+import download.event.ComplianceAppInfo;
 
 import download.compliance.ui.CloseDetailClickListener;
 import download.compliance.ui.DownloadDetailClickListener;
@@ -56,10 +56,10 @@ public class AppDetailInfoActivity extends Activity {
     }
 
     private boolean initContentData() {
-        DownloadEventSnapshot model = AppInfoCache.getInstance().getAppInfo(appInfoId);
+        ComplianceAppInfo model = AppInfoCache.getInstance().getAppInfo(appInfoId);
         if (model == null) return false;
-        appId = model.extValue;
-        permissions = model.tags;
+        appId = model.appId;
+        permissions = model.permissions;
         return true;
     }
 

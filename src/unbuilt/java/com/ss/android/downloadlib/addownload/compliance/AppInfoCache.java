@@ -2,12 +2,12 @@ package com.ss.android.downloadlib.addownload.compliance;
 
 import com.ss.android.socialbase.downloader.cache.BoundedCache;
 
-import download.event.DownloadEventSnapshot;
+import download.event.ComplianceAppInfo;
 
 /**
  * Bounded cache of app info snapshots keyed by id, shared process-wide.
  */
-public class AppInfoCache extends BoundedCache<Long, DownloadEventSnapshot> {
+public class AppInfoCache extends BoundedCache<Long, ComplianceAppInfo> {
 
     private AppInfoCache() {
         super(16, 16);
@@ -17,15 +17,15 @@ public class AppInfoCache extends BoundedCache<Long, DownloadEventSnapshot> {
         return SingletonHolder.INSTANCE;
     }
 
-    public DownloadEventSnapshot getAppInfo(long infoId) {
+    public ComplianceAppInfo getAppInfo(long infoId) {
         return get(infoId);
     }
 
-    public void saveAppInfo(DownloadEventSnapshot model) {
+    public void saveAppInfo(ComplianceAppInfo model) {
         if (model == null) return;
-        long modelId = model.downloadId;
-        // Entries without a positive downloadId are keyed by extValue instead.
-        if (modelId <= 0) modelId = model.extValue;
+        long modelId = model.infoId;
+        // Entries without a positive infoId are keyed by appId instead.
+        if (modelId <= 0) modelId = model.appId;
         put(modelId, model);
     }
 
@@ -33,7 +33,7 @@ public class AppInfoCache extends BoundedCache<Long, DownloadEventSnapshot> {
      * Returns the entry for infoId if present, otherwise the entry for defaultInfoId, which may
      * also be null.
      */
-    public DownloadEventSnapshot getAppInfoOrDefault(long infoId, long defaultInfoId) {
+    public ComplianceAppInfo getAppInfoOrDefault(long infoId, long defaultInfoId) {
         return get(get(infoId) != null ? infoId : defaultInfoId);
     }
 

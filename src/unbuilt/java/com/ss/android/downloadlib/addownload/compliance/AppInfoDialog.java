@@ -17,7 +17,7 @@ import com.ss.android.downloadlib.guide.install.ClipImageView;
 import util.JsonUtils;
 
 import download.event.NativeModelManager;
-import download.event.DownloadEventSnapshot;
+import download.event.ComplianceAppInfo;
 
 import app.download.AppGlobals;
 
@@ -40,7 +40,7 @@ import stats.EventLogger;
  */
 public final class AppInfoDialog extends Dialog {
 
-    public final DownloadEventSnapshot appInfo;
+    public final ComplianceAppInfo appInfo;
     public TextView appNameView;
     public TextView versionView;
     public TextView developerView;
@@ -79,7 +79,7 @@ public final class AppInfoDialog extends Dialog {
         }
         setCancelable(true);
         setCanceledOnTouchOutside(true);
-        appId = appInfo.extValue;
+        appId = appInfo.appId;
 
         appNameView = findViewById(R.id.tv_app_name);
         versionView = findViewById(R.id.tv_app_version);
@@ -93,9 +93,9 @@ public final class AppInfoDialog extends Dialog {
 
         // Each text falls back to "--" when its value is missing; the developer line falls back to
         // a notice text.
-        appNameView.setText(JsonUtils.valueOrDefault(appInfo.packageName, DEFAULT_STRING));
-        versionView.setText(String.format("\u7248\u672c\u53f7\uff1a%s", JsonUtils.valueOrDefault(appInfo.appName, DEFAULT_STRING)));
-        developerView.setText(String.format("\u5f00\u53d1\u8005\uff1a%s", JsonUtils.valueOrDefault(appInfo.downloadUrl, INFO_UPDATE)));
+        appNameView.setText(JsonUtils.valueOrDefault(appInfo.appName, DEFAULT_STRING));
+        versionView.setText(String.format("\u7248\u672c\u53f7\uff1a%s", JsonUtils.valueOrDefault(appInfo.versionName, DEFAULT_STRING)));
+        developerView.setText(String.format("\u5f00\u53d1\u8005\uff1a%s", JsonUtils.valueOrDefault(appInfo.developerName, INFO_UPDATE)));
         iconView.setRoundRadius(ToolUtils.dpToPx(AppGlobals.getContext(), 8.0F));
         iconView.setBackgroundColor(Color.parseColor("#EBEBEB"));
 

@@ -12,7 +12,7 @@ import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop;
 
 import stats.EventLogger;
 
-import download.event.DownloadEventSnapshot;
+import download.event.ComplianceAppInfo;
 
 import app.download.AppGlobals;
 
@@ -48,10 +48,10 @@ public class AppPrivacyPolicyActivity extends Activity {
     }
 
     private boolean initContentData() {
-        DownloadEventSnapshot model = AppInfoCache.getInstance().getAppInfo(appInfoId);
+        ComplianceAppInfo model = AppInfoCache.getInstance().getAppInfo(appInfoId);
         if (model == null) return false;
-        appId = model.extValue;
-        privacyUrl = model.webUrl;
+        appId = model.appId;
+        privacyUrl = model.privacyUrl;
         // An empty URL from the entry falls back to the configured backup, or to the built-in
         // default when that key is absent.
         if (TextUtils.isEmpty(privacyUrl)) {
