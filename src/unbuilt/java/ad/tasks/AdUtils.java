@@ -128,8 +128,7 @@ public final class AdUtils {
     public static boolean hasMethod(BaseKSAd ad, String methodName, Class... args) {
         // A null ad or empty name returns false without reflection.
         if (ad != null && !TextUtils.isEmpty(methodName)) {
-             Class klass = ad.getClass();
-             try { klass.getMethod(methodName, args); return true; }
+             try { ad.getClass().getMethod(methodName, args); return true; }
              catch (NoSuchMethodException e) { MediationApiLog.i("-------ks_no_method --------- " + e.getMessage()); }
         }
         return false;

@@ -22,8 +22,7 @@ public final class AppContextLoadRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         // A null context fails here with a NullPointerException before any load starts.
-        Context appContext = context.getApplicationContext();
-        this.loader.loadAd(appContext, this.slotValues);
+        this.loader.loadAd(context.getApplicationContext(), this.slotValues);
         AdTaskPool.recordSampledName(context.getApplicationContext(), AppContextLoadRunnable.class.getName());
     }
 }

@@ -25,8 +25,7 @@ public final class NativeAdLoadTask implements Runnable {
     public final void run() {
         // Only the application context is passed on, so the loader never receives the caller's
         // context itself.
-        Context applicationContext = context.getApplicationContext();
-        loadHandler.load(applicationContext, slotSettings, loader);
+        loadHandler.load(context.getApplicationContext(), slotSettings, loader);
         // Recording happens after the load call returns; if that call throws, nothing is recorded.
         AdTaskPool.recordSampledName(context.getApplicationContext(), NativeAdLoadTask.class.getName());
     }

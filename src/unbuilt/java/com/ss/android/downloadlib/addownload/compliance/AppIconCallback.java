@@ -14,12 +14,11 @@ public final class AppIconCallback implements AppIconLoader.IconCallback {
 
     @Override
     public final void onBitmapLoaded(Bitmap bitmap) {
-        AppInfoDialog appInfoDialog = dialog;
         if (bitmap != null) {
-            appInfoDialog.iconView.setImageBitmap(bitmap);
+            dialog.iconView.setImageBitmap(bitmap);
             return;
         }
-        EventLogger.sendError(8, appInfoDialog.appId);
+        EventLogger.sendError(8, dialog.appId);
     }
 
     public final AppInfoDialog dialog;
