@@ -80,8 +80,8 @@ public final class PackageChangeReceiver extends BroadcastReceiver {
 
                     Iterator<com.ss.android.socialbase.downloader.l.qp> iterator = tasks.iterator();
                     while (iterator.hasNext()) {
-                        com.ss.android.socialbase.downloader.l.qp next = iterator.next();
-                        if (next == null) {
+                        com.ss.android.socialbase.downloader.l.qp task = iterator.next();
+                        if (task == null) {
                             continue;
                         }
 
@@ -91,18 +91,18 @@ public final class PackageChangeReceiver extends BroadcastReceiver {
                         boolean matched = false;
                         // With an empty package name nothing can match, so no task is handled.
                         if (!TextUtils.isEmpty(packageName)) {
-                            if (TextUtils.isEmpty(next.y()) || !packageName.equals(next.y())) {
-                                if (TextUtils.isEmpty(next.am())) {
+                            if (TextUtils.isEmpty(task.y()) || !packageName.equals(task.y())) {
+                                if (TextUtils.isEmpty(task.am())) {
                                     continue;
                                 } else {
                                     matched = false;
                                     Context appContext = com.ss.android.socialbase.downloader.downloader.qp.nt();
                                     if (appContext != null) {
                                         try {
-                                            File file = new File(next.g(), next.am());
+                                            File file = new File(task.g(), task.am());
                                             if (file.exists()) {
-                                                v.yo("AppDownloadUtils", "isPackageNameEqualsWithApk fileName:" + next.am() + " apkFileSize：" + file.length() + " fileUrl：" + next.vt());
-                                                PackageInfo resolvePackageInfo = PackageInfoResolver.resolvePackageInfo(next, file);
+                                                v.yo("AppDownloadUtils", "isPackageNameEqualsWithApk fileName:" + task.am() + " apkFileSize：" + file.length() + " fileUrl：" + task.vt());
+                                                PackageInfo resolvePackageInfo = PackageInfoResolver.resolvePackageInfo(task, file);
                                                 // A file of the same package with a different
                                                 // version code does not count, so an older or newer
                                                 // download is never taken for this install.
@@ -118,12 +118,12 @@ public final class PackageChangeReceiver extends BroadcastReceiver {
                                                         matched = true;
                                                     }
                                                 }
-                                            } else if (com.ss.android.socialbase.downloader.cd.b.b(next.l()).b("install_callback_error")) {
-                                                String fileExtraPackageName = f.b(next.ex().get("extra_apk_package_name"), null);
+                                            } else if (com.ss.android.socialbase.downloader.cd.b.b(task.l()).b("install_callback_error")) {
+                                                String fileExtraPackageName = f.b(task.ex().get("extra_apk_package_name"), null);
                                                 // The version code defaults to 0 when the extra is
                                                 // absent, which matches only an installed
                                                 // versionCode of 0.
-                                                int extraVersionCode = f.b(next.ex().get("extra_apk_version_code"), 0);
+                                                int extraVersionCode = f.b(task.ex().get("extra_apk_version_code"), 0);
 
                                                 if (fileExtraPackageName != null && !TextUtils.isEmpty(fileExtraPackageName) && fileExtraPackageName.equals(packageName)) {
                                                     PackageInfo fileExtraPkgInfo = null;
@@ -150,18 +150,18 @@ public final class PackageChangeReceiver extends BroadcastReceiver {
                         if (matched) {
                             // Status 9 is sent only to a listener for which f.f accepts
                             // listener.b().
-                            fm listener = l.iz(context).k(next.l());
+                            fm listener = l.iz(context).k(task.l());
                             if (listener != null && f.f(listener.b())) {
-                                listener.b(9, next, packageName, "");
+                                listener.b(9, task, packageName, "");
                             }
 
-                            com.ss.android.socialbase.downloader.notification.b notificationItem = iz.b().nr(next.l());
+                            com.ss.android.socialbase.downloader.notification.b notificationItem = iz.b().nr(task.l());
                             if (notificationItem != null) {
                                 // Clears the task's notification item once the install is matched.
                                 notificationItem.b(null, false);
                             }
 
-                            final boolean installQueueEnable = com.ss.android.socialbase.downloader.cd.b.b(next.l()).b("install_queue_enable", 0) == 1;
+                            final boolean installQueueEnable = com.ss.android.socialbase.downloader.cd.b.b(task.l()).b("install_queue_enable", 0) == 1;
 
                             if (installQueueEnable) {
                                 InstallQueueManager installQueueManager = InstallQueueManager.Holder.INSTANCE;
@@ -174,7 +174,7 @@ public final class PackageChangeReceiver extends BroadcastReceiver {
 
                             // The follow-up task runs one second later on the main thread and then
                             // moves its work back to the executor.
-                            PackageChangeReceiver.this.mainHandler.postDelayed(new InstallTaskRunnable(next), DateUtils.SECOND_IN_MILLIS);
+                            PackageChangeReceiver.this.mainHandler.postDelayed(new InstallTaskRunnable(task), DateUtils.SECOND_IN_MILLIS);
 
                             // Only the first matching task is handled for each broadcast.
                             return;
