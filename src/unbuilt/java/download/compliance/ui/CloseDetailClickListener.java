@@ -21,10 +21,9 @@ public final class CloseDetailClickListener implements View.OnClickListener {
     @Override
     @SensorsDataInstrumented
     public final void onClick(View view) {
-        AppDetailInfoActivity detail = this.activity;
         // Report before finish() so the event is sent while the page is still being closed.
-        EventReporter.report("lp_app_detail_click_close", detail.appId);
-        detail.finish();
+        EventReporter.report("lp_app_detail_click_close", activity.appId);
+        activity.finish();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

@@ -21,10 +21,9 @@ public final class ClosePrivacyClickListener implements View.OnClickListener {
     @Override
     @SensorsDataInstrumented
     public final void onClick(View view) {
-        AppPrivacyPolicyActivity privacy = this.activity;
         // Report before finish() so the event is sent while the page is still being closed.
-        EventReporter.report("lp_app_privacy_click_close", privacy.appId);
-        privacy.finish();
+        EventReporter.report("lp_app_privacy_click_close", activity.appId);
+        activity.finish();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

@@ -27,17 +27,16 @@ public final class DetailDialogClickListener implements View.OnClickListener {
     @Override
     @SensorsDataInstrumented
     public final void onClick(View view) {
-        AppInfoDialog infoDialog = this.dialog;
         ApkValidator validator = ApkValidator.Holder.INSTANCE;
-        Activity owner = infoDialog.ownerActivity;
+        Activity owner = dialog.ownerActivity;
         // A soft reference lets the opener be collected if memory runs low instead of being kept
         // alive by the validator.
         validator.activityRef = new SoftReference<>(owner);
         // The dialog's activity is the launch context, so the detail page opens on top of it.
         Intent intent = new Intent(owner, AppDetailInfoActivity.class);
-        intent.putExtra("app_info_id", infoDialog.appInfoId);
+        intent.putExtra("app_info_id", dialog.appInfoId);
         owner.startActivity(intent);
-        EventReporter.report("lp_app_dialog_click_detail", infoDialog.appId);
+        EventReporter.report("lp_app_dialog_click_detail", dialog.appId);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

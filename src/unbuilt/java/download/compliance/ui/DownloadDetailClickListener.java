@@ -25,13 +25,12 @@ public final class DownloadDetailClickListener implements View.OnClickListener {
     @Override
     @SensorsDataInstrumented
     public final void onClick(View view) {
-        AppDetailInfoActivity detail = this.activity;
-        EventReporter.report("lp_app_detail_click_download", detail.appId);
+        EventReporter.report("lp_app_detail_click_download", activity.appId);
         ApkValidator validator = ApkValidator.Holder.INSTANCE;
-        long appId = detail.appId;
+        long appId = activity.appId;
         // Clears the task for this app before the pages are closed.
         ApkValidator.clearTask(appId);
-        PackageInfoResolver.finishActivity(detail);
+        PackageInfoResolver.finishActivity(activity);
         // Also close the activity that opened the detail page, if a dialog stored one and no
         // earlier click has dropped it; a missing or cleared reference gives null.
         Activity act = validator.activityRef != null ? validator.activityRef.get() : null;

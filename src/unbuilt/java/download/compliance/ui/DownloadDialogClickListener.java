@@ -30,9 +30,8 @@ public final class DownloadDialogClickListener implements View.OnClickListener {
     @Override
     @SensorsDataInstrumented
     public final void onClick(View view) {
-        AppInfoDialog infoDialog = this.dialog;
-        EventReporter.report("lp_app_dialog_click_download", infoDialog.appId);
-        long appId = infoDialog.appId;
+        EventReporter.report("lp_app_dialog_click_download", dialog.appId);
+        long appId = dialog.appId;
         DownloadModelBundle bundle = NativeModelManager.Holder.INSTANCE.getModelBundle(appId);
         DownloadTaskRegistry registry = DownloadTaskRegistry.getInstance();
         String key = bundle.downloadInfo.b();
@@ -45,7 +44,7 @@ public final class DownloadDialogClickListener implements View.OnClickListener {
             LogUtils.log("startDownload handler null");
         }
         // The dialog is dismissed whether or not a download was started.
-        infoDialog.dismiss();
+        dialog.dismiss();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

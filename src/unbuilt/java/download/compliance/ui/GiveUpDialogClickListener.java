@@ -21,10 +21,9 @@ public final class GiveUpDialogClickListener implements View.OnClickListener {
     @Override
     @SensorsDataInstrumented
     public final void onClick(View view) {
-        AppInfoDialog infoDialog = this.dialog;
         // Dismiss first so the dialog closes even if reporting takes time.
-        infoDialog.dismiss();
-        EventReporter.report("lp_app_dialog_click_giveup", infoDialog.appId);
+        dialog.dismiss();
+        EventReporter.report("lp_app_dialog_click_giveup", dialog.appId);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }
