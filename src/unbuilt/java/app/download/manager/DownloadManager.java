@@ -247,9 +247,9 @@ public final class DownloadManager {
                     // Only reached after a registry call with the key resolved from the info,
                     // which is then copied into an empty urlKey.
                     if (downloadInfo instanceof StandardDownloadInfo) {
-                        StandardDownloadInfo info2 = (StandardDownloadInfo) downloadInfo;
-                        if (TextUtils.isEmpty(info2.urlKey)) {
-                            info2.urlKey = key;
+                        StandardDownloadInfo standardInfo = (StandardDownloadInfo) downloadInfo;
+                        if (TextUtils.isEmpty(standardInfo.urlKey)) {
+                            standardInfo.urlKey = key;
                         }
                     }
                 }
