@@ -10,10 +10,9 @@ public final class InstalledNotifier implements Runnable {
 
     @Override
     public final void run() {
-        DownloadController downloadController = this.controller;
         // A copy is iterated so callbacks can change the listener map safely.
-        for (DownloadStatusListener listener : ListUtils.toList(downloadController.listeners)) {
-            listener.onInstalled(downloadController.getInstallInfo());
+        for (DownloadStatusListener listener : ListUtils.toList(controller.listeners)) {
+            listener.onInstalled(controller.getInstallInfo());
         }
     }
 

@@ -25,10 +25,9 @@ public final class InstalledApkChecker implements Runnable {
     @Override
     public final void run() {
         try {
-            qp downloadInfo = this.task;
             // The target file is the task's directory plus its file name; when that file is
             // missing, neither listener is called.
-            File file = new File(downloadInfo.g(), downloadInfo.am());
+            File file = new File(task.g(), task.am());
             if (file.exists()) {
                 try {
                     Context context = com.ss.android.socialbase.downloader.downloader.qp.nt();
@@ -36,23 +35,21 @@ public final class InstalledApkChecker implements Runnable {
                     // so listeners may receive an empty package name.
                     String packageName = "";
                     if (context != null) {
-                        PackageInfo packageInfo = PackageInfoResolver.resolvePackageInfo(downloadInfo, file);
+                        PackageInfo packageInfo = PackageInfoResolver.resolvePackageInfo(task, file);
                         if (packageInfo != null) {
                             packageName = packageInfo.packageName;
                         }
                     }
-                    ProgressListener progressListener = this.installListener;
-                    if (progressListener != null) {
-                        int id = downloadInfo.l();
-                        downloadInfo.pc();
+                    if (installListener != null) {
+                        int id = task.l();
+                        task.pc();
                         // Status 3 goes to the install listener; the value of pc() is not used.
-                        progressListener.onStatusChanged(id, 3);
+                        installListener.onStatusChanged(id, 3);
                     }
-                    fm listener = this.downloadListener;
-                    if (listener != null) {
+                    if (downloadListener != null) {
                         // The download listener gets the same status 3, with the package name
                         // resolved from the file.
-                        listener.b(3, downloadInfo, packageName, "");
+                        downloadListener.b(3, task, packageName, "");
                     }
                 } catch (Exception e) {
                     v.b(e);

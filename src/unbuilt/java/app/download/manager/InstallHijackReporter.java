@@ -20,16 +20,15 @@ import org.json.JSONObject;
  * 安装劫持上报任务
  */
 public final class InstallHijackReporter implements Runnable {
-    public final long installTaskId;
+    public final long modelId;
 
     public InstallHijackReporter(long id) {
-        this.installTaskId = id;
+        this.modelId = id;
     }
 
     @Override
     public final void run() {
         AppInstallTracker tracker = AppInstallTracker.getInstance();
-        long modelId = installTaskId;
         tracker.getClass();
         try {
             NativeModelManager manager = NativeModelManager.SingletonHolder.INSTANCE;

@@ -8,12 +8,12 @@ import app.download.listener.DownloadErrorCallback;
 /**
  * 遍历软引用列表中的下载错误回调
  */
-public final class SoftRefCleanupTask implements Runnable {
+public final class ErrorCallbackScanTask implements Runnable {
     public final DownloadTaskRegistry registry;
 
     @Override
     public final void run() {
-        // Same walk as SoftRefCleaner: each soft reference is read but nothing is removed or
+        // Same walk as ErrorCallbackScanner: each soft reference is read but nothing is removed or
         // called.
         Iterator<Object> iterator = registry.softReferences.iterator();
         while (iterator.hasNext()) {
@@ -28,7 +28,7 @@ public final class SoftRefCleanupTask implements Runnable {
         }
     }
 
-    public SoftRefCleanupTask(DownloadTaskRegistry registry) {
+    public ErrorCallbackScanTask(DownloadTaskRegistry registry) {
         this.registry = registry;
     }
 }

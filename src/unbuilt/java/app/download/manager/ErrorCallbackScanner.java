@@ -8,7 +8,7 @@ import app.download.listener.DownloadErrorCallback;
 /**
  * 遍历软引用列表中的下载错误回调
  */
-public final class SoftRefCleaner implements Runnable {
+public final class ErrorCallbackScanner implements Runnable {
     public final DownloadTaskRegistry registry;
 
     @Override
@@ -30,7 +30,7 @@ public final class SoftRefCleaner implements Runnable {
         }
     }
 
-    public SoftRefCleaner(DownloadTaskRegistry registry) {
+    public ErrorCallbackScanner(DownloadTaskRegistry registry) {
         this.registry = registry;
     }
 }

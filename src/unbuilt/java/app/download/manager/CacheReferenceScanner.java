@@ -4,10 +4,10 @@ import java.lang.ref.SoftReference;
 
 import app.download.listener.DownloadErrorCallback;
 
-public final class ReferenceCleaner implements Runnable {
+public final class CacheReferenceScanner implements Runnable {
     public final ResourceCache cache;
 
-    public ReferenceCleaner(ResourceCache cache) {
+    public CacheReferenceScanner(ResourceCache cache) {
         this.cache = cache;
     }
 
