@@ -22,8 +22,7 @@ public final class RemoveEventsTask implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        NativeModelStore nativeModelStore = this.store;
-        nativeModelStore.getClass();
+        this.store.getClass();
         SharedPreferences.Editor edit = qp.b(AppGlobals.getContext(), "sp_ad_download_event", 0).edit();
         // The list must hold Strings. Any other element type throws ClassCastException here.
         for (String key : (List<String>) this.keys) {

@@ -27,8 +27,7 @@ public final class SaveNativeModelsTask implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        NativeModelStore nativeModelStore = this.store;
-        nativeModelStore.getClass();
+        this.store.getClass();
         SharedPreferences.Editor edit = qp.b(AppGlobals.getContext(), "sp_ad_download_event", 0).edit();
         for (AdModel adModel : (Collection<AdModel>) this.models) {
             // Models with id 0 are skipped. The loader also drops ids of 0 or below.
