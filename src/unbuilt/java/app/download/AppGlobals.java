@@ -94,7 +94,7 @@ public final class AppGlobals {
         try {
             int targetSdkVersion = getContext().getApplicationInfo().targetSdkVersion;
             // Without legacy external storage access, fall back to the app-specific downloads directory
-            if (Build.VERSION.SDK_INT < 29 || ((targetSdkVersion != 29 || Environment.isExternalStorageLegacy()) && targetSdkVersion <= 29)) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || ((targetSdkVersion != Build.VERSION_CODES.Q || Environment.isExternalStorageLegacy()) && targetSdkVersion <= Build.VERSION_CODES.Q)) {
                 // Folder name comes from settings, defaulting to ByteDownload.
                 return Environment.getExternalStorageDirectory().getPath() + File.separator + getSettingsJson().optString("default_save_dir_name", "ByteDownload");
             }
