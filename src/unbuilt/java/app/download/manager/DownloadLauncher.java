@@ -112,15 +112,15 @@ public final class DownloadLauncher {
                 controller.startOrResume(context, flags, listener, downloadInfo);
                 // Fallbacks keep the callback and state non-null for the dialog listener and the
                 // task.
-                TaskInfo validTaskCallback = ToolUtils.firstNonNull(taskInfo, LandingHost.getFallbackTask());
-                DownloadState validActionExtra = ToolUtils.firstNonNull(downloadState, LandingHost.getFallbackState(false));
-                validTaskCallback.onRetry();
+                TaskInfo taskInfoOrFallback = ToolUtils.firstNonNull(taskInfo, LandingHost.getFallbackTask());
+                DownloadState stateOrFallback = ToolUtils.firstNonNull(downloadState, LandingHost.getFallbackState(false));
+                taskInfoOrFallback.onRetry();
                 // The config flag disables the dialog only when its value is exactly 1; a missing
                 // key reads as 0.
                 boolean dialogDisabled = AppGlobals.getConfigJson().optInt("disable_lp_dialog", 0) == 1;
                 boolean confirm = dialogDisabled || skipDialog;
                 // Ask for confirmation unless the dialog is disabled or the download may start directly
-                if (!validActionExtra.isCancelable() || !ApkValidator.isValid(downloadInfo) ? !confirm : false) {
+                if (!stateOrFallback.isCancelable() || !ApkValidator.isValid(downloadInfo) ? !confirm : false) {
                     downloadInfo.getUrl();
                     DialogFactory reporter = AppGlobals.getReporter();
                     ConfirmDialog.DialogConfig config = new ConfirmDialog.DialogConfig(context);
@@ -128,15 +128,15 @@ public final class DownloadLauncher {
                     config.message = "确认要下载此应用吗？";
                     config.positiveText = "确认";
                     config.negativeText = "取消";
-                    config.listener = new DownloadDialogListener(host, downloadInfo, validTaskCallback, validActionExtra);
+                    config.listener = new DownloadDialogListener(host, downloadInfo, taskInfoOrFallback, stateOrFallback);
                     config.theme = 0;
                     Dialog dialog = reporter.createDialog(new ConfirmDialog(config));
-                    DownloadTracker.trackEvent("landing_download_dialog_show", downloadInfo, validTaskCallback, validActionExtra);
+                    DownloadTracker.trackEvent("landing_download_dialog_show", downloadInfo, taskInfoOrFallback, stateOrFallback);
                     // The caller receives the dialog to show; the download starts only from the
                     // listener's onConfirm.
                     return dialog;
                 }
-                TaskExecutor.execute(new DownloadTask(controller, downloadInfo.getUrl(), downloadInfo.getCreateTime(), validTaskCallback, validActionExtra, options));
+                TaskExecutor.execute(new DownloadTask(controller, downloadInfo.getUrl(), downloadInfo.getCreateTime(), taskInfoOrFallback, stateOrFallback, options));
             }
         }
         // Null means either that no dialog was created or that nothing was started.
