@@ -354,8 +354,8 @@ public class AdInfoWrapper implements AdParams, AdHandler {
         if (delegate != null) delegate.setCategory(category);
     }
 
-    public void setShareCache(boolean share_cache) {
-        this.shareCache = share_cache;
+    public void setShareCache(boolean shareCache) {
+        this.shareCache = shareCache;
     }
 
     public boolean getShareCache() {
