@@ -236,9 +236,9 @@ public final class NativeAdFunction extends AdnAdapterBaseFunction implements Br
             AdLogger.log();
             // Width -1 and height -2 are the default. A positive width from 50014 replaces only
             // the width, so 320 gives ADSize(320, -2).
-            this.adSize = new ADSize(-1, -2);
+            this.adSize = new ADSize(ADSize.FULL_WIDTH, ADSize.AUTO_HEIGHT);
             if (width > 0) {
-                this.adSize = new ADSize(width, -2);
+                this.adSize = new ADSize(width, ADSize.AUTO_HEIGHT);
             }
         }
         else if (methodCode == 40030) {
