@@ -44,7 +44,7 @@ public class AppDetailInfoActivity extends Activity {
 
         // A missing extra yields id 0, which normally finds no cache entry and finishes the
         // activity.
-        appInfoId = getIntent().getLongExtra("app_info_id", DEFAULT_STATE);
+        appInfoId = getIntent().getLongExtra("app_info_id", DEFAULT_APP_INFO_ID);
 
         // Views are wired only when the cached entry exists, so initView can rely on permissions
         // being set.
@@ -131,6 +131,6 @@ public class AppDetailInfoActivity extends Activity {
         public View dividerView;
     }
 
-    public static final int DEFAULT_STATE = 0;
+    public static final int DEFAULT_APP_INFO_ID = 0;
 
 }

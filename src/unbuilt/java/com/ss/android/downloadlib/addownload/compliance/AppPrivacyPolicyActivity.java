@@ -38,7 +38,7 @@ public class AppPrivacyPolicyActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ttdownloader_activity_app_privacy_policy);
 
-        appInfoId = getIntent().getLongExtra("app_info_id", DEFAULT_STATE);
+        appInfoId = getIntent().getLongExtra("app_info_id", DEFAULT_APP_INFO_ID);
 
         if (initContentData()) {
             initView();
@@ -108,5 +108,5 @@ public class AppPrivacyPolicyActivity extends Activity {
         super.onBackPressed();
     }
 
-    public static final int DEFAULT_STATE = 0;
+    public static final int DEFAULT_APP_INFO_ID = 0;
 }
