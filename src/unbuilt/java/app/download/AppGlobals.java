@@ -55,7 +55,7 @@ public final class AppGlobals {
     public static final JSONObject emptyJson = new JSONObject();
 
     @NonNull
-    public static ErrorCallback getErrorCallback() {
+    public static ErrorCallback getExceptionHandler() {
         // A no-op handler stands in so callers never need a null check.
         if (exceptionHandler == null) {
             exceptionHandler = new ErrorCallback() {
@@ -81,7 +81,7 @@ public final class AppGlobals {
     }
 
     @NonNull
-    public static JSONObject getSettingsJson() {
+    public static JSONObject getConfigJson() {
         SettingsProvider provider = settingsProvider;
         // Falls back to one shared empty object; callers must not modify it.
         if (provider == null || provider.getJson() == null) {
@@ -96,7 +96,7 @@ public final class AppGlobals {
             // Without legacy external storage access, fall back to the app-specific downloads directory
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || ((targetSdkVersion != Build.VERSION_CODES.Q || Environment.isExternalStorageLegacy()) && targetSdkVersion <= Build.VERSION_CODES.Q)) {
                 // Folder name comes from settings, defaulting to ByteDownload.
-                return Environment.getExternalStorageDirectory().getPath() + File.separator + getSettingsJson().optString("default_save_dir_name", "ByteDownload");
+                return Environment.getExternalStorageDirectory().getPath() + File.separator + getConfigJson().optString("default_save_dir_name", "ByteDownload");
             }
             return getContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
         } catch (Throwable e) {

@@ -101,7 +101,7 @@ public final class SaveNativeModelsTask implements Runnable {
                     json.putOpt("download_pause_timestamp", adModel.downloadPauseTimestamp);
                     json.putOpt("download_finish_timestamp", adModel.downloadFinishTimestamp);
                 } catch (Exception e) {
-                    AppGlobals.getExceptionHandler().handle(e, "NativeDownloadModel toJson");
+                    AppGlobals.getExceptionHandler().onError(e, "NativeDownloadModel toJson");
                 }
                 edit.putString(key, json.toString());
             }
