@@ -32,7 +32,7 @@ public final class DownloadDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         EventReporter.report("lp_app_dialog_click_download", dialog.appId);
         long appId = dialog.appId;
-        DownloadModelBundle bundle = NativeModelManager.Holder.INSTANCE.getModelBundle(appId);
+        DownloadModelBundle bundle = NativeModelManager.SingletonHolder.INSTANCE.getModelBundle(appId);
         DownloadTaskRegistry registry = DownloadTaskRegistry.getInstance();
         String key = bundle.downloadInfo.b();
         DownloadController controller = registry.getController(key);

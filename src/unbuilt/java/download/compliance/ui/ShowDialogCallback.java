@@ -29,7 +29,7 @@ public final class ShowDialogCallback implements ChainTask.Transformer {
             validator.showDialog(id);
             // Tracking uses the second id even when the first id was used to show the dialog.
             DownloadTracker.sendEvent(null, "lp_app_dialog_try_show", null,
-                                      NativeModelManager.Holder.INSTANCE.getModelBundle(secondaryId));
+                                      NativeModelManager.SingletonHolder.INSTANCE.getModelBundle(secondaryId));
         } else {
             // A failed check clears the task for the second id.
             validator.clearTask(secondaryId);
