@@ -85,9 +85,9 @@ public final class NativeAdDataFunction extends AdnAdapterBaseFunction implement
         } else if (type == 40040) {
             // Reports 0 bytes when no app info is present, so callers cannot tell an unknown size
             // from an empty package.
-            long longValue = this.adData != null && adData.getAppMiitInfo() != null ? adData.getAppMiitInfo().getPackageSizeBytes() : 0;
+            long packageSizeBytes = this.adData != null && adData.getAppMiitInfo() != null ? adData.getAppMiitInfo().getPackageSizeBytes() : 0;
             AdLogger.log();
-            return (T) (Long) longValue;
+            return (T) (Long) packageSizeBytes;
         } else if (type == 40041) {
             result = (T) (this.adData != null && adData.getAppMiitInfo() != null ? adData.getAppMiitInfo().getPermissionsUrl() : "");
             AdLogger.log();
