@@ -7,7 +7,7 @@ import kotlin.ranges.IntRange;
  * Small static helpers that forward to library calls, kept in one class so callers need no direct
  * imports.
  */
-public final class SdkBridge {
+public final class StringRangeUtils {
     public static String concatWith(String str, Object obj) {
         StringBuilder sb = new StringBuilder(str);
         sb.append(obj);
