@@ -6,7 +6,7 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import org.koin.java.KoinJavaComponent
 
-class LegacyClientConfig : RetrofitClientFactory() {
+class BrowserNavClientConfig : RetrofitClientFactory() {
     override fun configureClient(builder: OkHttpClient.Builder) {
         // Same setup as ClientConfig: a logging interceptor that logs nothing, and a cast that
         // fails fast on a wrong application type.

@@ -1,6 +1,6 @@
 package app.di.browser
 
-import app.network.LegacyClientConfig
+import app.network.BrowserNavClientConfig
 import app.network.BrowserNavApi
 import app.network.RetrofitClientFactory
 import org.koin.core.parameter.ParametersHolder
@@ -10,7 +10,7 @@ object BrowserNavApiFactory : (Scope, ParametersHolder) -> BrowserNavApi {
     override fun invoke(scope: Scope, parameters: ParametersHolder): BrowserNavApi {
         // A new client and BrowserNavApi are built on each invoke; the trailing slash on the base URL is
         // needed for relative paths.
-        return RetrofitClientFactory.createRetrofit(LegacyClientConfig(), System.getProperty("server.url", "https://api.webnav.example/"))
+        return RetrofitClientFactory.createRetrofit(BrowserNavClientConfig(), System.getProperty("server.url", "https://api.webnav.example/"))
             .create(BrowserNavApi::class.java)
     }
 }

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 
 object HotApiFactory : (Scope, ParametersHolder) -> HotApi {
     override fun invoke(scope: Scope, parameters: ParametersHolder): HotApi {
-        // Uses ClientConfig, not LegacyClientConfig; a fresh client is built per invoke, and the
+        // Uses ClientConfig, not BrowserNavClientConfig; a fresh client is built per invoke, and the
         // base URL ends in a slash for relative paths.
         return RetrofitClientFactory
             .createRetrofit(ClientConfig(), System.getProperty("server.url", "https://zj.v.api.aa1.cn/"))
