@@ -383,11 +383,10 @@ public class IQMUITabSegment extends HorizontalScrollView {
             }
 
             for (int i = 0; i < newSize; i++) {
-                View itemView = itemAdapter.views.get(i);
+                TabItemView itemView = itemAdapter.views.get(i);
                 TabInfo info = itemAdapter.infos.get(i);
 
-                TabItemView tabItemView = (TabItemView) itemView;
-                TextView textView = tabItemView.getTextView();
+                TextView textView = itemView.getTextView();
                 textView.setText(info.title);
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, tabTextSize);
 
@@ -401,10 +400,10 @@ public class IQMUITabSegment extends HorizontalScrollView {
                             indicatorView.setBackgroundColor(0x80000000);//选中状态下线的颜色
                         }
                     }
-                    tabItemView.getTextView().setTextColor(getTextColorSelected(info));
+                    itemView.getTextView().setTextColor(getTextColorSelected(info));
                 } else {
                     // normal item
-                    tabItemView.getTextView().setTextColor(getTextColorNormal(info));
+                    itemView.getTextView().setTextColor(getTextColorNormal(info));
                 }
                 // The tag holds the position that the item's click listener reads back, so every
                 // item view must be tagged here.
