@@ -62,11 +62,11 @@ public final class ChainTask<P, R> implements Runnable {
         }
         // The callback is held only through a SoftReference, so it can be cleared under memory
         // pressure; when it is, this node and every node after it are silently skipped.
-        final Transformer<P, R> callbackTemp = callbackRef.get();
-        if (callbackTemp == null) {
+        final Transformer<P, R> callback = callbackRef.get();
+        if (callback == null) {
             return;
         }
-        result = callbackTemp.transform(input);
+        result = callback.transform(input);
         if (next != null) next.run();
     }
 

@@ -7,7 +7,7 @@ import com.rainy.http.utils.LogUtils
 import app.global.AppGlobals
 import okhttp3.logging.HttpLoggingInterceptor
 
-class LogInterceptor : Function<Any?, Any?>, HttpLoggingInterceptor.Logger {
+class HttpLogger : Function<Any?, Any?>, HttpLoggingInterceptor.Logger {
     override fun log(info: String) {
         // Console logging depends on the enabled flag, but registered listeners always receive
         // every line.

@@ -1,7 +1,7 @@
 package app.network
 
 import android.content.Context
-import app.helpers.LogInterceptor
+import app.helpers.HttpLogger
 import app.config.AppConfig
 import app.global.AppGlobals
 import com.rainy.http.utils.HttpLog
@@ -72,7 +72,7 @@ abstract class RetrofitFactory<T> : BaseFactory() {
 
     private fun createInterceptor(): HttpLoggingInterceptor {
         val logLevel: Int = AppGlobals.logLevel
-        val logger: HttpLoggingInterceptor.Logger = LogInterceptor()
+        val logger: HttpLoggingInterceptor.Logger = HttpLogger()
         val interceptor = HttpLoggingInterceptor(logger)
         var level: HttpLoggingInterceptor.Level = HttpLoggingInterceptor.Level.NONE
         // Values outside 1 to 4 keep the NONE default, so logging stays off.

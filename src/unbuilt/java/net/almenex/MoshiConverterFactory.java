@@ -23,24 +23,24 @@ import retrofit2.Retrofit;
  */
 public final class MoshiConverterFactory extends Converter.Factory {
     public final boolean lenient;
-    public final boolean strict;
-    public final boolean flexible;
+    public final boolean failOnUnknown;
+    public final boolean serializeNulls;
     public final Moshi moshi;
 
     @Override
-    public final Converter OooO00o(Type type, Annotation[] annotationArr) {
+    public final Converter requestBodyConverter(Type type, Annotation[] annotations) {
         JsonAdapter<?> wrapped;
-        Set<? extends Annotation> jsonQualifiers = jsonQualifiers(annotationArr);
+        Set<? extends Annotation> jsonQualifiers = jsonQualifiers(annotations);
         // Every flag on adds one more wrapper. Order matters: the lenient wrapper is innermost,
-        // then strict, with flexible outermost.
+        // then failOnUnknown, with serializeNulls outermost.
         JsonAdapter<?> adapter = this.moshi.adapter(type, jsonQualifiers, null);
         if (this.lenient) {
             adapter = new o00Ooo_2(adapter);
         }
-        if (this.strict) {
+        if (this.failOnUnknown) {
             adapter = new oo000o_2(adapter);
         }
-        if (this.flexible) {
+        if (this.serializeNulls) {
             wrapped = new o00Oo0_2(adapter);
         } else {
             wrapped = adapter;
@@ -49,18 +49,18 @@ public final class MoshiConverterFactory extends Converter.Factory {
     }
 
     @Override
-    public final Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotationArr, Retrofit retrofit) {
+    public final Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         JsonAdapter<?> wrapped;
-        Set<? extends Annotation> jsonQualifiers = jsonQualifiers(annotationArr);
+        Set<? extends Annotation> jsonQualifiers = jsonQualifiers(annotations);
         Moshi moshi = this.moshi;
         JsonAdapter<?> adapter = moshi.adapter(type, jsonQualifiers, null);
         if (this.lenient) {
             adapter = new o00Ooo_2(adapter);
         }
-        if (this.strict) {
+        if (this.failOnUnknown) {
             adapter = new oo000o_2(adapter);
         }
-        if (this.flexible) {
+        if (this.serializeNulls) {
             wrapped = new o00Oo0_2(adapter);
         } else {
             wrapped = adapter;
@@ -68,7 +68,7 @@ public final class MoshiConverterFactory extends Converter.Factory {
         // Any ResponseFlag annotation on the method changes how the response converter behaves;
         // only its presence counts.
         boolean flagged = false;
-        for (Annotation annotation : annotationArr) {
+        for (Annotation annotation : annotations) {
             if (annotation instanceof com.welsalia.base.net.convert.ResponseFlag) {
                 flagged = true;
                 break;
@@ -83,22 +83,22 @@ public final class MoshiConverterFactory extends Converter.Factory {
     public MoshiConverterFactory(Moshi moshi) {
         this.moshi = moshi;
         this.lenient = false;
-        this.strict = false;
-        this.flexible = false;
+        this.failOnUnknown = false;
+        this.serializeNulls = false;
     }
 
     // 收集带有 JsonQualifier 元注解的注解
-    public static Set<? extends Annotation> jsonQualifiers(Annotation[] annotationArr) {
-        LinkedHashSet linkedHashSet = null;
-        for (Annotation annotation : annotationArr) {
+    public static Set<? extends Annotation> jsonQualifiers(Annotation[] annotations) {
+        LinkedHashSet result = null;
+        for (Annotation annotation : annotations) {
             if (annotation.annotationType().isAnnotationPresent(JsonQualifier.class)) {
-                if (linkedHashSet == null) {
-                    linkedHashSet = new LinkedHashSet();
+                if (result == null) {
+                    result = new LinkedHashSet();
                 }
-                linkedHashSet.add(annotation);
+                result.add(annotation);
             }
         }
-        return linkedHashSet != null ? Collections.unmodifiableSet(linkedHashSet) : Collections.emptySet();
+        return result != null ? Collections.unmodifiableSet(result) : Collections.emptySet();
     }
 
 }

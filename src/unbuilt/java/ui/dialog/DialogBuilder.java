@@ -11,8 +11,6 @@ import app.download.AppGlobals;
 import dialogapi.IDialogBuilder;
 import dialogapi.IDialogController;
 
-import org.json.JSONObject;
-
 /**
  * Collects dialog text and listeners into a ConfirmDialog config, and build turns that config into
  * a Dialog.
@@ -27,7 +25,7 @@ public final class DialogBuilder implements IDialogBuilder {
 
     public DialogInterface.OnClickListener positiveListener;
 
-    @Override // dialogapi.IDialogBuilder
+    @Override
     public IDialogBuilder setPositiveButton(int textId, DialogInterface.OnClickListener onClickListener) {
         // The id must be a valid string resource, or getString throws before any state changes.
         this.config.positiveText = this.context.getResources().getString(textId);
@@ -35,61 +33,61 @@ public final class DialogBuilder implements IDialogBuilder {
         return this;
     }
 
-    @Override // dialogapi.IDialogBuilder
+    @Override
     public IDialogBuilder setNegativeButton(int textId, DialogInterface.OnClickListener onClickListener) {
         this.config.negativeText = this.context.getResources().getString(textId);
         this.negativeListener = onClickListener;
         return this;
     }
 
-    @Override // dialogapi.IDialogBuilder
+    @Override
     public IDialogBuilder setCancelable() {
         this.config.cancelable = false;
         return this;
     }
 
-    @Override // dialogapi.IDialogBuilder
+    @Override
     public IDialogBuilder setOnCancelListener(DialogInterface.OnCancelListener onCancelListener) {
         this.cancelListener = onCancelListener;
         return this;
     }
 
-    @Override // dialogapi.IDialogBuilder
+    @Override
     public IDialogBuilder setTitle(int titleId) {
         this.config.title = this.context.getResources().getString(titleId);
         return this;
     }
 
-    @Override // dialogapi.IDialogBuilder
+    @Override
     public IDialogBuilder setMessage(String message) {
         this.config.message = message;
         return this;
     }
 
-    @Override // dialogapi.IDialogBuilder
+    @Override
     public IDialogController build() {
         // The listeners are read when a button fires, not when build runs, so setters called after
         // build still take effect.
         ConfirmDialog.DialogActionListener dialogActionListener = new ConfirmDialog.DialogActionListener() {
-            @Override // adcore.ConfirmDialog.DialogActionListener
+            @Override
             public void onPositive(DialogInterface dialogInterface) {
                 DialogInterface.OnClickListener onClickListener = DialogBuilder.this.positiveListener;
                 if (onClickListener != null) {
                     // -1 and -2 match DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE, so
                     // shared click handlers can tell the buttons apart.
-                    onClickListener.onClick(dialogInterface, -1);
+                    onClickListener.onClick(dialogInterface, DialogInterface.BUTTON_POSITIVE);
                 }
             }
 
-            @Override // adcore.ConfirmDialog.DialogActionListener
+            @Override
             public void onNegative(DialogInterface dialogInterface) {
                 DialogInterface.OnClickListener onClickListener = DialogBuilder.this.negativeListener;
                 if (onClickListener != null) {
-                    onClickListener.onClick(dialogInterface, -2);
+                    onClickListener.onClick(dialogInterface, DialogInterface.BUTTON_NEGATIVE);
                 }
             }
 
-            @Override // adcore.ConfirmDialog.DialogActionListener
+            @Override
             public void onCancel(DialogInterface dialogInterface) {
                 DialogInterface.OnCancelListener onCancelListener = DialogBuilder.this.cancelListener;
                 // A null dialog interface is dropped here, because OnCancelListener expects a real
@@ -100,8 +98,6 @@ public final class DialogBuilder implements IDialogBuilder {
             }
         };
         this.config.listener = dialogActionListener;
-        int type = DialogBuilderFactory.TYPE_DEFAULT;
-        JSONObject settings = AppGlobals.settings;
         // The type is fixed at 3 whatever TYPE_DEFAULT or the settings hold.
         this.config.type = 3;
         // The reporter may return null, and the controller accepts that.

@@ -14,7 +14,7 @@ import dialogapi.IDialogController;
 public final class DialogBuilderFactory extends DialogBuilderProvider {
     public static final int TYPE_DEFAULT = 0;
 
-    @Override // dialogapi.DialogBuilderProvider
+    @Override
     public IDialogBuilder createBuilder(Context context) {
         return new DialogBuilder(context);
     }
@@ -34,7 +34,7 @@ public final class DialogBuilderFactory extends DialogBuilderProvider {
             }
         }
 
-        @Override // dialogapi.IDialogController
+        @Override
         public void show() {
             Dialog dialog = this.dialog;
             if (dialog != null) {
@@ -42,7 +42,7 @@ public final class DialogBuilderFactory extends DialogBuilderProvider {
             }
         }
 
-        @Override // dialogapi.IDialogController
+        @Override
         public boolean isShowing() {
             Dialog dialog = this.dialog;
             if (dialog != null) {

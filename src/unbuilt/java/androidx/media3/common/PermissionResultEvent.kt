@@ -29,7 +29,6 @@ class PermissionResultEvent(target: Any?, kind: Int) : ListenerSet.Event<Any?>, 
     override fun onActivityResult(result: Any?) {
         val invisibleFragment = target as InvisibleFragment
         val granted = result as Boolean
-        val i = InvisibleFragment.OooO0Oo
         invisibleFragment.OooO(OooO0OO_2(invisibleFragment, granted))
     }
 

@@ -23,7 +23,6 @@ class PermissionsResultEvent(target: Any?, kind: Int) : ListenerSet.Event<Any?>,
         val invisibleFragment = target as InvisibleFragment
         @Suppress("UNCHECKED_CAST")
         val map = result as Map<String, Boolean>
-        val i = InvisibleFragment.OooO0Oo
         invisibleFragment.OooO(OooOO0O_2(invisibleFragment, map))
     }
 
