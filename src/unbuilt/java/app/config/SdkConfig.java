@@ -35,8 +35,8 @@ public final class SdkConfig {
 
         @Override
         public int hashCode() {
-            byte other = this.enabled ? (byte) 1 : (byte) 0;
-            return (other * 31) + Long.hashCode(this.timeout);
+            byte enabledHash = this.enabled ? (byte) 1 : (byte) 0;
+            return (enabledHash * 31) + Long.hashCode(this.timeout);
         }
 
         @Override
@@ -44,8 +44,8 @@ public final class SdkConfig {
             if (this == other) {
                 return true;
             } else if (other instanceof NodeConfig) {
-                NodeConfig cast = (NodeConfig) other;
-                if (this.enabled == cast.enabled && this.timeout == cast.timeout) {
+                NodeConfig that = (NodeConfig) other;
+                if (this.enabled == that.enabled && this.timeout == that.timeout) {
                     return true;
                 }
             }

@@ -11,8 +11,8 @@ fun CharSequence?.lengthChecked(name: String?, function: Function1<*, *>?, funct
     return this!!.length
 }
 
-fun String?.checkCharSequenceIndex(i: Int): Int {
-    return this.toString().length + i
+fun String?.lengthPlus(offset: Int): Int {
+    return this.toString().length + offset
 }
 
 fun StringBuilder.appendStringChar(charSequence: String?, c: Char): String {

@@ -60,8 +60,8 @@ class PolicyHtmlSpan(
             // Underlining is removed in both branches; if reading the color throws, this line is
             // skipped.
             ds.isUnderlineText = false
-        } catch (c: Throwable) {
-            c.printStackTrace()
+        } catch (e: Throwable) {
+            e.printStackTrace()
         }
     }
 }

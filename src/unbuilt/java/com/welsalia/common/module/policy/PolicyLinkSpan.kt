@@ -54,8 +54,8 @@ class PolicyLinkSpan(
             ds.color = attr.getColor(0, Color.GREEN)
             attr.recycle()
             ds.isUnderlineText = false
-        } catch (c: Throwable) {
-            c.printStackTrace()
+        } catch (e: Throwable) {
+            e.printStackTrace()
         }
     }
 }
