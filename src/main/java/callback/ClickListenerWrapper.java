@@ -7,11 +7,11 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 public final class ClickListenerWrapper implements View.OnClickListener {
     public final InternalClickListener target;
-    public final int position;
+    public final int sourceId;
 
-    public ClickListenerWrapper(InternalClickListener target, int position) {
+    public ClickListenerWrapper(InternalClickListener target, int sourceId) {
         this.target = target;
-        this.position = position;
+        this.sourceId = sourceId;
     }
 
 
@@ -20,11 +20,11 @@ public final class ClickListenerWrapper implements View.OnClickListener {
     public final void onClick(View view) {
         // The target callback runs before the click is reported for tracking, so if the callback
         // throws, the tracking call is skipped.
-        this.target._internalCallbackOnClick(position, view);
+        this.target._internalCallbackOnClick(sourceId, view);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
     public interface InternalClickListener {
-        void _internalCallbackOnClick(int position, View v);
+        void _internalCallbackOnClick(int sourceId, View v);
     }
 }
