@@ -235,16 +235,16 @@ public final class MediaUtils implements RewardAdBundle {
         }
         int count = 0;
         // 已处理位置的位掩码
-        int countIndex = 0;
+        int processedMask = 0;
         int lastIndex = nums.length - 1;
         for (int index = 0; index < lastIndex; ++index) {
             // Marks this position as processed; it is cleared again at the end of each inner pass.
-            countIndex |= 1 << index;
+            processedMask |= 1 << index;
             int groupVal;
             for (groupVal = 1; groupVal < nums[index]; ++groupVal) {
                 int remaining = sumRemaining - groupVal;
                 int ways = combinations(remaining - 1, nums.length - index - 2);
-                if (unconstrained && countIndex == 0 && remaining - (nums.length - index - 1) >= nums.length - index - 1) {
+                if (unconstrained && processedMask == 0 && remaining - (nums.length - index - 1) >= nums.length - index - 1) {
                     ways -= combinations(remaining - (nums.length - index), nums.length - index - 2);
                 }
 
@@ -263,7 +263,7 @@ public final class MediaUtils implements RewardAdBundle {
                 }
 
                 count += ways;
-                countIndex &= ~(1 << index);
+                processedMask &= ~(1 << index);
             }
 
             // Subtracts the final group value, which equals nums[index], from the remaining total

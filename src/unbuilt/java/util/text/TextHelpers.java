@@ -10,7 +10,7 @@ import kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker;
 /**
  * 字符串拼接等辅助方法
  */
-public final class TextBuilder {
+public final class TextHelpers {
 
     /**
      * 拼接 Number 对象的类名和消息文本
