@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 public final class Spring {
-    public double currentValue;
+    public double endValue;
     /**
      * Shared across all springs, giving ids "spring:0", "spring:1" and so on in creation order.
      */
@@ -16,7 +16,7 @@ public final class Spring {
 
         this.currentState = new PhysicsState();
         this.previousState = new PhysicsState();
-        this.endState = new PhysicsState();
+        this.tempState = new PhysicsState();
         this.atRest = true;
         this.timeAccumulator = 0.0;
         this.listeners = new CopyOnWriteArraySet<>();
@@ -35,11 +35,11 @@ public final class Spring {
     }
 
     /**
-     * Both velocity and distance to currentValue must be within 0.005. With zero tension only
+     * Both velocity and distance to endValue must be within 0.005. With zero tension only
      * velocity counts.
      */
     public final boolean isAtRest() {
-        return Math.abs(this.currentState.velocity) <= 0.005 && (Math.abs(this.currentValue - this.currentState.position) <= 0.005 || this.springConfig.tension == 0.0);
+        return Math.abs(this.currentState.velocity) <= 0.005 && (Math.abs(this.endValue - this.currentState.position) <= 0.005 || this.springConfig.tension == 0.0);
     }
 
     /**
@@ -47,8 +47,8 @@ public final class Spring {
      * spring is activated, which throws if its id is not registered.
      */
     public final void setEndValue(double endValue) {
-        if (this.currentValue != endValue || !this.isAtRest()) {
-            this.currentValue = endValue;
+        if (this.endValue != endValue || !this.isAtRest()) {
+            this.endValue = endValue;
             this.system.activateSpring(this.id);
             Iterator<SpringListener> iterator = this.listeners.iterator();
 
@@ -66,7 +66,7 @@ public final class Spring {
     }
 
     public final PhysicsState currentState;
-    public final PhysicsState endState;
+    public final PhysicsState tempState;
     /**
      * Seconds not yet used by a 1 ms step, always under 0.001 after a frame.
      */

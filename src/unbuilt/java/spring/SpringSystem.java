@@ -82,9 +82,9 @@ public class SpringSystem {
                     Spring.PhysicsState currentState = spring.currentState;
                     double position = currentState.position;
                     double velocity = currentState.velocity;
-                    Spring.PhysicsState endState = spring.endState;
-                    double tempPosition = endState.position;
-                    double tempVelocity = endState.velocity;
+                    Spring.PhysicsState tempState = spring.tempState;
+                    double tempPosition = tempState.position;
+                    double tempVelocity = tempState.velocity;
                     double timeAccumulator;
                     Spring.PhysicsState previousState;
                     // 以 1ms 固定步长做 RK4 积分
@@ -101,7 +101,7 @@ public class SpringSystem {
                             previousState.position = position;
                             previousState.velocity = velocity;
                         }
-                        double endValue = spring.currentValue;
+                        double endValue = spring.endValue;
                         double friction = springConfig.friction;
                         double aAcceleration = (endValue - tempPosition) * tension - friction * velocity;
                         double bVelocity = aAcceleration * 0.001 * 0.5 + velocity;
@@ -114,8 +114,8 @@ public class SpringSystem {
                         velocity = ((bAcceleration + cAcceleration) * 2.0 + aAcceleration + ((endValue - tempPosition) * tension - friction * tempVelocity)) * 0.16666666666666666 * 0.001 + velocity;
                     }
 
-                    endState.position = tempPosition;
-                    endState.velocity = tempVelocity;
+                    tempState.position = tempPosition;
+                    tempState.velocity = tempVelocity;
                     currentState.position = position;
                     currentState.velocity = velocity;
                     if (timeAccumulator > 0.0) {
@@ -131,9 +131,9 @@ public class SpringSystem {
                         // With tension, the position snaps to the target. With zero tension there
                         // is no pull, so the target takes the position instead.
                         if (tension > 0.0) {
-                            currentState.position = spring.currentValue;
+                            currentState.position = spring.endValue;
                         } else {
-                            spring.currentValue = currentState.position;
+                            spring.endValue = currentState.position;
                         }
                         // The spring is already in the active set, so the activation here only
                         // zeroes the velocity and keeps the loop running.
