@@ -25,8 +25,7 @@ object BindingAdapters {
     @JvmStatic
     fun setClickListener(view: View, listener: View.OnClickListener?) {
         // A null listener clears the click handler instead of wrapping it.
-        val throttled = listener?.let { ClickThrottleListener(it) }
-        view.setOnClickListener(throttled)
+        view.setOnClickListener(listener?.let { ClickThrottleListener(it) })
     }
 
 
@@ -137,10 +136,9 @@ object BindingAdapters {
     @JvmStatic
     fun bindOnClick(view: QMUIRoundButton, clickAction: (() -> Unit)?) {
         // A null action clears the click handler.
-        val finalClickListener: View.OnClickListener? = clickAction?.let { action ->
+        view.setOnClickListener(clickAction?.let { action ->
             ClickThrottleActionListener(action)
-        }
-        view.setOnClickListener(finalClickListener)
+        })
     }
 
     /**

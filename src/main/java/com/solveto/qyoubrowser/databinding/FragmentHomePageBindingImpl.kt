@@ -349,7 +349,7 @@ private constructor(bindingComponent: DataBindingComponent?, root: View, binding
 
     // sourceId values are the ids given to each OnClickListener in init. Every branch is skipped
     // while page is null.
-    final override fun _internalCallbackOnClick(sourceId: Int, callbackArg: View?) {
+    final override fun _internalCallbackOnClick(sourceId: Int, view: View?) {
         val page: HomePageActivity? = mPage
         when (sourceId) {
             5 -> {
@@ -384,14 +384,14 @@ private constructor(bindingComponent: DataBindingComponent?, root: View, binding
             4 -> {
                 if (page != null) {
                     // capture the window area into a bitmap and save it under a timestamped file name
-                    val view: View = page.mViewBinding.flAll
+                    val container: View = page.mViewBinding.flAll
                     // The drawing cache must be enabled and built before drawingCache is read.
                     // createBitmap copies it so the saved image does not depend on the cache.
-                    view.isDrawingCacheEnabled = true
-                    view.buildDrawingCache()
-                    val bitmap: Bitmap = Bitmap.createBitmap(view.drawingCache)
-                    view.destroyDrawingCache()
-                    view.isDrawingCacheEnabled = false
+                    container.isDrawingCacheEnabled = true
+                    container.buildDrawingCache()
+                    val bitmap: Bitmap = Bitmap.createBitmap(container.drawingCache)
+                    container.destroyDrawingCache()
+                    container.isDrawingCacheEnabled = false
                     // The file name is the current epoch milliseconds, for example
                     // 1700000000000.jpg. Two captures in the same millisecond would share a name.
                     val fileName = Date().time.toString() + ".jpg"

@@ -49,13 +49,13 @@ class FragmentOpenWebBindingImpl private constructor(bindingComponent: DataBindi
             override fun onChange() {
                     // Writes the edited text back into viewModel.searchText
                     val searchText = TextViewBindingAdapter.getTextString(searchEditText)
-                        var viewModel = mViewModel
-                        if (viewModel != null) {
-                            var data : MutableLiveData<String>? = viewModel.searchText
-                                if (data != null) {
-                                    data.setValue(searchText)
-                                }
+                    val viewModel = mViewModel
+                    if (viewModel != null) {
+                        val data: MutableLiveData<String>? = viewModel.searchText
+                        if (data != null) {
+                            data.setValue(searchText)
                         }
+                    }
             }
         }
     /**
@@ -159,18 +159,17 @@ class FragmentOpenWebBindingImpl private constructor(bindingComponent: DataBindi
                 val page = mPage
                 if(page != null){
                     //保存窗口，计算预览图
-                    val root = page.mViewBinding.flAll
+                    val container = page.mViewBinding.flAll
                     //是否获取缓存
-                    root.isDrawingCacheEnabled = true
+                    container.isDrawingCacheEnabled = true
                     //获取缓存
-                    root.buildDrawingCache()
+                    container.buildDrawingCache()
                     // The drawing cache is copied into a new Bitmap, and both coroutines work on
                     // that copy.
-                    val bitmap = Bitmap.createBitmap(root.drawingCache)
+                    val bitmap = Bitmap.createBitmap(container.drawingCache)
                     // The file name is the current epoch time in milliseconds, for example
                     // 1700000000000 gives "1700000000000.jpg".
-                    val now = Date().time
-                    var fileName = "$now.jpg"
+                    val fileName = "${Date().time}.jpg"
                     // SaveWindowCoroutine runs only when SaveBitmapCoroutine succeeds, and
                     // IgnoreSaveErrorHandler runs on failure. Both receive the same bitmap and file
                     // name.

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import binding.BindingAdapters
 import callback.ClickListenerWrapper
-import com.welsalia.base.arch.BaseFragment
 import com.solveto.qyoubrowser.BR
 import com.solveto.qyoubrowser.R
 import com.solveto.qyoubrowser.data.adapter.setClickScaleEffect
@@ -82,7 +81,7 @@ class FragmentSearchHistoryListBindingImpl private constructor(
     private val mCallback31: View.OnClickListener
 
     init {
-        this.mboundView0 = internalBindings[0] as FrameLayout
+        mboundView0 = internalBindings[0] as FrameLayout
         mboundView0.setTag(null)
         mboundView1 = internalBindings[1] as LinearLayout
         mboundView1.setTag(null)
@@ -133,11 +132,9 @@ class FragmentSearchHistoryListBindingImpl private constructor(
                     fragment.viewModel.deleteMode.value = true
                     val items =
                         fragment.viewModel.items.value!!
-                    val arrayList = ArrayList<Unit>(items.size)
-                    // Every item is flagged for deletion; the Unit list is built and never read.
+                    // Every item is flagged for deletion.
                     for (history in items) {
                         history.delete.set(true)
-                        arrayList.add(kotlin.Unit)
                     }
                     return
                 }
@@ -146,19 +143,18 @@ class FragmentSearchHistoryListBindingImpl private constructor(
             2 -> {
                 val fragment = mPage
                 if (fragment != null) {
-                    val batchDeleteSearchHistory = DeleteUncollectedHistoryAction(fragment)
                     showConfirmDialog(
                         fragment.requireActivity(),
                         "确定清空所有搜索记录吗？",
                         "清空后，记录无法恢复",
-                        batchDeleteSearchHistory
+                        DeleteUncollectedHistoryAction(fragment)
                     )
                     return
                 }
             }
 
             3 -> {
-                val fragment: BaseFragment? = mPage
+                val fragment = mPage
                 if (fragment != null) {
                     fragment.close()
                     return

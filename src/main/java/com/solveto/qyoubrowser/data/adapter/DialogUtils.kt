@@ -25,23 +25,23 @@ import java.io.IOException
  */
 fun saveBitmapToFile(context: Context, bmp: Bitmap, fileName: String) {
     // 获取应用内部存储的 files 目录，后拼接子目录路径 "/windows/"
-    val file = File(context.filesDir.toString() + "/windows/")
+    val windowsDir = File(context.filesDir.toString() + "/windows/")
 
     // 如果目录不存在，则创建目录
-    if (!file.exists()) {
+    if (!windowsDir.exists()) {
         // mkdir creates only the last level; filesDir already exists, so one level is enough here.
-        file.mkdir()
+        windowsDir.mkdir()
     }
 
     // 构造完整文件路径：目录 + 文件名
-    val filePath = File(file, fileName)
+    val imageFile = File(windowsDir, fileName)
     // An existing file with this name is overwritten.
-    val filename = filePath.absolutePath
+    val imagePath = imageFile.absolutePath
 
     // The stream is closed even if compress or flush throws; only IOException is caught.
     try {
         // 创建输出流写入文件
-        FileOutputStream(filename).use { ostream ->
+        FileOutputStream(imagePath).use { ostream ->
 
             // 将 Bitmap 压缩为 JPEG 格式并写入输出流（质量为 100%）
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, ostream)
