@@ -1,17 +1,14 @@
 package com.solveto.qyoubrowser.data.adapter
 
 import android.animation.ValueAnimator
-import android.view.View
 import android.widget.ImageView
 
 /**
  * animatedValue is cast to Float, so this listener only works with animators created by ofFloat.
  */
 class ScaleAnimatorListener(
-    view: ImageView
+    private val view: ImageView
 )  : ValueAnimator.AnimatorUpdateListener {
-
-    private val view: View = view
 
 
     /**
