@@ -395,11 +395,11 @@ private constructor(bindingComponent: DataBindingComponent?, root: View, binding
                     // The file name is the current epoch milliseconds, for example
                     // 1700000000000.jpg. Two captures in the same millisecond would share a name.
                     val fileName = Date().time.toString() + ".jpg"
-                    val coroutine = BaseViewModel.execute(page.viewModel) { saveBitmapCoroutine(page, bitmap, fileName) }
+                    val asyncResult = BaseViewModel.execute(page.viewModel) { saveBitmapCoroutine(page, bitmap, fileName) }
                     // The thumbnail is saved only after the bitmap save succeeds. A failure goes
                     // to the error logger instead.
-                    AsyncResult.onSuccess(coroutine) { SaveHomeWindowThumbnail(page, fileName, bitmap)() }
-                    AsyncResult.onError(coroutine) { HomePageErrorLogger(page)(it) }
+                    AsyncResult.onSuccess(asyncResult) { SaveHomeWindowThumbnail(page, fileName, bitmap)() }
+                    AsyncResult.onError(asyncResult) { HomePageErrorLogger(page)(it) }
                 }
             }
         }

@@ -173,12 +173,12 @@ class FragmentOpenWebBindingImpl private constructor(bindingComponent: DataBindi
                     // SaveWindowCoroutine runs only when SaveBitmapCoroutine succeeds, and
                     // IgnoreSaveErrorHandler runs on failure. Both receive the same bitmap and file
                     // name.
-                    val coroutine = BaseViewModel.execute(page.viewModel, SaveBitmapCoroutine(bitmap,page,fileName))
+                    val asyncResult = BaseViewModel.execute(page.viewModel, SaveBitmapCoroutine(bitmap,page,fileName))
                     AsyncResult.onSuccess(
-                        coroutine, SaveWindowCoroutine(bitmap,page,fileName)
+                        asyncResult, SaveWindowCoroutine(bitmap,page,fileName)
                     )
                     AsyncResult.onError(
-                        coroutine, IgnoreSaveErrorHandler(page)
+                        asyncResult, IgnoreSaveErrorHandler(page)
                     )
                 }
             }
