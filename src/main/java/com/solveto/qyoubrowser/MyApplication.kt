@@ -23,7 +23,7 @@ class MyApplication : AhzyApplication(), IAhzyParamsProvider {
         val homeAdPending = MutableLiveData(false)
         val bookmarkEditMode = MutableLiveData(false)
         val currentWindowIndex = MutableLiveData(0)
-        val mineIconClicked = MutableLiveData(false)
+        val minePageClosed = MutableLiveData(false)
     }
 
     override val isDebug: Boolean get() = applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0

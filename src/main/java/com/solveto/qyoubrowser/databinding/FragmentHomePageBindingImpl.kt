@@ -180,16 +180,16 @@ private constructor(bindingComponent: DataBindingComponent?, root: View, binding
     // Reordering either side would set the wrong dirty bit.
     public override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
-            0 -> return onChangeViewModelPageIndex(observable as MutableLiveData<Int>?, fieldId)
+            0 -> return onChangeViewModelWindowCount(observable as MutableLiveData<Int>?, fieldId)
             1 -> return onChangeViewModelSearchText(observable as MutableLiveData<String>?, fieldId)
             2 -> return onChangeViewModelAppName(observable as MutableLiveData<String>?, fieldId)
-            3 -> return onChangeViewModelIsLoading(observable as MutableLiveData<Boolean>?, fieldId)
+            3 -> return onChangeViewModelSiteSearchShown(observable as MutableLiveData<Boolean>?, fieldId)
             4 -> return onChangeViewModelIsVisible(observable as MutableLiveData<Boolean>?, fieldId)
         }
         return false
     }
 
-    private fun onChangeViewModelPageIndex(viewModelPageIndex: MutableLiveData<Int>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelWindowCount(viewModelWindowCount: MutableLiveData<Int>?, fieldId: Int): Boolean {
         // Only fieldId 0, meaning the LiveData value itself changed, marks the binding dirty. The
         // same check applies to the other LiveData handlers below.
         if (fieldId != BR._all) {
@@ -221,7 +221,7 @@ private constructor(bindingComponent: DataBindingComponent?, root: View, binding
         return true
     }
 
-    private fun onChangeViewModelIsLoading(viewModelIsLoading: MutableLiveData<Boolean>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelSiteSearchShown(viewModelSiteSearchShown: MutableLiveData<Boolean>?, fieldId: Int): Boolean {
         if (fieldId != BR._all) {
             return false
         }
@@ -243,10 +243,10 @@ private constructor(bindingComponent: DataBindingComponent?, root: View, binding
 
     public override fun executeBindings() {
         var appNameValue: String? = null
-        var pageIndexText: String? = null
+        var windowCountText: String? = null
         var searchTextValue: String? = null
         var isVisibleValue = false
-        var isLoadingValue = false
+        var siteSearchShownValue = false
         var notVisibleValue = false
         // The flags are copied and cleared under the lock, so any change that arrives while
         // binding runs sets fresh bits and schedules another pass instead of being lost.
@@ -264,12 +264,12 @@ private constructor(bindingComponent: DataBindingComponent?, root: View, binding
             // (0x80), so a new view model re-registers and re-reads every field. For example 0xc1
             // = 0x80 | 0x40 | 0x1.
             if (dirtyFlags and 0xc1L != 0L) {
-                // read viewModel.pageIndex
-                val viewModelPageIndex = if (viewModel != null) viewModel.pageIndex else null
-                updateLiveDataRegistration(0, viewModelPageIndex)
+                // read viewModel.windowCount
+                val viewModelWindowCount = if (viewModel != null) viewModel.windowCount else null
+                updateLiveDataRegistration(0, viewModelWindowCount)
                 // String concatenation turns a missing view model or an unset count into the text
                 // "null" rather than an empty string.
-                pageIndexText = "" + viewModelPageIndex?.value
+                windowCountText = "" + viewModelWindowCount?.value
             }
             if (dirtyFlags and 0xc2L != 0L) {
                 // read viewModel.searchText
@@ -290,12 +290,12 @@ private constructor(bindingComponent: DataBindingComponent?, root: View, binding
                 }
             }
             if (dirtyFlags and 0xc8L != 0L) {
-                // read viewModel.isLoading
-                val viewModelIsLoading = if (viewModel != null) viewModel.isLoading else null
-                updateLiveDataRegistration(3, viewModelIsLoading)
+                // read viewModel.siteSearchShown
+                val viewModelSiteSearchShown = if (viewModel != null) viewModel.siteSearchShown else null
+                updateLiveDataRegistration(3, viewModelSiteSearchShown)
                 // safeUnbox maps a null value or a missing view model to false, so the dialog
-                // frame is hidden until isLoading is set.
-                isLoadingValue = ViewDataBinding.safeUnbox(viewModelIsLoading?.value)
+                // frame is hidden until siteSearchShown is set.
+                siteSearchShownValue = ViewDataBinding.safeUnbox(viewModelSiteSearchShown?.value)
             }
             if (dirtyFlags and 0xd0L != 0L) {
                 // read viewModel.isVisible
@@ -334,13 +334,13 @@ private constructor(bindingComponent: DataBindingComponent?, root: View, binding
             BindingAdapters.bindVisible(mboundView16, isVisibleValue)
         }
         if (dirtyFlags and 0xc8L != 0L) {
-            BindingAdapters.bindVisible(mboundView11, isLoadingValue)
+            BindingAdapters.bindVisible(mboundView11, siteSearchShownValue)
         }
         if (dirtyFlags and 0xc4L != 0L) {
             BindingAdapters.bindDrawableByName(mboundView2, appNameValue)
         }
         if (dirtyFlags and 0xc1L != 0L) {
-            TextViewBindingAdapter.setText(mboundView9, pageIndexText)
+            TextViewBindingAdapter.setText(mboundView9, windowCountText)
         }
         if (dirtyFlags and 0xc2L != 0L) {
             TextViewBindingAdapter.setText(searchEditText, searchTextValue)
@@ -367,7 +367,7 @@ private constructor(bindingComponent: DataBindingComponent?, root: View, binding
                     // Closing the dialog goes through the page's own view model, not the bound
                     // viewModel variable, so the two must be the same instance for the dialog
                     // frame to hide.
-                    page.viewModel.isLoading.setValue(false)
+                    page.viewModel.siteSearchShown.setValue(false)
                 }
             }
             3 -> {

@@ -367,7 +367,7 @@ open class FragmentMineBindingImpl private constructor(
         // The back icon does nothing until a page is set; when one is, it raises the shared flag
         // before closing the page.
         if (page != null) {
-            MyApplication.mineIconClicked.value = true
+            MyApplication.minePageClosed.value = true
             page.closePage()
         }
     }

@@ -175,7 +175,7 @@ class FragmentSearchHistoryListBindingImpl private constructor(
         }
     }
 
-    // Dirty bits: 1 deleteMode, 2 keyword, 4 deleteModeState value, 8 deleteModeState,
+    // Dirty bits: 1 deleteMode, 2 keyword, 4 homeAdPending value, 8 homeAdPending,
     // 16 page, 32 viewModel, 64 full rebind
     override fun executeBindings() {
         var dirtyFlags: Long
@@ -190,16 +190,16 @@ class FragmentSearchHistoryListBindingImpl private constructor(
         var notDeleteMode = false
         var keyword: String? = null
         var textColor: String? = null
-        var notDeleteModeState = false
+        var notHomeAdPending = false
         // Masks cover the dirty bits above: 111 is every bit except page (16), since page changes
         // alone need no LiveData read; 97 = 64|32|1 for deleteMode, 98 = 64|32|2 for
-        // keyword, 108 = 64|32|8|4 for the deleteModeState pair.
+        // keyword, 108 = 64|32|8|4 for the homeAdPending pair.
         if ((dirtyFlags and 111L) != 0L) {
             if ((dirtyFlags and 97L) != 0L) {
                 val viewModelDeleteMode = viewModel?.deleteMode
                 updateLiveDataRegistration(0, viewModelDeleteMode)
                 // safeUnbox turns a missing LiveData or null value into false, so delete mode and
-                // deleteModeState read as off until a value exists.
+                // homeAdPending read as off until a value exists.
                 viewModelDeleteModeValue = ViewDataBinding.safeUnbox(viewModelDeleteMode?.value)
                 notDeleteMode = ViewDataBinding.safeUnbox(!viewModelDeleteModeValue)
             }
@@ -215,19 +215,19 @@ class FragmentSearchHistoryListBindingImpl private constructor(
                 dirtyFlags = if (isSearchTermEmpty) dirtyFlags or 256L else dirtyFlags or 128L
                 textColor = if (isSearchTermEmpty) "#999999" else "#3D3D3D"
             }
-            // deleteModeState is LiveData holding LiveData, so both layers are registered: slot 3
+            // homeAdPending is LiveData holding LiveData, so both layers are registered: slot 3
             // watches the outer holder and slot 2 the inner one it currently holds; a new inner
             // value swaps the slot 2 registration to it.
             if ((dirtyFlags and 108L) != 0L) {
-                val viewModelDeleteModeState = viewModel?.deleteModeState
-                updateLiveDataRegistration(3, viewModelDeleteModeState)
-                val viewModelDeleteModeStateValue = viewModelDeleteModeState?.value
-                updateLiveDataRegistration(2, viewModelDeleteModeStateValue)
-                notDeleteModeState = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(viewModelDeleteModeStateValue?.value))
+                val viewModelHomeAdPending = viewModel?.homeAdPending
+                updateLiveDataRegistration(3, viewModelHomeAdPending)
+                val viewModelHomeAdPendingValue = viewModelHomeAdPending?.value
+                updateLiveDataRegistration(2, viewModelHomeAdPendingValue)
+                notHomeAdPending = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(viewModelHomeAdPendingValue?.value))
             }
         }
         if ((dirtyFlags and 108L) != 0L) {
-            BindingAdapters.bindShow(this.mboundView1, notDeleteModeState)
+            BindingAdapters.bindShow(this.mboundView1, notHomeAdPending)
         }
         if ((dirtyFlags and 97L) != 0L) {
             BindingAdapters.bindShow(this.mboundView2, notDeleteMode)
@@ -275,7 +275,7 @@ class FragmentSearchHistoryListBindingImpl private constructor(
         }
     }
 
-    private fun onChangeViewModelDeleteModeState(
+    private fun onChangeViewModelHomeAdPending(
         data: MutableLiveData<MutableLiveData<Boolean>>?,
         fieldId: Int
     ): Boolean {
@@ -288,7 +288,7 @@ class FragmentSearchHistoryListBindingImpl private constructor(
         }
     }
 
-    private fun onChangeViewModelDeleteModeStateValue(data: MutableLiveData<Boolean>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelHomeAdPendingValue(data: MutableLiveData<Boolean>?, fieldId: Int): Boolean {
         if (fieldId != BR._all) {
             return false
         }
@@ -337,8 +337,8 @@ class FragmentSearchHistoryListBindingImpl private constructor(
             )
 
             1 -> onChangeViewModelKeyword(observable as MutableLiveData<String>?, fieldId)
-            2 -> onChangeViewModelDeleteModeStateValue(observable as MutableLiveData<Boolean>?, fieldId)
-            3 -> onChangeViewModelDeleteModeState(
+            2 -> onChangeViewModelHomeAdPendingValue(observable as MutableLiveData<Boolean>?, fieldId)
+            3 -> onChangeViewModelHomeAdPending(
                 observable as MutableLiveData<MutableLiveData<Boolean>>?,
                 fieldId
             )

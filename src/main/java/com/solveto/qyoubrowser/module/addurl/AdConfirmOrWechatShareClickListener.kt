@@ -24,10 +24,10 @@ class AdConfirmOrWechatShareClickListener(val target: Any, val dialog: Dialog?, 
 
             else -> {
                 val viewModel = (target as OpenWebFragment).viewModel
-                val requireActivity = target.requireActivity()
+                val activity = target.requireActivity()
                 // Throws if the fragment has no URL loaded yet.
                 val content = target.viewModel.searchHistory.url!!
-                viewModel.shareToApp(requireActivity, content, "com.tencent.mm")
+                viewModel.shareToApp(activity, content, "com.tencent.mm")
                 dialog?.cancel()
                 (extra as Dialog?)?.cancel()
             }

@@ -113,8 +113,8 @@ class AddUrlActivity : AhzyMainActivity<FragmentAddUrlBinding, AddUrlViewModel>(
                 // Cleared before refilling so a repeated success does not duplicate categories in
                 // the pending list.
                 NavCache.pendingNavs.clear()
-                val navs = LitePal.findAll(Category::class.java)
-                NavCache.pendingNavs.addAll(navs)
+                val categories = LitePal.findAll(Category::class.java)
+                NavCache.pendingNavs.addAll(categories)
                 Unit
             }
             categoryCoroutine.onSuccess {

@@ -30,8 +30,8 @@ class SearchTextClickListener( private val host:Any,private val type:Int) : Item
                 val page = host as HotNewPageFragment
                 // Delete states are cleared before navigating, so the list does not come back with
                 // delete icons still shown.
-                val webCache = page.viewModel.searchCache
-                webCache.forEach {
+                val searchCache = page.viewModel.searchCache
+                searchCache.forEach {
                     it.deleteStatus.set(false)
                 }
                 ActivityIntentBuilder(page)

@@ -194,14 +194,14 @@ class HomePageActivity : MYBaseActivity<FragmentHomePageBinding, HomePageViewMod
     }
 
     /**
-     * A back press first clears the delete markers on history items, then closes an active loading
-     * state without leaving, and only then applies the double-press exit rule.
+     * A back press first clears the delete markers on history items, then closes an open site search
+     * overlay without leaving, and only then applies the double-press exit rule.
      */
     override fun onBackPressed() {
         resetDeleteStatus() // 关闭按钮点击状态图标
         // 如果正在删除操作，则返回首页不刷新
-        if (viewModel.isLoading.value == true) {
-            viewModel.isLoading.value = false
+        if (viewModel.siteSearchShown.value == true) {
+            viewModel.siteSearchShown.value = false
             return
         }
         val currentTime = System.currentTimeMillis()
@@ -236,12 +236,12 @@ class HomePageActivity : MYBaseActivity<FragmentHomePageBinding, HomePageViewMod
             }
         }
         // At least one Window row must exist; when the table is empty a default entry is saved and
-        // the count is read again, so pageIndex is 1 afterwards.
-        viewModel.pageIndex.value = LitePal.findAll(Window::class.java).size
-        if (viewModel.pageIndex.value == 0) {
+        // the count is read again, so windowCount is 1 afterwards.
+        viewModel.windowCount.value = LitePal.findAll(Window::class.java).size
+        if (viewModel.windowCount.value == 0) {
             val window = Window(Date().time, "首页", "")
             window.save()
-            viewModel.pageIndex.value = LitePal.findAll(Window::class.java).size
+            viewModel.windowCount.value = LitePal.findAll(Window::class.java).size
         }
 
     }

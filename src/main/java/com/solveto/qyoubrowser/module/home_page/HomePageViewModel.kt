@@ -26,14 +26,14 @@ class HomePageViewModel(
             sharedPreferences.getString("app_name", null)
         }
     )
-    val isLoading = MutableLiveData(false)
+    val siteSearchShown = MutableLiveData(false)
     val history = arrayListOf<Any>()
     /** The quick-open grid's sites: the list resetDeleteStatus walks as history. */
     @Suppress("UNCHECKED_CAST")
     val navList get() = history as ArrayList<Nav>
     val isVisible = MutableLiveData(false)
-    val pageIndex = MutableLiveData(1)
-    val isReady = MutableLiveData(MyApplication.privateMode)
+    val windowCount = MutableLiveData(1)
+    val privateMode = MutableLiveData(MyApplication.privateMode)
     val countdownText = MutableLiveData("")
 
     val countDownTimer = object : CountDownTimer(3L * 60L * 60L * 1000L, 1000) {

@@ -20,7 +20,7 @@ class MediaImportCallback(
     private val fragment: PrivacyVideoListFragment,
     private val homeFileDir: File?,
 ) : OnResultCallbackListener<LocalMedia> {
-    override fun onResult(imgList: ArrayList<LocalMedia>) {
+    override fun onResult(mediaList: ArrayList<LocalMedia>) {
         // The picks whose copy was saved, how many picks have ended either way, and the targets
         // given out, so that no copy replaces another.
         val copiedMedia = arrayListOf<LocalMedia>()
@@ -30,7 +30,7 @@ class MediaImportCallback(
         // Once every pick has ended, copied or not, the import finishes and only the sources of
         // saved copies may be deleted.
         fun onPickEnded() {
-            if (++endedCount == imgList.size) {
+            if (++endedCount == mediaList.size) {
                 fragment.viewModel.onImportFinished()
 
                 showHintDialog(
@@ -39,8 +39,8 @@ class MediaImportCallback(
                     "有文件即将导入到当前文件，是否删除手机系统内的源文件",
                     "确定",
                     "保留"
-                ) { delSysFile ->
-                    if (delSysFile) {
+                ) { deleteSources ->
+                    if (deleteSources) {
                         // Source paths are resolved again, and each file is deleted in its
                         // own task.
                         copiedMedia.map {
@@ -60,14 +60,14 @@ class MediaImportCallback(
             }
         }
 
-        imgList.forEach { localMedia ->
+        mediaList.forEach { localMedia ->
             //先复制图片到新的文件夹
             fragment.viewModel.showLoading("正在导入中,请稍后")
             val pathTask = fragment.viewModel.execute {
                 fragment.viewModel.getFilePath(fragment.requireContext(), localMedia.availablePath)
             }
-            pathTask.onSuccess { imgInitialUrl ->
-                val initialFile = File(imgInitialUrl)
+            pathTask.onSuccess { sourcePath ->
+                val initialFile = File(sourcePath)
                 // The target keeps the source file name; a name already taken, by an earlier import
                 // or another pick, gets a number in front (1_a.mp4), so no copy is replaced.
                 var copyFile = File("${homeFileDir!!.absolutePath}/${initialFile.name}")
@@ -101,7 +101,7 @@ class MediaImportCallback(
                 copyTask.onSuccess { copied ->
                     // A pick that was not copied gets no record pointing at a missing file.
                     if (copied) {
-                        PrivacyVideo(Date().time, imgInitialUrl, copyFile.absolutePath, initialFile.name).save()
+                        PrivacyVideo(Date().time, sourcePath, copyFile.absolutePath, initialFile.name).save()
                         copiedMedia.add(localMedia)
                     }
                     onPickEnded()

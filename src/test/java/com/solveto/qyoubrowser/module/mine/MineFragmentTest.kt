@@ -101,9 +101,9 @@ class MineFragmentTest {
         val kept = JSONArray(File(dataDir, "feedback.json").readText())
         assertEquals("希望支持夜间模式", kept.getJSONObject(0).getString("content"))
 
-        MyApplication.mineIconClicked.value = false
+        MyApplication.minePageClosed.value = false
         tap(mine, "关闭")
-        assertEquals(true, MyApplication.mineIconClicked.value)
+        assertEquals(true, MyApplication.minePageClosed.value)
         assertTrue(mine.isFinishing)
     }
 

@@ -12,7 +12,7 @@ class SearchHistoryListViewModel(
 ) : MYBaseListViewModel<SearchHistory>(app) {
     val keyword = MutableLiveData("")
     val deleteMode = MutableLiveData(false)
-    val deleteModeState = MutableLiveData(MyApplication.homeAdPending)
+    val homeAdPending = MutableLiveData(MyApplication.homeAdPending)
 
     override suspend fun loadItems(): List<SearchHistory>? {
         // Only visible entries get the current delete mode; the full list is returned

@@ -20,7 +20,7 @@ class WebsiteListViewModel(app: Application, bundle: Bundle, private val webApi:
     /**
      * If the "position" key is absent, this defaults to 0 and shows category 0.
      */
-    private val position = bundle.getInt("position")
+    private val categoryId = bundle.getInt("position")
 
     companion object {
         /**
@@ -46,6 +46,6 @@ class WebsiteListViewModel(app: Application, bundle: Bundle, private val webApi:
 
         // Filters the cached list on each load, so an empty cache gives an empty grid rather than
         // an error.
-        return NavCache.navs.filter { it.category_id == position }
+        return NavCache.navs.filter { it.category_id == categoryId }
     }
 }
