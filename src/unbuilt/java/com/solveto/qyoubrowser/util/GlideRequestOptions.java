@@ -1,10 +1,10 @@
 package com.solveto.qyoubrowser.util;
 
-import OoooOo0.o000000O_2;
-import OoooOo0.o00000OO_2;
-import OoooOo0.o000OOo_2;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.Key;
 
-import OoooOoo.o000O0_2;
+import com.bumptech.glide.load.DecodeFormat;
 
 import android.graphics.drawable.Drawable;
 
@@ -18,77 +18,77 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 /**
  * Each override casts the superclass result back so chained calls keep this options type.
  */
-public final class GlideRequestOptions extends o00ooo.Oooo000_2 {
+public final class GlideRequestOptions extends com.bumptech.glide.request.RequestOptions {
   @NonNull
   @CheckResult
   @Override
-  public GlideRequestOptions OooO00o(
-       @NonNull o00ooo.OooOOO_2<?> o) {
-    return (GlideRequestOptions) super.OooO00o(o);
+  public GlideRequestOptions apply(
+       @NonNull com.bumptech.glide.request.BaseRequestOptions<?> o) {
+    return (GlideRequestOptions) super.apply(o);
   }
 
   @SuppressWarnings("ConstantConditions")
   @CheckResult
   @Override
-  public o00ooo.OooOOO_2 OooO0o0_2() {
+  public com.bumptech.glide.request.BaseRequestOptions OooO0o0_2() {
     // Suppression covers the cast on a value the analyzer flags as possibly null.
     return (GlideRequestOptions) super.OooO0o0_2();
   }
 
   @NonNull
   @Override
-  public o00ooo.OooOOO_2 OooO0O0() {
-    return (GlideRequestOptions) super.OooO0O0();
+  public com.bumptech.glide.request.BaseRequestOptions autoClone() {
+    return (GlideRequestOptions) super.autoClone();
   }
 
   @NonNull
   @CheckResult
   @Override
-  public o00ooo.OooOOO_2 OooO0oO(@NonNull o000O0_2 format) {
-    return (GlideRequestOptions) super.OooO0oO(format);
+  public com.bumptech.glide.request.BaseRequestOptions format(@NonNull DecodeFormat format) {
+    return (GlideRequestOptions) super.format(format);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public o00ooo.OooOOO_2 OooOoO0(
-       @NonNull o00000OO_2 transformation) {
+  public com.bumptech.glide.request.BaseRequestOptions transform(
+       @NonNull Transformation transformation) {
     return (GlideRequestOptions)
-        OooOoO(transformation, true);
+        transform(transformation, true);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public o00ooo.OooOOO_2 OooOooO() {
+  public com.bumptech.glide.request.BaseRequestOptions OooOooO() {
     return (GlideRequestOptions) super.OooOooO();
   }
 
   @NonNull
   @CheckResult
   @Override
-  public o00ooo.OooOOO_2 OooOo0o() {
+  public com.bumptech.glide.request.BaseRequestOptions OooOo0o() {
     return (GlideRequestOptions) super.OooOo0o();
   }
 
   @NonNull
   @CheckResult
   @Override
-  public o00ooo.OooOOO_2 OooOo(boolean isTransformationAllowed) {
+  public com.bumptech.glide.request.BaseRequestOptions OooOo(boolean isTransformationAllowed) {
     return (GlideRequestOptions) super.OooOo(isTransformationAllowed);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public o00ooo.OooOOO_2 OooOOO() {
+  public com.bumptech.glide.request.BaseRequestOptions OooOOO() {
     return (GlideRequestOptions) super.OooOOO();
   }
 
   @NonNull
   @CheckResult
   @Override
-  public o00ooo.OooOOO_2 OooO(
+  public com.bumptech.glide.request.BaseRequestOptions OooO(
        @Nullable Drawable drawable) {
     return (GlideRequestOptions) super.OooO(drawable);
   }
@@ -96,38 +96,38 @@ public final class GlideRequestOptions extends o00ooo.Oooo000_2 {
   @NonNull
   @CheckResult
   @Override
-  public o00ooo.OooOOO_2 OooOOo(@Nullable Drawable drawable) {
+  public com.bumptech.glide.request.BaseRequestOptions OooOOo(@Nullable Drawable drawable) {
     return (GlideRequestOptions) super.OooOOo(drawable);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public o00ooo.OooOOO_2 OooOOo0() {
+  public com.bumptech.glide.request.BaseRequestOptions OooOOo0() {
     return (GlideRequestOptions) super.OooOOo0();
   }
 
   @NonNull
   @CheckResult
   @Override
-  public o00ooo.OooOOO_2 OooOOO0() {
+  public com.bumptech.glide.request.BaseRequestOptions OooOOO0() {
     return (GlideRequestOptions) super.OooOOO0();
   }
 
   @NonNull
   @CheckResult
   @Override
-  public o00ooo.OooOOO_2 OooO0oo(
+  public com.bumptech.glide.request.BaseRequestOptions downsample(
        @NonNull DownsampleStrategy strategy) {
-    return (GlideRequestOptions) super.OooO0oo(strategy);
+    return (GlideRequestOptions) super.downsample(strategy);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public o00ooo.OooOOO_2 OooO0o(
+  public com.bumptech.glide.request.BaseRequestOptions decode(
        @NonNull Class resourceClass) {
-    return (GlideRequestOptions) super.OooO0o(resourceClass);
+    return (GlideRequestOptions) super.decode(resourceClass);
   }
 
   @CheckResult
@@ -140,48 +140,48 @@ public final class GlideRequestOptions extends o00ooo.Oooo000_2 {
   @NonNull
   @CheckResult
   @Override
-  public o00ooo.OooOOO_2 OooOo0(
-       @NonNull o000000O_2 option,
+  public com.bumptech.glide.request.BaseRequestOptions set(
+       @NonNull Option option,
        @NonNull Object value) {
-    return (GlideRequestOptions) super.OooOo0(option, value);
+    return (GlideRequestOptions) super.set(option, value);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public o00ooo.OooOOO_2 OooOo0O(
-       @NonNull o000OOo_2 signature) {
-    return (GlideRequestOptions) super.OooOo0O(signature);
+  public com.bumptech.glide.request.BaseRequestOptions signature(
+       @NonNull Key signature) {
+    return (GlideRequestOptions) super.signature(signature);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public o00ooo.OooOOO_2 OooOOoo(
+  public com.bumptech.glide.request.BaseRequestOptions priority(
        @NonNull Priority priority) {
-    return (GlideRequestOptions) super.OooOOoo(priority);
+    return (GlideRequestOptions) super.priority(priority);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public o00ooo.OooOOO_2 OooOOOo(
+  public com.bumptech.glide.request.BaseRequestOptions override(
       int width, int height) {
-    return (GlideRequestOptions) super.OooOOOo(width, height);
+    return (GlideRequestOptions) super.override(width, height);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public o00ooo.OooOOO_2 OooOO0o() {
+  public com.bumptech.glide.request.BaseRequestOptions OooOO0o() {
     return (GlideRequestOptions) super.OooOO0o();
   }
 
   @NonNull
   @Override
-  public o00ooo.OooOOO_2 OooOO0O() {
+  public com.bumptech.glide.request.BaseRequestOptions lock() {
     // Sets the flag on this instance and returns it, without copying.
-    OooOo0 = true;
+    isLocked = true;
     return this;
   }
 

@@ -1,10 +1,10 @@
 package com.solveto.qyoubrowser.util;
 
-import OoooOo0.o000000O_2;
-import OoooOo0.o00000OO_2;
-import OoooOo0.o000OOo_2;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.Key;
 
-import OoooOoo.o000O0_2;
+import com.bumptech.glide.load.DecodeFormat;
 
 import Ooooooo.o0OoO00O;
 
@@ -28,10 +28,10 @@ import o000oOoO.o000O000_2;
  * type.
  */
 public final class GlideTypedRequestBuilder<TranscodeType>
-      extends com.bumptech.glide.OooOo00_2 {
+      extends com.bumptech.glide.RequestBuilder {
   public GlideTypedRequestBuilder(
-     @NonNull com.bumptech.glide.OooO0OO_2 glide,
-     @NonNull com.bumptech.glide.OooOo_2 requestManager,
+     @NonNull com.bumptech.glide.Glide glide,
+     @NonNull com.bumptech.glide.RequestManager requestManager,
      @NonNull Class transcodeClass,
      @NonNull Context context) {
     super(glide, requestManager, transcodeClass, context);
@@ -47,128 +47,128 @@ public final class GlideTypedRequestBuilder<TranscodeType>
   @Override
   @NonNull
   @CheckResult
-  public o00ooo.OooOOO_2 OooOo(boolean b) {
+  public com.bumptech.glide.request.BaseRequestOptions OooOo(boolean b) {
     return (GlideTypedRequestBuilder<TranscodeType>) super.OooOo(b);
   }
 
   @Override
   @NonNull
   @CheckResult
-  public o00ooo.OooOOO_2 OooO0oO(@NonNull o000O0_2 decodeFormat) {
-    return (GlideTypedRequestBuilder<TranscodeType>) super.OooO0oO(decodeFormat);
+  public com.bumptech.glide.request.BaseRequestOptions format(@NonNull DecodeFormat decodeFormat) {
+    return (GlideTypedRequestBuilder<TranscodeType>) super.format(decodeFormat);
   }
 
   @Override
   @NonNull
   @CheckResult
-  public o00ooo.OooOOO_2 OooO0Oo() {
+  public com.bumptech.glide.request.BaseRequestOptions OooO0Oo() {
     return (GlideTypedRequestBuilder<TranscodeType>) super.OooO0Oo();
   }
 
   @Override
   @NonNull
   @CheckResult
-  public com.bumptech.glide.OooOo00_2 Oooo0o0(@DrawableRes @Nullable @RawRes Integer resourceId) {
-    return (GlideTypedRequestBuilder<TranscodeType>) super.Oooo0o0(resourceId);
+  public com.bumptech.glide.RequestBuilder load(@DrawableRes @Nullable @RawRes Integer resourceId) {
+    return (GlideTypedRequestBuilder<TranscodeType>) super.load(resourceId);
   }
 
   @Override
   @NonNull
   @CheckResult
-  public com.bumptech.glide.OooOo00_2 Oooo0oO(@Nullable o000O000_2 model) {
+  public com.bumptech.glide.RequestBuilder Oooo0oO(@Nullable o000O000_2 model) {
     // String, Uri and the other model type all go through the same shared model setter instead of
     // the super overrides.
-    return (GlideTypedRequestBuilder<TranscodeType>) Oooo0oo(model);
+    return (GlideTypedRequestBuilder<TranscodeType>) loadGeneric(model);
   }
 
   @Override
   @NonNull
   @CheckResult
-  public com.bumptech.glide.OooOo00_2 Oooo0OO(@Nullable Uri model) {
+  public com.bumptech.glide.RequestBuilder load(@Nullable Uri model) {
     return (GlideTypedRequestBuilder<TranscodeType>)
-        Oooo0oo(model);
+        loadGeneric(model);
   }
 
   @Override
   @NonNull
   @CheckResult
-  public com.bumptech.glide.OooOo00_2 Oooo0o(@Nullable String model) {
-    return (GlideTypedRequestBuilder<TranscodeType>) Oooo0oo(model);
+  public com.bumptech.glide.RequestBuilder load(@Nullable String model) {
+    return (GlideTypedRequestBuilder<TranscodeType>) loadGeneric(model);
   }
 
   @Override
   @NonNull
   @CheckResult
-  public o00ooo.OooOOO_2 OooOo0(
-      @NonNull o000000O_2 option,
+  public com.bumptech.glide.request.BaseRequestOptions set(
+      @NonNull Option option,
       @NonNull Object value) {
-    return (GlideTypedRequestBuilder<TranscodeType>) super.OooOo0(option, value);
+    return (GlideTypedRequestBuilder<TranscodeType>) super.set(option, value);
   }
 
   @Override
   @NonNull
   @CheckResult
-  public o00ooo.OooOOO_2 OooOo0O(@NonNull o000OOo_2 signature) {
-    return (GlideTypedRequestBuilder<TranscodeType>) super.OooOo0O(signature);
+  public com.bumptech.glide.request.BaseRequestOptions signature(@NonNull Key signature) {
+    return (GlideTypedRequestBuilder<TranscodeType>) super.signature(signature);
   }
 
   @Override
   @NonNull
-  public o00ooo.OooOOO_2 OooOO0O() {
+  public com.bumptech.glide.request.BaseRequestOptions lock() {
     // Sets the flag and returns this builder itself, not a copy, so the change mutates a shared
     // instance.
-    OooOo0 = true;
+    isLocked = true;
     return this;
   }
 
   @Override
   @NonNull
   @CheckResult
-  public o00ooo.OooOOO_2 OooOoO0(
-      @NonNull o00000OO_2 transformation) {
+  public com.bumptech.glide.request.BaseRequestOptions transform(
+      @NonNull Transformation transformation) {
     return (GlideTypedRequestBuilder<TranscodeType>)
-        OooOoO(transformation, true);
+        transform(transformation, true);
   }
 
   @Override
   @NonNull
   @CheckResult
-  public o00ooo.OooOOO_2 OooOoo(@NonNull o00000OO_2... transformations) {
-    return (GlideTypedRequestBuilder<TranscodeType>) super.OooOoo(transformations);
+  public com.bumptech.glide.request.BaseRequestOptions transform(@NonNull Transformation... transformations) {
+    return (GlideTypedRequestBuilder<TranscodeType>) super.transform(transformations);
   }
 
   @Override
   @NonNull
   @CheckResult
-  public o00ooo.OooOOO_2 OooOo0o() {
+  public com.bumptech.glide.request.BaseRequestOptions OooOo0o() {
     return (GlideTypedRequestBuilder<TranscodeType>) super.OooOo0o();
   }
 
   @Override
   @NonNull
   @CheckResult
-  public o00ooo.OooOOO_2 OooOOO() {
+  public com.bumptech.glide.request.BaseRequestOptions OooOOO() {
     return (GlideTypedRequestBuilder<TranscodeType>) super.OooOOO();
   }
 
   @Override
   @NonNull
   @CheckResult
-  public o00ooo.OooOOO_2 OooOOO0() {
+  public com.bumptech.glide.request.BaseRequestOptions OooOOO0() {
     return (GlideTypedRequestBuilder<TranscodeType>) super.OooOOO0();
   }
 
   @Override
   @NonNull
   @CheckResult
-  public o00ooo.OooOOO_2 OooOO0o() {
+  public com.bumptech.glide.request.BaseRequestOptions OooOO0o() {
     return (GlideTypedRequestBuilder<TranscodeType>) super.OooOO0o();
   }
 
   @NonNull
   @CheckResult
   @Override
-  public com.bumptech.glide.OooOo00_2 OooOooo(
+  public com.bumptech.glide.RequestBuilder OooOooo(
       @Nullable o00ooo.OooOo_2 targetListener) {
 
     return (GlideTypedRequestBuilder<TranscodeType>) super.OooOooo(targetListener);
@@ -184,29 +184,29 @@ public final class GlideTypedRequestBuilder<TranscodeType>
   @NonNull
   @CheckResult
   @Override
-  public com.bumptech.glide.OooOo00_2 Oooo000_3(
-      @NonNull o00ooo.OooOOO_2 o) {
+  public com.bumptech.glide.RequestBuilder Oooo000_3(
+      @NonNull com.bumptech.glide.request.BaseRequestOptions o) {
     return (GlideTypedRequestBuilder<TranscodeType>) super.Oooo000_3(o);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public o00ooo.OooOOO_2 OooO00o(
-      @NonNull o00ooo.OooOOO_2 o) {
+  public com.bumptech.glide.request.BaseRequestOptions apply(
+      @NonNull com.bumptech.glide.request.BaseRequestOptions o) {
     // Routes through the same superclass method as the override just above, so both behave alike.
     return (GlideTypedRequestBuilder<TranscodeType>) super.Oooo000_3(o);
   }
 
   @CheckResult
   @Override
-  public com.bumptech.glide.OooOo00_2 Oooo00o_2() {
+  public com.bumptech.glide.RequestBuilder Oooo00o_2() {
     return (GlideTypedRequestBuilder<TranscodeType>) super.Oooo00o_2();
   }
 
   @CheckResult
   @Override
-  public o00ooo.OooOOO_2 OooO0o0_2() {
+  public com.bumptech.glide.request.BaseRequestOptions OooO0o0_2() {
     // Forwards to the builder copy method rather than the options one.
     return (GlideTypedRequestBuilder<TranscodeType>) super.Oooo00o_2();
   }
@@ -214,7 +214,7 @@ public final class GlideTypedRequestBuilder<TranscodeType>
   @NonNull
   @CheckResult
   @Override
-  public o00ooo.OooOOO_2 OooO(
+  public com.bumptech.glide.request.BaseRequestOptions OooO(
       @Nullable Drawable errorDrawable) {
     return (GlideTypedRequestBuilder<TranscodeType>) super.OooO(errorDrawable);
   }
@@ -222,52 +222,52 @@ public final class GlideTypedRequestBuilder<TranscodeType>
   @Override
   @NonNull
   @CheckResult
-  public o00ooo.OooOOO_2 OooOOo(@Nullable Drawable drawable) {
+  public com.bumptech.glide.request.BaseRequestOptions OooOOo(@Nullable Drawable drawable) {
     return (GlideTypedRequestBuilder<TranscodeType>) super.OooOOo(drawable);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public o00ooo.OooOOO_2 OooOOo0() {
+  public com.bumptech.glide.request.BaseRequestOptions OooOOo0() {
     return (GlideTypedRequestBuilder<TranscodeType>) super.OooOOo0();
   }
 
   @Override
   @NonNull
   @CheckResult
-  public o00ooo.OooOOO_2 OooOooO() {
+  public com.bumptech.glide.request.BaseRequestOptions OooOooO() {
     return (GlideTypedRequestBuilder<TranscodeType>) super.OooOooO();
   }
 
   @Override
   @NonNull
   @CheckResult
-  public o00ooo.OooOOO_2 OooO0oo(
+  public com.bumptech.glide.request.BaseRequestOptions downsample(
       @NonNull DownsampleStrategy downsampleStrategy) {
-    return (GlideTypedRequestBuilder<TranscodeType>) super.OooO0oo(downsampleStrategy);
+    return (GlideTypedRequestBuilder<TranscodeType>) super.downsample(downsampleStrategy);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public o00ooo.OooOOO_2 OooO0o(@NonNull Class resourceClass) {
-    return (GlideTypedRequestBuilder<TranscodeType>) super.OooO0o(resourceClass);
+  public com.bumptech.glide.request.BaseRequestOptions decode(@NonNull Class resourceClass) {
+    return (GlideTypedRequestBuilder<TranscodeType>) super.decode(resourceClass);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public o00ooo.OooOOO_2 OooOOOo(int width, int height) {
+  public com.bumptech.glide.request.BaseRequestOptions override(int width, int height) {
     return (GlideTypedRequestBuilder<TranscodeType>)
-        super.OooOOOo(width, height);
+        super.override(width, height);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public o00ooo.OooOOO_2 OooOOoo(@NonNull Priority priority) {
+  public com.bumptech.glide.request.BaseRequestOptions priority(@NonNull Priority priority) {
     return (GlideTypedRequestBuilder<TranscodeType>)
-        super.OooOOoo(priority);
+        super.priority(priority);
   }
 }
