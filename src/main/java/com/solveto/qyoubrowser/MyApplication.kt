@@ -14,14 +14,14 @@ import java.security.MessageDigest
 
 /**
  * The application: opens the database and starts Koin with the framework's and the app's modules. Its flags are shared
- * by the screens: private mode, returning home, bookmark edit mode, the current window and the Mine
+ * by the screens: private mode, returning home, the collect and history lists' edit mode, the current window and the Mine
  * page's close.
  */
 class MyApplication : AhzyApplication(), IAhzyParamsProvider {
     companion object {
         val privateMode = MutableLiveData(false)
         val homeAdPending = MutableLiveData(false)
-        val bookmarkEditMode = MutableLiveData(false)
+        val collectHistoryEditMode = MutableLiveData(false)
         val currentWindowIndex = MutableLiveData(0)
         val minePageClosed = MutableLiveData(false)
     }

@@ -43,7 +43,7 @@ class CollectHistoryTabFragment :
         binding.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
         topBar?.setTitle("")
-        viewModel.editable = MyApplication.bookmarkEditMode
+        viewModel.editable = MyApplication.collectHistoryEditMode
         // An existing value is kept so a recreated view does not reset the selected tab to 0.
         viewModel.selectedTab.value = viewModel.selectedTab.value ?: 0
         // Keeping both pages alive avoids recreating the list fragments when the user switches
@@ -94,7 +94,7 @@ class CollectHistoryTabFragment :
 
     fun confirmDelete() {
         // In edit mode only the selected records of the current tab are deleted
-        if (MyApplication.bookmarkEditMode.value == true) {
+        if (MyApplication.collectHistoryEditMode.value == true) {
             val collectEmpty =
                 LitePal.findAll(SearchHistory::class.java).toList()
                     .filter { it.collectStatus && it.isSelectable }.isEmpty()
@@ -142,7 +142,7 @@ class CollectHistoryTabFragment :
                 }
                 // Leaving edit mode before refreshing means the next call to confirmDelete clears
                 // the whole tab instead of deleting a selection.
-                MyApplication.bookmarkEditMode.value = false
+                MyApplication.collectHistoryEditMode.value = false
                 refresh()
             }
         } else {

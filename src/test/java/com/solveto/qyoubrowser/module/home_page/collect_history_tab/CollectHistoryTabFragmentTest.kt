@@ -40,7 +40,7 @@ class CollectHistoryTabFragmentTest {
 
     @Before
     fun setUp() {
-        MyApplication.bookmarkEditMode.value = false
+        MyApplication.collectHistoryEditMode.value = false
         SearchHistory("#FF0000", "", 1, "书签一", "https://one.example/", collectStatus = true).save()
         SearchHistory("#00FF00", null, 2, "书签二", "https://two.example/", collectStatus = true).save()
         SearchHistory("#0000FF", "", 3, "历史一", "https://h1.example/").save()
@@ -130,7 +130,7 @@ class CollectHistoryTabFragmentTest {
         tapInDialog(tab.requireActivity(), "确定")
         waitUntil("one bookmark row") { bookmarks.adapter!!.itemCount == 1 }
         assertEquals(listOf("书签二", "历史一", "历史二", "隐形"), stored())
-        assertFalse(MyApplication.bookmarkEditMode.value!!)
+        assertFalse(MyApplication.collectHistoryEditMode.value!!)
     }
 
     @Test

@@ -42,9 +42,9 @@ class CollectHistoryListFragment : MYBaseListFragment<CollectHistoryFragmentList
             it.listener = this
         }
 
-        // Selection boxes follow the app-wide bookmarkEditMode flag: true shows them on every loaded
+        // Selection boxes follow the app-wide collectHistoryEditMode flag: true shows them on every loaded
         // item, false hides them. Items loaded after a change are not updated here.
-        MyApplication.bookmarkEditMode.observe(viewLifecycleOwner, MultiSelectModeObserver{
+        MyApplication.collectHistoryEditMode.observe(viewLifecycleOwner, MultiSelectModeObserver{
             if (it){
                 // 进入多选状态
                 viewModel.items.value?.forEach{

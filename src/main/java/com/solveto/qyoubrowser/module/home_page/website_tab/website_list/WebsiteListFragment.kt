@@ -44,15 +44,15 @@ class WebsiteListFragment : MYBaseListFragment<WebsiteFragmentListBinding, Websi
 
     override val pageAdapter = createPageAdapter(R.layout.item_website)
 
-    override fun onItemClick(itemView: View, view: View, t: Nav, position: Int) {
+    override fun onItemClick(itemView: View, view: View, nav: Nav, position: Int) {
         // 仅在未收藏时加入收藏并刷新该项
-        if (!t.collectStatus) {
+        if (!nav.collectStatus) {
             // Only the false-to-true transition is written. Tapping an item that is already
             // collected changes nothing.
-            t.collectStatus = true
+            nav.collectStatus = true
             // The current time in milliseconds is stored with the favourite.
-            t.timestamp = Date().time
-            t.save()
+            nav.timestamp = Date().time
+            nav.save()
             // Only this row is redrawn, so the list keeps its scroll position.
             pageAdapter.notifyItemChanged(position)
         }
