@@ -1,6 +1,5 @@
 package spring;
 
-import android.support.v4.media.OooO0O0_2;
 
 import com.google.common.reflect.OooOOOO_2;
 
@@ -36,7 +35,7 @@ public class SpringSystem {
     public final void activateSpring(String springId) {
         Spring spring = (Spring)this.springsById.get(springId);
         if (spring == null) {
-            throw new IllegalArgumentException(OooO0O0_2.OooO0OO("springId ", springId, " does not reference a registered spring"));
+            throw new IllegalArgumentException("springId " + springId + " does not reference a registered spring");
         } else {
             this.activeSprings.add(spring);
             // The host is called only when leaving idle, so later activations in the same run do

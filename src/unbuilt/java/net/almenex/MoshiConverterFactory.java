@@ -3,9 +3,6 @@ package net.almenex;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonQualifier;
 import com.squareup.moshi.Moshi;
-import com.squareup.moshi.o00Oo0_2;
-import com.squareup.moshi.o00Ooo_2;
-import com.squareup.moshi.oo000o_2;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -35,13 +32,13 @@ public final class MoshiConverterFactory extends Converter.Factory {
         // then failOnUnknown, with serializeNulls outermost.
         JsonAdapter<?> adapter = this.moshi.adapter(type, jsonQualifiers, null);
         if (this.lenient) {
-            adapter = new o00Ooo_2(adapter);
+            adapter = adapter.lenient();
         }
         if (this.failOnUnknown) {
-            adapter = new oo000o_2(adapter);
+            adapter = adapter.failOnUnknown();
         }
         if (this.serializeNulls) {
-            wrapped = new o00Oo0_2(adapter);
+            wrapped = adapter.serializeNulls();
         } else {
             wrapped = adapter;
         }
@@ -55,13 +52,13 @@ public final class MoshiConverterFactory extends Converter.Factory {
         Moshi moshi = this.moshi;
         JsonAdapter<?> adapter = moshi.adapter(type, jsonQualifiers, null);
         if (this.lenient) {
-            adapter = new o00Ooo_2(adapter);
+            adapter = adapter.lenient();
         }
         if (this.failOnUnknown) {
-            adapter = new oo000o_2(adapter);
+            adapter = adapter.failOnUnknown();
         }
         if (this.serializeNulls) {
-            wrapped = new o00Oo0_2(adapter);
+            wrapped = adapter.serializeNulls();
         } else {
             wrapped = adapter;
         }

@@ -182,7 +182,7 @@ private constructor(bindingComponent: DataBindingComponent?, root: View, binding
         when (localFieldId) {
             0 -> return onChangeViewModelWindowCount(observable as MutableLiveData<Int>?, fieldId)
             1 -> return onChangeViewModelSearchText(observable as MutableLiveData<String>?, fieldId)
-            2 -> return onChangeViewModelAppName(observable as MutableLiveData<String>?, fieldId)
+            2 -> return onChangeViewModelWallpaperName(observable as MutableLiveData<String>?, fieldId)
             3 -> return onChangeViewModelSiteSearchShown(observable as MutableLiveData<Boolean>?, fieldId)
             4 -> return onChangeViewModelIsVisible(observable as MutableLiveData<Boolean>?, fieldId)
         }
@@ -211,7 +211,7 @@ private constructor(bindingComponent: DataBindingComponent?, root: View, binding
         return true
     }
 
-    private fun onChangeViewModelAppName(viewModelAppName: MutableLiveData<String>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelWallpaperName(viewModelWallpaperName: MutableLiveData<String>?, fieldId: Int): Boolean {
         if (fieldId != BR._all) {
             return false
         }
@@ -242,7 +242,7 @@ private constructor(bindingComponent: DataBindingComponent?, root: View, binding
     }
 
     public override fun executeBindings() {
-        var appNameValue: String? = null
+        var wallpaperNameValue: String? = null
         var windowCountText: String? = null
         var searchTextValue: String? = null
         var isVisibleValue = false
@@ -281,12 +281,12 @@ private constructor(bindingComponent: DataBindingComponent?, root: View, binding
                 }
             }
             if (dirtyFlags and 0xc4L != 0L) {
-                // read viewModel.appName
-                val viewModelAppName = if (viewModel != null) viewModel.appName else null
-                updateLiveDataRegistration(2, viewModelAppName)
-                if (viewModelAppName != null) {
-                    // read viewModel.appName.getValue()
-                    appNameValue = viewModelAppName.value
+                // read viewModel.wallpaperName
+                val viewModelWallpaperName = if (viewModel != null) viewModel.wallpaperName else null
+                updateLiveDataRegistration(2, viewModelWallpaperName)
+                if (viewModelWallpaperName != null) {
+                    // read viewModel.wallpaperName.getValue()
+                    wallpaperNameValue = viewModelWallpaperName.value
                 }
             }
             if (dirtyFlags and 0xc8L != 0L) {
@@ -337,7 +337,7 @@ private constructor(bindingComponent: DataBindingComponent?, root: View, binding
             BindingAdapters.bindVisible(mboundView11, siteSearchShownValue)
         }
         if (dirtyFlags and 0xc4L != 0L) {
-            BindingAdapters.bindDrawableByName(mboundView2, appNameValue)
+            BindingAdapters.bindDrawableByName(mboundView2, wallpaperNameValue)
         }
         if (dirtyFlags and 0xc1L != 0L) {
             TextViewBindingAdapter.setText(mboundView9, windowCountText)

@@ -223,7 +223,7 @@ class HomePageActivity : MYBaseActivity<FragmentHomePageBinding, HomePageViewMod
         viewModel.user.value = CommonSdkHelper.getUser(this)
         val sharedPreferences = AppContextHolder.context.getSharedPreferences("app_name", Context.MODE_PRIVATE)
         sharedPreferences.edit().apply()
-        viewModel.appName.value = sharedPreferences.getString("app_name", null)
+        viewModel.wallpaperName.value = sharedPreferences.getString("app_name", null)
         // 用于显示闪光文字
         if (viewModel.isVisible.value == true) {
             // 开始闪光动画

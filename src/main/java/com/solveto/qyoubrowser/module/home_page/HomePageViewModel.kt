@@ -20,7 +20,7 @@ class HomePageViewModel(
 
     val searchText = MutableLiveData("")
     val user = MutableLiveData(CommonSdkHelper.getUser(app))
-    val appName = MutableLiveData(
+    val wallpaperName = MutableLiveData(
         AppContextHolder.context.getSharedPreferences("app_name", Context.MODE_PRIVATE).let { sharedPreferences ->
             sharedPreferences.edit().apply()
             sharedPreferences.getString("app_name", null)
