@@ -1,6 +1,5 @@
 package spring;
 
-
 import com.google.common.reflect.OooOOOO_2;
 
 import java.util.HashMap;
